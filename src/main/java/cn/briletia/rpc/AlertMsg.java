@@ -1,0 +1,319 @@
+package cn.briletia.rpc;
+
+import a.a.c.b.c;
+import a.a.c.b.g;
+import a.a.c.b.i;
+import a.a.c.b.k;
+import a.a.c.b_2;
+import a.a.c.c_2;
+import a.a.c.e;
+import a.a.c.f;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * A message with an int id, a title and a msg. Title and msg are unset while they are null. id is
+ * a primitive, so its presence is tracked in bit 0 of issetBitfield.
+ */
+public class AlertMsg implements b_2, Serializable, Cloneable {
+	
+	private static final k STRUCT_DESC = new k("AlertMsg");
+
+	private static final c ID_FIELD_DESC = new c("id",
+			(byte) 8, (short) 1);
+
+	private static final c TITLE_FIELD_DESC = new c("title",
+			(byte) 11, (short) 2);
+
+	private static final c MSG_FIELD_DESC = new c(
+			"msg", (byte) 11, (short) 3);
+ 	
+	public int id;
+
+	public String title;
+
+	public String msg;
+
+	public static final Map metaDataMap;
+
+	private BitSet issetBitfield = new BitSet(1);
+
+	public int getId() {
+		return this.id;
+	}
+
+	/**
+	 * Field lookup and isSet use NoticeField, not an enum named after this class.
+	 */
+	public NoticeField fieldForId(int fieldId) {
+		return NoticeField.findByThriftId(fieldId);
+	}
+
+	/**
+	 * Reads until a field arrives with type code 0. id is marked present only when it arrives with
+	 * type code 8. A mismatched type code or unknown id goes to i.a, and the earlier value is
+	 * kept.
+	 */
+	@Override
+	public void a(g iprot) throws e {
+		iprot.i();
+
+		while (true) {
+			c field = iprot.k();
+			if (field.b == 0) {
+				break;
+			}
+			switch (field.c) {
+			case 1:
+				if (field.b == 8) {
+					this.id = iprot.v();
+					setIdIsSet(true);
+				} else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 2:
+				if (field.b == 11) {
+					this.title = iprot.y();
+				} else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 3:
+				if (field.b == 11) {
+					this.msg = iprot.y();
+				} else {
+					i.a(iprot, field.b);
+				}
+				break;
+			default:
+				i.a(iprot, field.b);
+			}
+			iprot.l();
+		}
+		iprot.j();
+		validate();
+	}
+
+	/**
+	 * Clearing the bit leaves id's value in place, and b(g) still writes it.
+	 */
+	public void setIdIsSet(boolean value) {
+		this.issetBitfield.set(0, value);
+	}
+
+	public boolean isSet(NoticeField field) {
+		if (field == null) {
+			throw new IllegalArgumentException();
+		}
+		switch (field) {
+		case ID:
+			return isSetId();
+		case TITLE:
+			return isSetTitle();
+		case MSG:
+			return isSetMsg();
+		}
+		throw new IllegalStateException();
+	}
+
+	public boolean isSetId() {
+		return this.issetBitfield.get(0);
+	}
+
+	public String getTitle() {
+		return this.title;
+	}
+
+	public boolean isSetTitle() {
+		return this.title != null;
+	}
+
+	public String getMsg() {
+		return this.msg;
+	}
+
+	public boolean isSetMsg() {
+		return this.msg != null;
+	}
+
+	@Override
+	public boolean a(f field) {
+		return isSet((NoticeField) field);
+	}
+	public boolean equals(Object that) {
+		if (that == null) {
+			return false;
+		}
+		if (that instanceof AlertMsg) {
+			return equalsTo((AlertMsg)that);
+		}
+		return false;
+	}
+	/**
+	 * id is treated as present on both sides, so it is compared by value alone and its isset bit
+	 * plays no part. Title and msg match when both are null or both are equal.
+	 */
+	public boolean equalsTo(AlertMsg that) {
+		if (that == null) {
+			return false;
+		}
+		boolean this_present_id = true;
+		boolean that_present_id = true;
+		if ((this_present_id || that_present_id)
+				&& (!this_present_id || !that_present_id || this.id != that.id)) {
+			return false;
+		}
+		boolean this_present_title = isSetTitle();
+		boolean that_present_title = that.isSetTitle();
+		if ((this_present_title || that_present_title)
+				&& (!this_present_title || !that_present_title || !this.title
+						.equals(that.title))) {
+			return false;
+		}
+		boolean this_present_msg = isSetMsg();
+		boolean that_present_msg = that.isSetMsg();
+		if ((this_present_msg || that_present_msg)
+				&& (!this_present_msg || !that_present_msg || !this.msg
+						.equals(that.msg))) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Every instance hashes to 0, which stays consistent with equals.
+	 */
+	@Override
+	public int hashCode() {
+		return 0;
+	}
+
+	@Override
+	public int compareTo(Object other) {
+		return compareToTyped((AlertMsg) other);
+	}
+	/**
+	 * Fields are compared in order id, title, msg, with unset sorting before set. Unlike in
+	 * equalsTo, the isset bit for id counts here.
+	 */
+	public int compareToTyped(AlertMsg other) {
+		int lastComparison = 0;
+
+		if (!getClass().equals(other.getClass())) {
+			return getClass().getName().compareTo(other.getClass().getName());
+		}
+
+		lastComparison = Boolean.valueOf(isSetId()).compareTo(
+				Boolean.valueOf(other.isSetId()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetId() && (lastComparison = c_2.a(id, other.id)) != 0) {
+			return lastComparison;
+		}
+		lastComparison = Boolean.valueOf(isSetTitle()).compareTo(
+				Boolean.valueOf(other.isSetTitle()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetTitle() && (lastComparison = c_2.a(title, other.title)) != 0) {
+			return lastComparison;
+		}
+		lastComparison = Boolean.valueOf(isSetMsg()).compareTo(
+				Boolean.valueOf(other.isSetMsg()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetMsg() && (lastComparison = c_2.a(msg, other.msg)) != 0) {
+			return lastComparison;
+		}
+		return 0;
+	}
+
+	@Override
+	public f b(int fieldId) {
+		return fieldForId(fieldId);
+	}
+	
+	// The id is always written, whether set or not.
+	@Override
+	public void b(g oprot) {
+		validate();
+
+		oprot.a(STRUCT_DESC);
+		// Because id is always written with type code 8, reading the output back marks it set. For
+		// example, an id that was never assigned comes back as a set id of 0.
+		oprot.a(ID_FIELD_DESC);
+		oprot.a(this.id);
+		oprot.c();
+		if (this.title != null) {
+			oprot.a(TITLE_FIELD_DESC);
+			oprot.a(this.title);
+			oprot.c();
+		}
+		if (this.msg != null) {
+			oprot.a(MSG_FIELD_DESC);
+			oprot.a(this.msg);
+			oprot.c();
+		}
+		oprot.d();
+		oprot.b();
+	}
+
+	public void validate() {
+	}
+
+	/**
+	 * id is printed as its value, which is 0 if it was never assigned.
+	 */
+	public String toString() {
+		StringBuilder sb = new StringBuilder("AlertMsg(");
+
+		sb.append("id:");
+		sb.append(this.id);
+
+		sb.append(", ");
+
+		sb.append("title:");
+		if (this.title == null) {
+			sb.append("null");
+		} else {
+			sb.append(this.title);
+		}
+
+		sb.append(", ");
+
+		sb.append("msg:");
+		if (this.msg == null) {
+			sb.append("null");
+		} else {
+			sb.append(this.msg);
+		}
+
+		sb.append(")");
+		return sb.toString();
+	}
+
+	static {
+		// Per-field metadata, keyed by NoticeField and made unmodifiable before being passed to
+		// b_2.a.
+		Map temp = new EnumMap(
+				NoticeField.class);
+		temp.put(NoticeField.ID, new a.a.c.a.b_2("id", (byte) 3,
+				new a.a.c.a.c((byte) 8)));
+		temp.put(NoticeField.TITLE,
+				new a.a.c.a.b_2("title", (byte) 3, new a.a.c.a.c(
+						(byte) 11)));
+
+		temp.put(NoticeField.MSG, new a.a.c.a.b_2(
+				"msg", (byte) 3, new a.a.c.a.c((byte) 11)));
+
+		metaDataMap = Collections.unmodifiableMap(temp);
+		a.a.c.a.b_2.a(AlertMsg.class, metaDataMap);
+	}
+}

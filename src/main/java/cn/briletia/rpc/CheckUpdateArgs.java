@@ -1,0 +1,199 @@
+package cn.briletia.rpc;
+
+import a.a.c.c_2;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Argument holder for the check-update call. Its only field is an optional session id, where null
+ * means unset.
+ */
+public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
+    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("check_update_args");
+    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+    public static final Map metaDataMap;
+    public String sessionId;
+
+    static {
+        // Single-entry read-only map, passed to b_2.a once at class load.
+        Map enumMap = new EnumMap(CheckUpdateArgsField.class);
+        enumMap.put(CheckUpdateArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(enumMap);
+        a.a.c.a.b_2.a(CheckUpdateArgs.class, metaDataMap);
+    }
+
+    public CheckUpdateArgsField findByThriftId(int i) {
+        return CheckUpdateArgsField.findByThriftId(i);
+    }
+
+    // Reads fields until the stop field; unknown ids or unexpected types are skipped.
+    @Override
+    public void a(a.a.c.b.g protocol) throws a.a.c.e {
+        protocol.i();
+        while (true) {
+            a.a.c.b.c field = protocol.k();
+            // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.c.
+            if (field.b != (byte) 0) {
+                switch (field.c) {
+                    case (short) 1:
+                        // Id 1 is stored only with type byte 11, the type SESSION_ID_FIELD_DESC
+                        // declares. Any other type leaves the previous value in place.
+                        if (field.b != (byte) 11) {
+                            a.a.c.b.i.a(protocol, field.b);
+                            break;
+                        } else {
+                            this.sessionId = protocol.y();
+                            break;
+                        }
+                    default:
+                        a.a.c.b.i.a(protocol, field.b);
+                        break;
+                }
+                protocol.l();
+            } else {
+                // A session id missing from the input is not cleared, so a reused instance keeps
+                // its old id.
+                protocol.j();
+                validate();
+                return;
+            }
+        }
+    }
+
+    public boolean isSetSessionId() {
+        return this.sessionId != null;
+    }
+
+    @Override
+    public boolean a(a.a.c.f field) {
+        return isSet((CheckUpdateArgsField) field);
+    }
+
+    /**
+     * Returns false for null. Two instances with no session id are equal. Otherwise the ids are
+     * compared with String.equals.
+     */
+    public boolean isEqualTo(CheckUpdateArgs checkUpdateArgs) {
+        boolean equal = false;
+        if (checkUpdateArgs != null) {
+            boolean isSetSessionId = isSetSessionId();
+            boolean isSetSessionId2 = checkUpdateArgs.isSetSessionId();
+            if ((!isSetSessionId && !isSetSessionId2) || (isSetSessionId && isSetSessionId2 && this.sessionId.equals(checkUpdateArgs.sessionId))) {
+                equal = true;
+            }
+        }
+        return equal;
+    }
+
+    /**
+     * Null throws IllegalArgumentException. The default branch is reachable only if the enum gains
+     * a constant without a case here.
+     */
+    public boolean isSet(CheckUpdateArgsField checkUpdateArgsField) {
+        if (checkUpdateArgsField == null) {
+            throw new IllegalArgumentException();
+        }
+        switch (checkUpdateArgsField) {
+            case SESSION_ID:
+                return isSetSessionId();
+            default:
+                throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * A null argument throws NullPointerException. An instance with no session id sorts before one
+     * with any id, such as abc. A different runtime class is ordered by class name.
+     */
+    public int compareToTyped(CheckUpdateArgs checkUpdateArgs) {
+        int compareTo;
+        if (getClass().equals(checkUpdateArgs.getClass())) {
+            compareTo = Boolean.valueOf(isSetSessionId()).compareTo(Boolean.valueOf(checkUpdateArgs.isSetSessionId()));
+            if (compareTo == 0) {
+                if (isSetSessionId()) {
+                    compareTo = c_2.a(this.sessionId, checkUpdateArgs.sessionId);
+                    if (compareTo != 0) {
+                        return compareTo;
+                    }
+                }
+                compareTo = 0;
+            }
+        } else {
+            compareTo = getClass().getName().compareTo(checkUpdateArgs.getClass().getName());
+        }
+        return compareTo;
+    }
+
+    @Override
+    public a.a.c.f b(int i) {
+        return findByThriftId(i);
+    }
+
+    /**
+     * Has no checks, so a struct without a session id is both read and written.
+     */
+    public void validate() {
+    }
+
+    /**
+     * A constant keeps equal instances on equal hashes, and every instance shares this one value.
+     */
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public void b(a.a.c.b.g protocol) {
+        validate();
+        protocol.a(STRUCT_DESC);
+        // With a null session id, the struct is written with no fields.
+        if (this.sessionId != null) {
+            protocol.a(SESSION_ID_FIELD_DESC);
+            protocol.a(this.sessionId);
+            protocol.c();
+        }
+        protocol.d();
+        protocol.b();
+    }
+
+    /**
+     * Passing null clears the field. Returns this for chaining.
+     */
+    public CheckUpdateArgs setSessionId(String str) {
+        this.sessionId = str;
+        return this;
+    }
+
+    /**
+     * Anything that is not a CheckUpdateArgs throws ClassCastException.
+     */
+    @Override
+    public int compareTo(Object obj) {
+        return compareToTyped((CheckUpdateArgs) obj);
+    }
+
+    public boolean equals(Object obj) {
+        if (obj != null && (obj instanceof CheckUpdateArgs)) {
+            return isEqualTo((CheckUpdateArgs) obj);
+        }
+        return false;
+    }
+
+    /**
+     * An unset id prints as null, for example check_update_args(session_id:null).
+     */
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("check_update_args(");
+        stringBuilder.append("session_id:");
+        if (this.sessionId == null) {
+            stringBuilder.append("null");
+        } else {
+            stringBuilder.append(this.sessionId);
+        }
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

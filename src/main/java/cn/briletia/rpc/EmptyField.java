@@ -1,0 +1,33 @@
+package cn.briletia.rpc;
+
+import a.a.c.f;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Has no constants, so the static loop never runs and fromId always returns null.
+ */
+public enum EmptyField implements f {
+    ;
+    private final static Map nameToField = new HashMap();
+    private String fieldName;
+
+    static {
+        for(EmptyField field : EnumSet.allOf(EmptyField.class)) {
+            nameToField.put(field.getFieldName(), field);
+        }
+    }
+
+    public static EmptyField fromId(int fieldId) {
+        switch(fieldId) {
+            default:
+                return null;
+        }
+    }
+
+    public String getFieldName() {
+      return fieldName;
+    }
+}

@@ -1,0 +1,36 @@
+package cn.briletia.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * With no constants, findByValue always yields null and the static loop never runs, so byCode
+ * stays empty.
+ */
+public enum ErrorCode implements a.a.c.f {
+   ;
+
+   private static final Map byCode = new HashMap();
+   private String code;
+
+   public static ErrorCode findByValue(int value) {
+      return null;
+   }
+
+   public String getCode() {
+      return this.code;
+   }
+
+   static {
+      EnumSet allEnums = EnumSet.allOf(ErrorCode.class);
+      Iterator iter = allEnums.iterator();
+
+      while(iter.hasNext()) {
+         ErrorCode elem = (ErrorCode)iter.next();
+         byCode.put(elem.getCode(), elem);
+      }
+
+   }
+}

@@ -1,0 +1,456 @@
+package cn.briletia.rpc;
+
+import a.a.c.c_2;
+
+import java.io.Serializable;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Serializable struct for one GPS fix. Each field has a presence flag in setFlags, so a value of
+ * zero can be told apart from a value that was never set.
+ */
+public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
+
+   
+    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k( "GPSPoint" );
+
+   
+    /**
+     * Field ids 1 to 5 must match GpsPointField ids, the cases in the read switch and the setFlags
+     * bit order. Type code 4 is used for the double fields and 10 for the long time field.
+     */
+    private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c( "latitude" , (byte) 4 , (short) 1 );
+  
+    private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c( "longitude" , (byte) 4 , (short) 2 );
+   
+    private static final a.a.c.b.c ACCURACY_FIELD_DESC = new a.a.c.b.c( "accuracy" , (byte) 4 , (short) 3 );
+    
+    private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c( "time" , (byte) 10 , (short) 4 );
+
+    
+    private static final a.a.c.b.c SPEED_FIELD_DESC = new a.a.c.b.c( "speed" , (byte) 4 , (short) 5 );
+    
+    public double latitude;
+    
+    public double longitude;
+   
+    public double accuracy;
+   
+    public long time;
+    
+    /**
+     * Speed starts at 0.0 but its flag stays clear, so getSpeed returns 0.0 for a point whose
+     * speed was never set.
+     */
+    public double speed = 0.00D;
+   
+    public static final Map FIELD_METADATA;
+   
+    static {
+        Map map = new EnumMap( GpsPointField.class );
+        // Latitude, longitude and time carry 3 and accuracy and speed carry 2. This is the same
+        // split as the write path, which always emits the first three and emits the other two only
+        // when set.
+        map.put( GpsPointField.LATITUDE , new a.a.c.a.b_2( "latitude" , (byte) 3 , new a.a.c.a.c( (byte) 4 ) ) );
+        map.put( GpsPointField.LONGITUDE , new a.a.c.a.b_2( "longitude" , (byte) 3 , new a.a.c.a.c( (byte) 4 ) ) );
+        map.put( GpsPointField.ACCURACY , new a.a.c.a.b_2( "accuracy" , (byte) 2 , new a.a.c.a.c( (byte) 4 ) ) );
+        map.put( GpsPointField.TIME , new a.a.c.a.b_2( "time" , (byte) 3 , new a.a.c.a.c( (byte) 10 ) ) );
+        map.put( GpsPointField.SPEED , new a.a.c.a.b_2( "speed" , (byte) 2 , new a.a.c.a.c( (byte) 4 ) ) );
+        FIELD_METADATA = Collections.unmodifiableMap( map );
+        a.a.c.a.b_2.a( GpsPoint.class , FIELD_METADATA );
+    }
+
+    
+    public GpsPoint() {
+    }
+
+
+    /**
+     * Marks latitude, longitude and time as set. Accuracy and speed stay unset.
+     */
+    public GpsPoint( double latitude , double longitude , long time ) {
+        this();
+        this.latitude = latitude;
+        setLatitudeSetFlag( true );
+        this.longitude = longitude;
+        setLongitudeSetFlag( true );
+        this.time = time;
+        setTimeSetFlag( true );
+    }
+
+    public double getLatitude() {
+        return this.latitude;
+    }
+
+
+    public GpsPoint setLatitude( double latitude ) {
+        this.latitude = latitude;
+        setLatitudeSetFlag( true );
+        return this;
+    }
+
+   
+    public GpsPoint setTime( long time ) {
+        this.time = time;
+        setTimeSetFlag( true );
+        return this;
+    }
+
+   
+    public GpsPointField fieldForId( int fieldId ) {
+        return GpsPointField.fromId( fieldId );
+    }
+
+    @Override
+    public void a( a.a.c.b.g iprot ) throws a.a.c.e {
+        iprot.i();
+        while ( true ) {
+            a.a.c.b.c field = iprot.k();
+            // a field of type 0 marks the end of the struct
+            if ( field.b == 0 ) {
+                iprot.j();
+                validate();
+                return;
+            }
+            switch ( field.c ) {
+                case 1:
+                    if ( field.b == 4 ) {
+                        this.latitude = iprot.x();
+                        setLatitudeSetFlag( true );
+                        break;
+                    }
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+                case 2:
+                    if ( field.b == 4 ) {
+                        this.longitude = iprot.x();
+                        setLongitudeSetFlag( true );
+                        break;
+                    }
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+                case 3:
+                    if ( field.b == 4 ) {
+                        this.accuracy = iprot.x();
+                        setAccuracySetFlag( true );
+                        break;
+                    }
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+                case 4:
+                    if ( field.b == 10 ) {
+                        this.time = iprot.w();
+                        setTimeSetFlag( true );
+                        break;
+                    }
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+                case 5:
+                    if ( field.b == 4 ) {
+                        this.speed = iprot.x();
+                        setSpeedSetFlag( true );
+                        break;
+                    }
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+                default:
+                    // unknown field: skip it
+                    a.a.c.b.i.a( iprot , field.b );
+                    break;
+            }
+            // Closes each field, including skipped ones, before the next header is read.
+            iprot.l();
+        }
+    }
+
+    /**
+     * Bit 0 is latitude. The indexes 0 to 4 follow field ids 1 to 5 minus one.
+     */
+    public void setLatitudeSetFlag( boolean value ) {
+        this.setFlags.set( 0 , value );
+    }
+
+    @Override
+    public boolean a( a.a.c.f field ) {
+        return isSet( (GpsPointField) field );
+    }
+
+    /**
+     * Latitude, longitude and time are compared by value whether or not they are set. Accuracy and
+     * speed are equal only if both are unset, or both are set with equal values. Doubles use !=,
+     * so a NaN never matches and 0.0 equals -0.0.
+     */
+    public boolean isEqualTo( GpsPoint other ) {
+        if ( other == null )
+            return false;
+
+        if ( this.latitude != other.latitude )
+            return false;
+
+        if ( this.longitude != other.longitude )
+            return false;
+
+        boolean is_accuracy_set = isAccuracySet();
+        boolean is_accuracy_other_set = other.isAccuracySet();
+        if ( ( is_accuracy_set || is_accuracy_other_set ) && ( ! is_accuracy_set || ! is_accuracy_other_set || this.accuracy != other.accuracy ) ) {
+            return false;
+        }    
+
+        if ( this.time != other.time )
+            return false;
+
+        boolean is_speed_set = isSpeedSet();
+        boolean is_speed_other_set = other.isSpeedSet();
+        if ( ( is_speed_set || is_speed_other_set ) && ( ! is_speed_set || ! is_speed_other_set || this.speed != other.speed ) ) {
+            return false;
+        }    
+
+        return true;
+    }
+
+    /**
+     * Throws IllegalArgumentException on null.
+     */
+    public boolean isSet( GpsPointField field ) {
+        if ( field == null ) {
+            throw new IllegalArgumentException();
+        }
+
+        switch ( field ) {
+            case LATITUDE: {
+                return isLatitudeSet();
+            }
+            case LONGITUDE: {
+                return isLongitudeSet();
+            }
+            case ACCURACY: {
+                return isAccuracySet();
+            }
+            case TIME: {
+                return isTimeSet();
+            }
+            case SPEED: {
+                return isSpeedSet();
+            }
+            default: {
+                throw new IllegalStateException();
+            }
+        }
+    }
+
+    /**
+     * A null argument throws NullPointerException. Objects of another class are ordered by class
+     * name. For each field in id order, an unset field sorts before a set one, and values are
+     * compared only when both are set.
+     */
+    public int compareWith( GpsPoint other ) {
+        int lastComparison = 0;
+        if ( !getClass().equals( other.getClass() ) ) {
+            return getClass().getName().compareTo( other.getClass().getName() );
+        }
+        lastComparison = Boolean.valueOf( isLatitudeSet() ).compareTo( other.isLatitudeSet() );
+        if ( lastComparison != 0 )
+            return lastComparison;
+        if ( isLatitudeSet() ) {
+            lastComparison = c_2.a( this.latitude , other.latitude );
+            if ( lastComparison != 0 )
+                return lastComparison;
+        }
+        lastComparison = Boolean.valueOf( isLongitudeSet() ).compareTo( other.isLongitudeSet() );
+        if ( lastComparison != 0 )
+            return lastComparison;
+        if ( isLongitudeSet() ) {
+            lastComparison = c_2.a( this.longitude , other.longitude );
+            if ( lastComparison != 0 )
+                return lastComparison;
+        }
+        lastComparison = Boolean.valueOf( isAccuracySet() ).compareTo( other.isAccuracySet() );
+        if ( lastComparison != 0 )
+            return lastComparison;
+        if ( isAccuracySet() ) {
+            lastComparison = c_2.a( this.accuracy , other.accuracy );
+            if ( lastComparison != 0 )
+                return lastComparison;
+        }
+        lastComparison = Boolean.valueOf( isTimeSet() ).compareTo( other.isTimeSet() );
+        if ( lastComparison != 0 )
+            return lastComparison;
+        if ( isTimeSet() ) {
+            lastComparison = c_2.a( this.time , other.time );
+            if ( lastComparison != 0 )
+                return lastComparison;
+        }
+        lastComparison = Boolean.valueOf( isSpeedSet() ).compareTo( other.isSpeedSet() );
+        if ( lastComparison != 0 )
+            return lastComparison;
+        if ( isSpeedSet() ) {
+            lastComparison = c_2.a( this.speed , other.speed );
+            if ( lastComparison != 0 )
+                return lastComparison;
+        }
+        return 0;
+    }
+
+    @Override
+    public a.a.c.f b( int fieldId ) {
+        return fieldForId( fieldId );
+    }
+
+
+    public GpsPoint setLongitude( double longitude ) {
+        this.longitude = longitude;
+        setLongitudeSetFlag( true );
+        return this;
+    }
+
+    @Override
+    public void b( a.a.c.b.g iprot ) {
+        validate();
+        iprot.a( STRUCT_DESC );
+        iprot.a( LATITUDE_FIELD_DESC );
+        iprot.a( this.latitude );
+        iprot.c();
+        iprot.a( LONGITUDE_FIELD_DESC );
+        iprot.a( this.longitude );
+        iprot.c();
+        if ( isAccuracySet() ) {
+            iprot.a( ACCURACY_FIELD_DESC );
+            iprot.a( this.accuracy );
+            iprot.c();
+        }
+        iprot.a( TIME_FIELD_DESC );
+        iprot.a( this.time );
+        iprot.c();
+        if ( isSpeedSet() ) {
+            iprot.a( SPEED_FIELD_DESC );
+            iprot.a( this.speed );
+            iprot.c();
+        }
+        iprot.d();
+        iprot.b();
+    }
+
+    public void setLongitudeSetFlag( boolean value ) {
+        this.setFlags.set( 1 , value );
+    }
+
+    public boolean isLatitudeSet() {
+        return this.setFlags.get( 0 );
+    }
+
+    public double getLongitude() {
+        return this.longitude;
+    }
+
+
+    public GpsPoint setAccuracy( double accuracy ) {
+        this.accuracy = accuracy;
+        setAccuracySetFlag( true );
+        return this;
+    }
+
+    public void setAccuracySetFlag( boolean value ) {
+        this.setFlags.set( 2 , value );
+    }
+
+    @Override
+    public int compareTo( Object otherObj ) {
+        return compareWith( (GpsPoint) otherObj );
+    }
+
+
+    public GpsPoint setSpeed( double speed ) {
+        this.speed = speed;
+        setSpeedSetFlag( true );
+        return this;
+    }
+
+    public void setTimeSetFlag( boolean value ) {
+        this.setFlags.set( 3 , value );
+    }
+
+    public boolean isLongitudeSet() {
+        return this.setFlags.get( 1 );
+    }
+
+    public double getAccuracy() {
+        return this.accuracy;
+    }
+
+    public void setSpeedSetFlag( boolean value ) {
+        this.setFlags.set( 4 , value );
+    }
+
+    @Override
+    public boolean equals( Object other ) {
+        if ( other == null || ! ( other instanceof GpsPoint ) )
+            return false;
+
+        return isEqualTo( (GpsPoint) other );
+    }
+
+    public boolean isAccuracySet() {
+        return this.setFlags.get( 2 );
+    }
+
+    public long getTime() {
+        return this.time;
+    }
+
+    public boolean isTimeSet() {
+        return this.setFlags.get( 3 );
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    public double getSpeed() {
+        return this.speed;
+    }
+
+    public boolean isSpeedSet() {
+        return this.setFlags.get( 4 );
+    }
+
+    public void validate() {
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder ret = new StringBuilder( "GPSPoint(" );
+        ret.append( "latitude:" );
+        ret.append( this.latitude );
+        ret.append( ", " );
+        ret.append( "longitude:" );
+        ret.append( this.longitude );
+        if ( isAccuracySet() ) {
+            ret.append( ", " );
+            ret.append( "accuracy:" );
+            ret.append( this.accuracy );
+        }    
+        ret.append( ", " );
+        ret.append( "time:" );
+        ret.append( this.time );
+        if ( isSpeedSet() ) {
+            ret.append( ", " );
+            ret.append( "speed:" );
+            ret.append( this.speed );
+        }    
+        ret.append( ")" );
+
+        return ret.toString();
+    }
+
+    
+    /**
+     * Field initializers run before any constructor body, so this exists when the three-argument
+     * constructor sets flags.
+     */
+    private BitSet setFlags = new BitSet( 5 );
+
+}

@@ -1,0 +1,285 @@
+package cn.briletia.rpc;
+
+import a.a.c.b.c;
+import a.a.c.b.d;
+import a.a.c.b.g;
+import a.a.c.b.i;
+import a.a.c.b.k;
+import a.a.c.b_2;
+import a.a.c.c_2;
+import a.a.c.e;
+import a.a.c.f;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Arguments for mark_alertmsgs_read: a session id and a list of Integer ids. Each field counts as
+ * unset while it is null.
+ */
+public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
+	
+	private static final k STRUCT_DESC = new k(
+			"mark_alertmsgs_read_args");
+
+	private static final c SESSION_ID_FIELD_DESC = new c(
+			"session_id", (byte) 11, (short) 1);
+
+	private static final c IDS_FIELD_DESC = new c("ids",
+			(byte) 15, (short) 2);
+
+	public String sessionId;
+
+	public static final Map metaDataMap;
+
+
+	public List ids;
+
+	public MarkAlertMsgsReadArgs setSessionId(
+			String sessionId) {
+		this.sessionId = sessionId;
+		return this;
+	}
+
+	public MarkAlertMsgsReadArgs setIds(List ids) {
+		this.ids = ids;
+		return this;
+	}
+
+	public MarkAlertMsgsReadArgsField fieldForId(int fieldId) {
+		return MarkAlertMsgsReadArgsField.findByThriftId(fieldId);
+	}
+
+	@Override
+	public void a(g iprot) throws e {
+		iprot.i();
+
+		while (true) {
+			c field = iprot.k();
+			if (field.b == 0) {
+				break;
+			}
+			switch (field.c) {
+			case 1:
+				if (field.b == 11) {
+					this.sessionId = iprot.y();
+				} else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 2:
+				if (field.b == 15) {
+					d _list = iprot.o();
+					// The list is sized from the count in the list header. Each element is boxed
+					// to Integer, the type b(g) casts back to when writing.
+					this.ids = new ArrayList(_list.b);
+					for (int _i = 0; _i < _list.b; _i++) {
+						int _elem = iprot.v();
+						this.ids.add(Integer.valueOf(_elem));
+					}
+					iprot.p();
+				} else {
+					i.a(iprot, field.b);
+				}
+				break;
+			default:
+				i.a(iprot, field.b);
+			}
+			iprot.l();
+		}
+		iprot.j();
+		validate();
+	}
+
+	public boolean isSetSessionId() {
+		return this.sessionId != null;
+	}
+
+	public boolean isSet(MarkAlertMsgsReadArgsField field) {
+		if (field == null) {
+			throw new IllegalArgumentException();
+		}
+		switch (field) {
+		case SESSION_ID:
+			return isSetSessionId();
+		case IDS:
+			return isSetIds();
+		}
+		throw new IllegalStateException();
+	}
+
+	public boolean isSetIds() {
+		return this.ids != null;
+	}
+	
+	/**
+	 * Only another MarkAlertMsgsReadArgs can be equal. A null field matches only a null field, and
+	 * set fields must be equal by value.
+	 */
+	public boolean equals(Object that) {
+		if (that == null) {
+			return false;
+		}
+		if (that instanceof MarkAlertMsgsReadArgs) {
+			return equalsTo((MarkAlertMsgsReadArgs)that);
+		}
+		return false;
+	}
+	
+	public boolean equalsTo(MarkAlertMsgsReadArgs that) {
+		if (that == null) {
+			return false;
+		}
+		boolean this_present_sessionId = isSetSessionId();
+		boolean that_present_sessionId = that.isSetSessionId();
+		if ((this_present_sessionId || that_present_sessionId)
+				&& (!this_present_sessionId || !that_present_sessionId || !this.sessionId
+						.equals(that.sessionId))) {
+			return false;
+		}
+		boolean this_present_ids = isSetIds();
+		boolean that_present_ids = that.isSetIds();
+		if ((this_present_ids || that_present_ids)
+				&& (!this_present_ids || !that_present_ids || !this.ids
+						.equals(that.ids))) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public boolean a(f field) {
+		return isSet((MarkAlertMsgsReadArgsField) field);
+	}
+
+	/**
+	 * Every instance hashes to 0, which stays consistent with equals for any field values.
+	 */
+	@Override
+	public int hashCode() {
+		return 0;
+	}
+
+	@Override
+	public int compareTo(Object other) {
+		return compareToTyped((MarkAlertMsgsReadArgs) other);
+	}
+
+	/**
+	 * compareTo casts first, so an argument of another type throws ClassCastException before this
+	 * runs. Unset fields sort before set ones, and the session id is compared before ids.
+	 */
+	public int compareToTyped(MarkAlertMsgsReadArgs other) {
+		int lastComparison = 0;
+
+		if (!getClass().equals(other.getClass())) {
+			return getClass().getName().compareTo(other.getClass().getName());
+		}
+
+		lastComparison = Boolean.valueOf(isSetSessionId()).compareTo(
+				Boolean.valueOf(other.isSetSessionId()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetSessionId() && (lastComparison = c_2.a(sessionId, other.sessionId)) != 0) {
+			return lastComparison;
+		}
+		lastComparison = Boolean.valueOf(isSetIds()).compareTo(Boolean.valueOf(other.isSetIds()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetIds() && (lastComparison = c_2.a(ids, other.ids)) != 0) {
+			return lastComparison;
+		}
+		return 0;
+	}
+
+	@Override
+	public f b(int fieldId) {
+		return fieldForId(fieldId);
+	}
+
+	/**
+	 * Null fields are left out of the output. Every element of ids must be an Integer, or the cast
+	 * below throws ClassCastException.
+	 */
+	@Override
+	public void b(g oprot) {
+		validate();
+
+		oprot.a(STRUCT_DESC);
+		if (this.sessionId != null) {
+			oprot.a(SESSION_ID_FIELD_DESC);
+			oprot.a(this.sessionId);
+			oprot.c();
+		}
+		if (this.ids != null) {
+			oprot.a(IDS_FIELD_DESC);
+			// Element type code 8 is the same one metaDataMap declares for the elements of IDS.
+			oprot.a(new d(
+					(byte) 8, this.ids.size()));
+			Iterator _iter0 = this.ids.iterator();
+			while (_iter0.hasNext()) {
+				Integer _iter1 = (Integer) _iter0.next();
+				oprot.a(_iter1.intValue());
+			}
+			oprot.e();
+			oprot.c();
+		}
+		oprot.d();
+		oprot.b();
+	}
+
+	public void validate() {
+	}
+
+	public String toString() {
+		StringBuilder sb = new StringBuilder("mark_alertmsgs_read_args(");
+
+		sb.append("session_id:");
+		if (this.sessionId == null) {
+			sb.append("null");
+		} else {
+			sb.append(this.sessionId);
+		}
+
+		sb.append(", ");
+
+		sb.append("ids:");
+		if (this.ids == null) {
+			sb.append("null");
+		} else {
+			sb.append(this.ids);
+		}
+
+		sb.append(")");
+		return sb.toString();
+	}
+
+	static {
+		// Per-field metadata, keyed by the field enum. It is made unmodifiable before being passed
+		// to b_2.a for this class.
+		Map temp = new EnumMap(MarkAlertMsgsReadArgsField.class);
+		temp
+				.put(
+						MarkAlertMsgsReadArgsField.SESSION_ID,
+						new a.a.c.a.b_2(
+								"session_id",
+								(byte) 3,
+								new a.a.c.a.c(
+										(byte) 11)));
+		temp.put(MarkAlertMsgsReadArgsField.IDS,
+				new a.a.c.a.b_2("ids", (byte) 3, new a.a.c.a.d(
+						(byte) 15, new a.a.c.a.c(
+								(byte) 8))));
+
+		metaDataMap = Collections.unmodifiableMap(temp);
+		a.a.c.a.b_2.a(
+				MarkAlertMsgsReadArgs.class, metaDataMap);
+	}
+}

@@ -1,0 +1,46 @@
+package cn.briletia.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * findByThriftId uses its own switch, not thriftId, so its cases must match the ids given here and
+ * those in RoadPoint's descriptors.
+ */
+public enum PointField implements a.a.c.f {
+	LATITUDE((short) 1, "latitude"), LONGITUDE((short) 2, "longitude");
+	private static final Map<String, PointField> BY_ID = new HashMap<String, PointField>();
+	private final short thriftId;
+
+	private final String fieldName;
+
+	PointField(short thriftId, String fieldName) {
+		this.thriftId = thriftId;
+		this.fieldName = fieldName;
+	}
+
+	public static PointField findByThriftId(int fieldId) {
+		switch (fieldId) {
+		case 1:
+			return LATITUDE;
+		case 2:
+			return LONGITUDE;
+		default:
+			return null;
+		}
+	}
+
+	public String getFieldName() {
+		return this.fieldName;
+	}
+
+	static {
+		Iterator<PointField> iterator = EnumSet.allOf(PointField.class).iterator();
+		while (iterator.hasNext()) {
+			PointField field = (PointField) iterator.next();
+			BY_ID.put(field.getFieldName(), field);
+		}
+	}
+}

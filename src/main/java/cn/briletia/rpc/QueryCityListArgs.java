@@ -1,0 +1,137 @@
+package cn.briletia.rpc;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Argument struct for query_city_list with no fields. Any two instances of this class are equal
+ * and compare as 0.
+ */
+public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
+   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_city_list_args");
+   public static final Map metaDataMap;
+
+   public QueryCityListArgsField findByThriftId(int thriftId) {
+      return QueryCityListArgsField.findByThriftId(thriftId);
+   }
+
+   public void validate() {}
+
+   /**
+    * Reads until a header with type code 0, then validates. fieldId is read but never used.
+    */
+   @Override
+   public void a(a.a.c.b.g protocol) throws a.a.c.e {
+      protocol.i();
+
+      while(true) {
+         a.a.c.b.c field = protocol.k();
+         if(field.b == 0) {
+            protocol.j();
+            this.validate();
+            return;
+         }
+
+         // this struct has no fields, so every field read is skipped
+         short fieldId = field.c;
+         a.a.c.b.i.a(protocol, field.b);
+         protocol.l();
+      }
+   }
+
+   @Override
+   public boolean a(a.a.c.f field) {
+      return this.isSetField((QueryCityListArgsField)field);
+   }
+
+   public boolean isEqualTo(QueryCityListArgs other) {
+      boolean equal;
+      if(other != null) {
+         equal = true;
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   /**
+    * A null argument throws IllegalArgumentException. The enum has no constants, so nothing else
+    * can reach the switch, which would throw IllegalStateException.
+    */
+   public boolean isSetField(QueryCityListArgsField field) {
+      if(field == null) {
+         throw new IllegalArgumentException();
+      } else {
+         switch(field) {
+         default:
+            throw new IllegalStateException();
+         }
+      }
+   }
+
+   public int compareWith(QueryCityListArgs other) {
+      int result;
+      if(!this.getClass().equals(other.getClass())) {
+         result = this.getClass().getName().compareTo(other.getClass().getName());
+      } else {
+         result = 0;
+      }
+
+      return result;
+   }
+
+   @Override
+   public a.a.c.f b(int thriftId) {
+      return this.findByThriftId(thriftId);
+   }
+
+   /**
+    * Writes only the empty struct frame. toString gives query_city_list_args() for the same
+    * reason.
+    */
+   @Override
+   public void b(a.a.c.b.g protocol) {
+      this.validate();
+      protocol.a(STRUCT_DESC);
+      protocol.d();
+      protocol.b();
+   }
+
+   @Override
+   public int compareTo(Object other) {
+      return this.compareWith((QueryCityListArgs)other);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean equal;
+      if(other != null && other instanceof QueryCityListArgs) {
+         equal = this.isEqualTo((QueryCityListArgs)other);
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public int hashCode() {
+      return 0;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder("query_city_list_args(");
+      builder.append(")");
+      return builder.toString();
+   }
+
+   static {
+      EnumMap map = new EnumMap(QueryCityListArgsField.class);
+      metaDataMap = Collections.unmodifiableMap(map);
+      a.a.c.a.b_2.a(QueryCityListArgs.class, metaDataMap);
+   }
+}

@@ -1,0 +1,367 @@
+package cn.briletia.rpc;
+
+import a.a.c.b.c;
+import a.a.c.b.d;
+import a.a.c.b.g;
+import a.a.c.b.i;
+import a.a.c.b.k;
+import a.a.c.b_2;
+import a.a.c.c_2;
+import a.a.c.e;
+import a.a.c.f;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Call result holding either a success list or one of three exception structs.
+ */
+public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
+	private final static k STRUCT_DESC = new k("query_hot_illegal_parking_addresses_result");
+	/**
+	 * Success uses id 0. The exception fields use 1 to 3.
+	 */
+	private final static c SUCCESS_FIELD_DESC = new c("success", (byte)15, (short)0);
+	private final static c SEE_FIELD_DESC = new c("see", (byte)12, (short)1);
+	private final static c UE_FIELD_DESC = new c("ue", (byte)12, (short)2);
+	private final static c AE_FIELD_DESC = new c("ae", (byte)12, (short)3);
+
+	public static final Map metaDataMap;
+	public List success;
+	public SessionExpiredException see;
+	public UeResult ue;
+	public ViolationException ae;
+
+	public QueryHotAddressesResult()
+	{
+	}
+
+	public boolean isSetSuccess() {
+		return this.success != null;
+	}
+
+	public boolean isSetSee() {
+		return this.see != null;
+	}
+
+	public boolean isSetUe() {
+		return this.ue != null;
+	}
+
+	public boolean isSetAe() {
+		return this.ae != null;
+	}
+
+	@Override
+	public void a(g iprot)
+			throws e {
+		iprot.i();
+		while (true) {
+			c field = iprot.k();
+			if (field.b == 0) {
+				iprot.j();
+				validate();
+				return;
+			}
+			switch (field.c) {
+			case 0:
+				if (field.b == 15) {
+					d list = iprot.o();
+					// The list is presized from the element count read from input.
+					this.success = new ArrayList(list.b);
+					// Each element is read in full through its own a(g) before the next one
+					// starts.
+					for (int index = 0; index < list.b; index++) {
+						IllegalParkingAddress element = new IllegalParkingAddress();
+						element.a(iprot);
+
+						this.success.add(element);
+					}
+					iprot.p();
+				}
+				else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 1:
+				if (field.b == 12) {
+					this.see = new SessionExpiredException();
+					this.see.a(iprot);
+				}
+				else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 2:
+				if (field.b == 12) {
+					this.ue = new UeResult();
+					this.ue.a(iprot);
+				}
+				else {
+					i.a(iprot, field.b);
+				}
+				break;
+			case 3:
+				if (field.b == 12) {
+					this.ae = new ViolationException();
+					this.ae.a(iprot);
+				}
+				else {
+					i.a(iprot, field.b);
+				}
+				break;
+			default:
+				i.a(iprot, field.b);
+				break;
+			}
+
+			iprot.l();
+		}
+	}
+
+	/**
+	 * Writes only the first non-null field, in the order success, see, ue, ae. Any later fields
+	 * are dropped. If none is set, an empty struct is written. Unlike the args classes, this
+	 * method does not call validate.
+	 */
+	@Override
+	public void b(g oprot) {
+		oprot.a(STRUCT_DESC);
+		if (isSetSuccess()) {
+			oprot.a(SUCCESS_FIELD_DESC);
+			// The size is taken here, so the list must not change while it is being written.
+			oprot.a(new d((byte)12, this.success.size()));
+			Iterator iterator = this.success.iterator();
+			while (iterator.hasNext()) {
+				// An element that is not an IllegalParkingAddress throws ClassCastException, and a
+				// null element throws NullPointerException.
+				IllegalParkingAddress address = (IllegalParkingAddress)iterator.next();
+				address.b(oprot);
+			}
+			oprot.e();
+			oprot.c();
+		} else if (isSetSee()) {
+			oprot.a(SEE_FIELD_DESC);
+			this.see.b(oprot);
+			oprot.c();
+		} else if (isSetUe()) {
+			oprot.a(UE_FIELD_DESC);
+			this.ue.b(oprot);
+			oprot.c();
+		} else if (isSetAe()) {
+			oprot.a(AE_FIELD_DESC);
+			this.ae.b(oprot);
+			oprot.c();
+		}
+		oprot.d();
+		oprot.b();
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder("query_hot_illegal_parking_addresses_result(");
+
+		sb.append("success:");
+		if (this.success == null)
+			sb.append("null");
+		else {
+				sb.append(this.success);
+		}
+		sb.append(", ");
+		sb.append("see:");
+		if (this.see == null)
+			sb.append("null");
+		else {
+				sb.append(this.see);
+		}
+		sb.append(", ");
+		sb.append("ue:");
+		if (this.ue == null)
+			sb.append("null");
+		else {
+				sb.append(this.ue);
+		}
+		sb.append(", ");
+		sb.append("ae:");
+		if (this.ae == null)
+			sb.append("null");
+		else {
+				sb.append(this.ae);
+		}
+		sb.append(")");
+		return sb.toString();
+	}
+
+	public void validate()
+	{
+	}
+
+	@Override
+	public boolean a(f field) {
+		return isSetField((HotAddressesResultField)field);
+	}
+
+	public HotAddressesResultField fieldForId(int fieldId)
+	{
+		return HotAddressesResultField.findByThriftId(fieldId);
+	}
+
+	@Override
+	public boolean equals(Object that)
+	{
+		if ((that == null) || (!(that instanceof QueryHotAddressesResult))) {
+			return false;
+		}
+		return deepEquals((QueryHotAddressesResult) that);
+	}
+
+	/**
+	 * A field matches only when both sides have it unset, or both have it set and equal by that
+	 * field type's own method.
+	 */
+	public boolean deepEquals(QueryHotAddressesResult that) {
+		if (that == null) {
+			return false;
+		}
+
+		boolean this_present_success = isSetSuccess();
+		boolean that_present_success = that.isSetSuccess();
+		if (((this_present_success) || (that_present_success)) && (
+				(!this_present_success) || (!that_present_success) || (!this.success.equals(that.success)))) {
+			return false;
+		}
+
+		boolean this_present_see = isSetSee();
+		boolean that_present_see = that.isSetSee();
+		if (((this_present_see) || (that_present_see)) && (
+				(!this_present_see) || (!that_present_see) || (!this.see.isEqualTo(that.see)))) {
+			return false;
+		}
+
+		boolean this_present_ue = isSetUe();
+		boolean that_present_ue = that.isSetUe();
+		if (((this_present_ue) || (that_present_ue)) && (
+				(!this_present_ue) || (!that_present_ue) || (!this.ue.deepEquals(that.ue)))) {
+			return false;
+		}
+
+		boolean this_present_ae = isSetAe();
+		boolean that_present_ae = that.isSetAe();
+		if (((this_present_ae) || (that_present_ae)) && (
+				(!this_present_ae) || (!that_present_ae) || (!this.ae.equalsStruct(that.ae)))) {
+			return false;
+		}
+
+		return true;
+	}
+
+	public boolean isSetField(HotAddressesResultField field)
+	{
+		if (field == null) {
+			throw new IllegalArgumentException();
+		}
+		switch (field) {
+		case SUCCESS:
+			return isSetSuccess();
+		case SEE:
+			return isSetSee();
+		case UE:
+			return isSetUe();
+		case AE:
+			return isSetAe();
+		}
+		throw new IllegalStateException();
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return 0;
+	}
+
+	@Override
+	public int compareTo(Object other) {
+		return compareToTyped((QueryHotAddressesResult)other);
+	}
+
+	/**
+	 * Compares fields in the order success, see, ue, ae. At each step an unset field orders first.
+	 */
+	public int compareToTyped(QueryHotAddressesResult other) {
+		if (!getClass().equals(other.getClass())) {
+			return getClass().getName().compareTo(other.getClass().getName());
+		}
+		int lastComparison = 0;
+		QueryHotAddressesResult typedOther = (QueryHotAddressesResult)other;
+
+		lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(typedOther.isSetSuccess()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetSuccess()) {
+			lastComparison = c_2.a(this.success, typedOther.success);
+			if (lastComparison != 0) {
+				return lastComparison;
+			}
+		}
+		lastComparison = Boolean.valueOf(isSetSee()).compareTo(Boolean.valueOf(typedOther.isSetSee()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetSee()) {
+			lastComparison = c_2.a(this.see, typedOther.see);
+			if (lastComparison != 0) {
+				return lastComparison;
+			}
+		}
+		lastComparison = Boolean.valueOf(isSetUe()).compareTo(Boolean.valueOf(typedOther.isSetUe()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetUe()) {
+			lastComparison = c_2.a(this.ue, typedOther.ue);
+			if (lastComparison != 0) {
+				return lastComparison;
+			}
+		}
+		lastComparison = Boolean.valueOf(isSetAe()).compareTo(Boolean.valueOf(typedOther.isSetAe()));
+		if (lastComparison != 0) {
+			return lastComparison;
+		}
+		if (isSetAe()) {
+			lastComparison = c_2.a(this.ae, typedOther.ae);
+			if (lastComparison != 0) {
+				return lastComparison;
+			}
+		}
+		return 0;
+	}
+
+	@Override
+	public f b(int fieldId) {
+		return fieldForId(fieldId);
+	}
+
+	/**
+	 * success is described as a list (15) of IllegalParkingAddress structs (12), matching the
+	 * write in b(g).
+	 */
+	static
+	{
+		Map tmpMap = new EnumMap(HotAddressesResultField.class);
+
+		tmpMap.put(HotAddressesResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3,
+				new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, IllegalParkingAddress.class))));
+		tmpMap.put(HotAddressesResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
+		tmpMap.put(HotAddressesResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
+		tmpMap.put(HotAddressesResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+
+		metaDataMap = Collections.unmodifiableMap(tmpMap);
+		a.a.c.a.b_2.a(QueryHotAddressesResult.class, metaDataMap);
+	}
+}

@@ -1,0 +1,420 @@
+package cn.briletia.rpc;
+
+import a.a.c.c_2;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Result of the query_latest_infos call. The reader accepts any mix of the five fields. The writer
+ * emits only the first one set, in the order success, see, ue, iim, ae.
+ */
+public class QueryLatestInfosResult
+  implements a.a.c.b_2, Serializable, Cloneable
+{
+  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_latest_infos_result");
+  /**
+   * Field ids 0 to 4 must match the reader's switch and
+   * QueryLatestInfosResultField.findByThriftId. If they drift apart, that field is skipped on
+   * read.
+   */
+  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte)12, (short)0);
+  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
+  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
+  private static final a.a.c.b.c IIM_FIELD_DESC = new a.a.c.b.c("iim", (byte)12, (short)3);
+  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)4);
+  public static final Map<QueryLatestInfosResultField, a.a.c.a.b_2> metaDataMap;
+  public LatestInfo success;
+  public SessionExpiredException see;
+  public UeResult ue;
+  public InvalidParamException iim;
+  public DismissReminderListener ae;
+  
+  static
+  {
+    // EnumMap iterates in the declaration order of QueryLatestInfosResultField, so the metadata is
+    // listed in id order.
+    Map fieldMap = new EnumMap(QueryLatestInfosResultField.class);
+    fieldMap.put(QueryLatestInfosResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3, new a.a.c.a.f((byte)12, LatestInfo.class)));
+    fieldMap.put(QueryLatestInfosResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.IIM, new a.a.c.a.b_2("iim", (byte)3, new a.a.c.a.c((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    // Wrapped so that no caller can alter the shared metadata.
+    metaDataMap = Collections.unmodifiableMap(fieldMap);
+    a.a.c.a.b_2.a(QueryLatestInfosResult.class, metaDataMap);
+  }
+  
+  public QueryLatestInfosResultField fieldForThriftId(int fieldId)
+  {
+    return QueryLatestInfosResultField.findByThriftId(fieldId);
+  }
+  
+  @Override
+  public void a(a.a.c.b.g protocol)
+    throws a.a.c.e
+  {
+    protocol.i();
+    // Reading never clears fields first. On a reused instance, a field missing from the stream
+    // keeps its old value, and a repeated field id replaces the earlier object.
+    for (;;)
+    {
+      a.a.c.b.c field = protocol.k();
+      // a field of type 0 marks the end of the struct
+      if (field.b == 0)
+      {
+        protocol.j();
+        validate();
+        return;
+      }
+      // fields with an unknown id or an unexpected type are skipped
+      switch (field.c)
+      {
+      case 0:
+        // Only the type code declared for this field is accepted. Any other type is skipped rather
+        // than failing.
+        if (field.b == 12)
+        {
+          this.success = new LatestInfo();
+          this.success.a(protocol);
+          break;
+        }
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      case 1:
+        if (field.b == 12)
+        {
+          this.see = new SessionExpiredException();
+          this.see.a(protocol);
+          break;
+        }
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      case 2:
+        if (field.b == 12)
+        {
+          this.ue = new UeResult();
+          this.ue.a(protocol);
+          break;
+        }
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      case 3:
+        if (field.b == 12)
+        {
+          this.iim = new InvalidParamException();
+          this.iim.a(protocol);
+          break;
+        }
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      case 4:
+        if (field.b == 12)
+        {
+          this.ae = new DismissReminderListener();
+          this.ae.a(protocol);
+          break;
+        }
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      default: 
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      }
+      protocol.l();
+    }
+  }
+  
+  public boolean isSetSuccess()
+  {
+    return this.success != null;
+  }
+  
+  @Override
+  public boolean a(a.a.c.f field)
+  {
+    return isSet((QueryLatestInfosResultField)field);
+  }
+  
+  /**
+   * Each field must be unset on both sides, or set on both and equal by isEqualTo. A null other
+   * gives false.
+   */
+  public boolean equalsTo(QueryLatestInfosResult other)
+  {
+    boolean equal = false;
+    if (other != null)
+    {
+      boolean thisHasSuccess = isSetSuccess();
+      boolean otherHasSuccess = other.isSetSuccess();
+      if (!thisHasSuccess && !otherHasSuccess || thisHasSuccess && otherHasSuccess && this.success.isEqualTo(other.success))
+      {
+        boolean thisHasSee = isSetSee();
+        boolean otherHasSee = other.isSetSee();
+        if (!thisHasSee && !otherHasSee || thisHasSee && otherHasSee && this.see.isEqualTo(other.see))
+        {
+          boolean thisHasUe = isSetUe();
+          boolean otherHasUe = other.isSetUe();
+          if (!thisHasUe && !otherHasUe || thisHasUe && otherHasUe && this.ue.isEqualTo(other.ue))
+          {
+            boolean thisHasIim = isSetIim();
+            boolean otherHasIim = other.isSetIim();
+            if (!thisHasIim && !otherHasIim || thisHasIim && otherHasIim && this.iim.isEqualTo(other.iim))
+            {
+              boolean thisHasAe = isSetAe();
+              boolean otherHasAe = other.isSetAe();
+              if (!thisHasAe && !otherHasAe || thisHasAe && otherHasAe && this.ae.isEqualTo(other.ae))
+              {
+                equal = true;
+              }
+            }
+          }
+        }
+      }
+    }
+    return equal;
+  }
+  
+  public boolean isSet(QueryLatestInfosResultField field)
+  {
+    // A null field throws IllegalArgumentException. The default branch is reached only if a
+    // constant is added without a case here.
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+    boolean isSet;
+    switch (field)
+    {
+    case SUCCESS: 
+      isSet = isSetSuccess();
+      break;
+    case SEE: 
+      isSet = isSetSee();
+      break;
+    case UE: 
+      isSet = isSetUe();
+      break;
+    case IIM: 
+      isSet = isSetIim();
+      break;
+    case AE: 
+      isSet = isSetAe();
+      break;
+    default: 
+      throw new IllegalStateException();
+    }
+    return isSet;
+  }
+  
+  /**
+   * Different classes are ordered by class name. Otherwise fields are compared in id order, and an
+   * unset field sorts before a set one: this without success against other with success gives -1.
+   * A null other throws NullPointerException.
+   */
+  public int compareToTyped(QueryLatestInfosResult other)
+  {
+    int result;
+    if (!getClass().equals(other.getClass()))
+    {
+      result = getClass().getName().compareTo(other.getClass().getName());
+    }
+    else
+    {
+      result = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(other.isSetSuccess()));
+      if (result == 0)
+      {
+        if (isSetSuccess())
+        {
+          result = c_2.a(this.success, other.success);
+          if (result != 0) {
+            return result;
+          }
+        }
+        result = Boolean.valueOf(isSetSee()).compareTo(Boolean.valueOf(other.isSetSee()));
+        if (result == 0)
+        {
+          if (isSetSee())
+          {
+            result = c_2.a(this.see, other.see);
+            if (result != 0) {
+              return result;
+            }
+          }
+          result = Boolean.valueOf(isSetUe()).compareTo(Boolean.valueOf(other.isSetUe()));
+          if (result == 0)
+          {
+            if (isSetUe())
+            {
+              result = c_2.a(this.ue, other.ue);
+              if (result != 0) {
+                return result;
+              }
+            }
+            result = Boolean.valueOf(isSetIim()).compareTo(Boolean.valueOf(other.isSetIim()));
+            if (result == 0)
+            {
+              if (isSetIim())
+              {
+                result = c_2.a(this.iim, other.iim);
+                if (result != 0) {
+                  return result;
+                }
+              }
+              result = Boolean.valueOf(isSetAe()).compareTo(Boolean.valueOf(other.isSetAe()));
+              if (result == 0)
+              {
+                if (isSetAe())
+                {
+                  result = c_2.a(this.ae, other.ae);
+                  if (result != 0) {
+                    return result;
+                  }
+                }
+                result = 0;
+              }
+            }
+          }
+        }
+      }
+    }
+    return result;
+  }
+  
+  @Override
+  public a.a.c.f b(int fieldId)
+  {
+    return fieldForThriftId(fieldId);
+  }
+  
+  @Override
+  public void b(a.a.c.b.g protocol)
+  {
+    // If several fields are set, the later ones are dropped. With none set, an empty struct is
+    // written.
+    protocol.a(STRUCT_DESC);
+    // a result carries at most one of its fields
+    if (isSetSuccess())
+    {
+      protocol.a(SUCCESS_FIELD_DESC);
+      this.success.b(protocol);
+      protocol.c();
+    }
+    else if (isSetSee())
+    {
+      protocol.a(SEE_FIELD_DESC);
+      this.see.b(protocol);
+      protocol.c();
+    }
+    else if (isSetUe())
+    {
+      protocol.a(UE_FIELD_DESC);
+      this.ue.b(protocol);
+      protocol.c();
+    }
+    else if (isSetIim())
+    {
+      protocol.a(IIM_FIELD_DESC);
+      this.iim.b(protocol);
+      protocol.c();
+    }
+    else if (isSetAe())
+    {
+      protocol.a(AE_FIELD_DESC);
+      this.ae.b(protocol);
+      protocol.c();
+    }
+    protocol.d();
+    protocol.b();
+  }
+  
+  public boolean isSetSee()
+  {
+    return this.see != null;
+  }
+  
+  public boolean isSetUe()
+  {
+    return this.ue != null;
+  }
+  
+  @Override
+  public int compareTo(Object other)
+  {
+    // A non-QueryLatestInfosResult argument throws ClassCastException.
+    return compareToTyped((QueryLatestInfosResult)other);
+  }
+  
+  public boolean isSetIim()
+  {
+    return this.iim != null;
+  }
+  
+  public boolean isSetAe()
+  {
+    return this.ae != null;
+  }
+  
+  @Override
+  public boolean equals(Object other)
+  {
+    if ((other == null) || ((other instanceof QueryLatestInfosResult) == false)) {
+      return false;
+    }
+    return equalsTo((QueryLatestInfosResult)other);
+  }
+  
+  public void validate() {}
+  
+  @Override
+  public int hashCode()
+  {
+    // A constant hash stays consistent with equals for any field values. Every instance lands in
+    // the same bucket.
+    return 0;
+  }
+  
+  @Override
+  public String toString()
+  {
+    // Unset fields print as "null", and all five are listed even when only one is set.
+    StringBuilder builder = new StringBuilder("query_latest_infos_result(");
+    builder.append("success:");
+    if (this.success == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.success);
+    }
+    builder.append(", ");
+    builder.append("see:");
+    if (this.see == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.see);
+    }
+    builder.append(", ");
+    builder.append("ue:");
+    if (this.ue == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.ue);
+    }
+    builder.append(", ");
+    builder.append("iim:");
+    if (this.iim == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.iim);
+    }
+    builder.append(", ");
+    builder.append("ae:");
+    if (this.ae == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.ae);
+    }
+    builder.append(")");
+    return builder.toString();
+  }
+}

@@ -1,0 +1,345 @@
+package cn.briletia.rpc;
+
+import a.a.c.c_2;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Holds the outcome of query_segment_details in four optional struct fields. A field counts as set
+ * exactly when it is non-null, so there are no separate presence bits.
+ */
+public class QuerySegmentDetailsResult
+  implements a.a.c.b_2, Serializable, Cloneable
+{
+  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_segment_details_result");
+  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
+  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
+  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
+  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+  public static final Map metaDataMap;
+
+  static
+  {
+    // EnumMap keeps its entries in enum declaration order, ids 0 to 3. The wrapped map cannot be
+    // modified after this block.
+    Map map = new EnumMap<>(QuerySegmentDetailsResultField.class);
+    map.put(QuerySegmentDetailsResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.f((byte) 12, SegmentDetails.class)));
+    map.put(QuerySegmentDetailsResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
+    map.put(QuerySegmentDetailsResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
+    map.put(QuerySegmentDetailsResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+    metaDataMap = Collections.unmodifiableMap(map);
+    a.a.c.a.b_2.a(QuerySegmentDetailsResult.class, metaDataMap);
+  }
+
+  public boolean deepEquals(QuerySegmentDetailsResult other)
+  {
+    boolean equal = false;
+    if (other != null) {
+      boolean thisHasSuccess = isSetSuccess();
+      boolean thatHasSuccess = other.isSetSuccess();
+      // A field matches when both sides leave it unset, or both set it to deep-equal values. If
+      // one side sets a field and the other does not, the objects differ. A null other gives
+      // false.
+      if (!thisHasSuccess && !thatHasSuccess || thisHasSuccess && thatHasSuccess && this.success.deepEquals(other.success)) {
+        boolean thisHasSee = isSetSee();
+        boolean thatHasSee = other.isSetSee();
+        if (!thisHasSee && !thatHasSee || thisHasSee && thatHasSee && this.see.deepEquals(other.see)) {
+          boolean thisHasUe = isSetUe();
+          boolean thatHasUe = other.isSetUe();
+          if (!thisHasUe && !thatHasUe || thisHasUe && thatHasUe && this.ue.deepEquals(other.ue)) {
+            boolean thisHasAe = isSetAe();
+            boolean thatHasAe = other.isSetAe();
+            if (!thisHasAe && !thatHasAe || thisHasAe && thatHasAe && this.ae.deepEquals(other.ae)) {
+              equal = true;
+            }
+          }
+        }
+      }
+    }
+    return equal;
+  }
+
+  public int compareTo(QuerySegmentDetailsResult other)
+  {
+    int result;
+    // Objects of different classes are ordered by class name. A null other throws
+    // NullPointerException here.
+    if (!getClass().equals(other.getClass())) {
+      result = getClass().getName().compareTo(other.getClass().getName());
+    } else {
+      // Boolean ordering puts an unset field before a set one. Fields are compared in id order,
+      // and the first difference decides the result.
+      result = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(other.isSetSuccess()));
+      if (result == 0) {
+        if (isSetSuccess()) {
+          result = c_2.a(this.success, other.success);
+          if (result != 0) {
+            return result;
+          }
+        }
+        result = Boolean.valueOf(isSetSee()).compareTo(Boolean.valueOf(other.isSetSee()));
+        if (result == 0) {
+          if (isSetSee()) {
+            result = c_2.a(this.see, other.see);
+            if (result != 0) {
+              return result;
+            }
+          }
+          result = Boolean.valueOf(isSetUe()).compareTo(Boolean.valueOf(other.isSetUe()));
+          if (result == 0) {
+            if (isSetUe()) {
+              result = c_2.a(this.ue, other.ue);
+              if (result != 0) {
+                return result;
+              }
+            }
+            result = Boolean.valueOf(isSetAe()).compareTo(Boolean.valueOf(other.isSetAe()));
+            if (result == 0) {
+              if (isSetAe()) {
+                result = c_2.a(this.ae, other.ae);
+                if (result != 0) {
+                  return result;
+                }
+              }
+              result = 0;
+            }
+          }
+        }
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public int compareTo(Object o)
+  {
+    // Any argument that is not a QuerySegmentDetailsResult throws ClassCastException.
+    return compareTo((QuerySegmentDetailsResult) o);
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    return o != null && o instanceof QuerySegmentDetailsResult ? deepEquals((QuerySegmentDetailsResult) o) : false;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // A constant hash stays consistent with equals whatever the field values are.
+    return 0;
+  }
+
+  public QuerySegmentDetailsResultField fieldForId(int fieldId)
+  {
+    // Returns null for any id outside 0 to 3.
+    return QuerySegmentDetailsResultField.findByThriftId(fieldId);
+  }
+
+  @Override
+  public a.a.c.f b(int fieldId)
+  {
+    return fieldForId(fieldId);
+  }
+
+  public boolean isSet(QuerySegmentDetailsResultField field)
+  {
+    // This is also reached through fieldForId with an unknown id, because that returns null.
+    if (field == null) {
+      throw new IllegalArgumentException();
+    }
+    switch (field)
+    {
+    case SUCCESS:
+      return isSetSuccess();
+    case SEE:
+      return isSetSee();
+    case UE:
+      return isSetUe();
+    case AE:
+      return isSetAe();
+    // Reachable only if a constant is added to QuerySegmentDetailsResultField without a matching
+    // case here.
+    default:
+      throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public boolean a(a.a.c.f field)
+  {
+    // Passing a field constant of another enum type throws ClassCastException.
+    return isSet((QuerySegmentDetailsResultField) field);
+  }
+
+  public boolean isSetAe()
+  {
+    return this.ae != null;
+  }
+
+  public boolean isSetSee()
+  {
+    return this.see != null;
+  }
+
+  public boolean isSetSuccess()
+  {
+    return this.success != null;
+  }
+
+  public boolean isSetUe()
+  {
+    return this.ue != null;
+  }
+
+  @Override
+  public void a(a.a.c.b.g protocol)
+    throws a.a.c.e
+  {
+    // Fields arrive in any order until one with type code 0 ends the loop. Fields missing from the
+    // input keep whatever this object already held. A repeated id replaces the earlier value.
+    protocol.i();
+    for (;;)
+    {
+      a.a.c.b.c field = protocol.k();
+      if (field.b == 0) {
+        break;
+      }
+      switch (field.c)
+      {
+      // Each id is stored only with type code 12. Any other type code, or an unknown id, goes to
+      // a.a.c.b.i.a and nothing is stored.
+      case 0:
+        if (field.b == 12)
+        {
+          this.success = new SegmentDetails();
+          this.success.a(protocol);
+        }
+        else
+        {
+          a.a.c.b.i.a(protocol, field.b);
+        }
+        break;
+      case 1:
+        if (field.b == 12)
+        {
+          this.see = new SessionExpiredException();
+          this.see.a(protocol);
+        }
+        else
+        {
+          a.a.c.b.i.a(protocol, field.b);
+        }
+        break;
+      case 2:
+        if (field.b == 12)
+        {
+          this.ue = new UeResult();
+          this.ue.a(protocol);
+        }
+        else
+        {
+          a.a.c.b.i.a(protocol, field.b);
+        }
+        break;
+      case 3:
+        if (field.b == 12)
+        {
+          this.ae = new DismissReminderListener();
+          this.ae.a(protocol);
+        }
+        else
+        {
+          a.a.c.b.i.a(protocol, field.b);
+        }
+        break;
+      default:
+        a.a.c.b.i.a(protocol, field.b);
+        break;
+      }
+      protocol.l();
+    }
+    protocol.j();
+    // validate has an empty body, so no presence rule is enforced after reading.
+    validate();
+  }
+
+  @Override
+  public String toString()
+  {
+    StringBuilder builder = new StringBuilder("query_segment_details_result(");
+    builder.append("success:");
+    if (this.success == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.success);
+    }
+    builder.append(", ");
+    builder.append("see:");
+    if (this.see == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.see);
+    }
+    builder.append(", ");
+    builder.append("ue:");
+    if (this.ue == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.ue);
+    }
+    builder.append(", ");
+    builder.append("ae:");
+    if (this.ae == null) {
+      builder.append("null");
+    } else {
+      builder.append(this.ae);
+    }
+    return builder.append(")").toString();
+  }
+
+  public void validate() {}
+
+  @Override
+  public void b(a.a.c.b.g protocol)
+  {
+    // Priority is success, see, ue, then ae. If several are set, the later ones are left out of
+    // the output. If none is set, a struct with no fields is written.
+    protocol.a(STRUCT_DESC);
+    // Only the first set field is written.
+    if (isSetSuccess())
+    {
+      protocol.a(SUCCESS_FIELD_DESC);
+      this.success.b(protocol);
+      protocol.c();
+    }
+    else if (isSetSee())
+    {
+      protocol.a(SEE_FIELD_DESC);
+      this.see.b(protocol);
+      protocol.c();
+    }
+    else if (isSetUe())
+    {
+      protocol.a(UE_FIELD_DESC);
+      this.ue.b(protocol);
+      protocol.c();
+    }
+    else if (isSetAe())
+    {
+      protocol.a(AE_FIELD_DESC);
+      this.ae.b(protocol);
+      protocol.c();
+    }
+    protocol.d();
+    protocol.b();
+  }
+
+  public DismissReminderListener ae;
+  public SessionExpiredException see;
+  public SegmentDetails success;
+  public UeResult ue;
+}

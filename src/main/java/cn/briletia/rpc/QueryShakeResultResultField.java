@@ -1,0 +1,60 @@
+package cn.briletia.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Maps the result's field ids 0 to 3 to their names. byName is keyed by the same strings used in
+ * the result's field descriptors.
+ */
+public enum QueryShakeResultResultField
+  implements a.a.c.f
+{
+  SUCCESS((short) 0, "success"),
+  SEE((short) 1, "see"),
+  UE((short) 2, "ue"),
+  AE((short) 3, "ae");
+
+  private static final Map byName = new HashMap<>();
+  private final short thriftId;
+  private final String _fieldName;
+
+  static
+  {
+    for (QueryShakeResultResultField field : EnumSet.allOf(QueryShakeResultResultField.class)) {
+      byName.put(field.getName(), field);
+    }
+  }
+
+  private QueryShakeResultResultField(short thriftId, String fieldName)
+  {
+    this.thriftId = thriftId;
+    this._fieldName = fieldName;
+  }
+
+  /**
+   * Any other id gives null, which isSet rejects with IllegalArgumentException.
+   */
+  public static QueryShakeResultResultField findByThriftId(int fieldId)
+  {
+    switch (fieldId)
+    {
+    case 0:
+      return SUCCESS;
+    case 1:
+      return SEE;
+    case 2:
+      return UE;
+    case 3:
+      return AE;
+    default:
+      return null;
+    }
+  }
+
+  public String getName()
+  {
+    return this._fieldName;
+  }
+}

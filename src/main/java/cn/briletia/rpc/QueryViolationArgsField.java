@@ -1,0 +1,55 @@
+package cn.briletia.rpc;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.apache.thrift.TFieldIdEnum;
+
+/**
+ * Field ids for QueryViolationArgs. Ids and names must match that struct's TField descriptors.
+ */
+public enum QueryViolationArgsField implements TFieldIdEnum {
+    SESSION_ID((short)1, "session_id"),
+    VIOLATION_ID((short)2, "violation_id");
+
+    private static final Map BY_NAME = new HashMap();
+    private final short thriftId;
+    private final String fieldName;
+
+    private QueryViolationArgsField(short thriftId, String fieldName) {
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
+    }
+
+    /**
+     * Returns null for any id other than 1 or 2, so callers must handle unknown fields.
+     */
+    public static QueryViolationArgsField findByThriftId(int fieldId) {
+        switch(fieldId) {
+            case 1:
+                return SESSION_ID;
+            case 2:
+                return VIOLATION_ID;
+            default:
+                return null;
+        }
+    }
+
+    public String getFieldName() {
+        return this.fieldName;
+    }
+
+    static {
+        // Indexes constants by wire name. A duplicate name would make a later constant replace an
+        // earlier one.
+        Iterator iterator = EnumSet.allOf(QueryViolationArgsField.class).iterator();
+
+        while(iterator.hasNext()) {
+            QueryViolationArgsField field = (QueryViolationArgsField)iterator.next();
+            BY_NAME.put(field.getFieldName(), field);
+        }
+
+    }
+}

@@ -1,0 +1,58 @@
+package cn.briletia.rpc;
+
+import a.a.c.f;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Maps ids 1, 2 and 3 to see, ue and ae. findByThriftId returns null for any other id. BY_ID is
+ * keyed by field name, e.g. "ue" to UE.
+ */
+public enum UpdatePoiAddrResultField
+  implements f
+{
+  SEE((short)1, "see"), 
+
+  UE((short)2, "ue"), 
+
+  AE((short)3, "ae");
+
+  private static final Map<String, UpdatePoiAddrResultField> BY_ID = new HashMap();
+
+  private final short thriftId;
+  private final String fieldName;
+
+  public static UpdatePoiAddrResultField findByThriftId(int fieldId)
+  {
+    switch (fieldId) {
+    case 1:
+      return SEE;
+    case 2:
+      return UE;
+    case 3:
+      return AE;
+    }
+    return null;
+  }
+
+  UpdatePoiAddrResultField(short thriftId, String fieldName)
+  {
+    this.thriftId = thriftId;
+    this.fieldName = fieldName;
+  }
+
+  public String getFieldName() {
+    return this.fieldName;
+  }
+
+  static {
+    Iterator i = EnumSet.allOf(UpdatePoiAddrResultField.class).iterator();
+    while (i.hasNext()) {
+      UpdatePoiAddrResultField field = (UpdatePoiAddrResultField)i.next();
+      BY_ID.put(field.getFieldName(), field);
+    }
+  }
+}

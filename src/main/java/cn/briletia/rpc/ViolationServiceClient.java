@@ -1,0 +1,918 @@
+package cn.briletia.rpc;
+
+import java.util.List;
+
+/**
+ * Client stubs: each send method writes a call, the matching receive method reads its result
+ * or throws the error the server returned.
+ */
+
+public class ViolationServiceClient extends a.a.c.g {
+
+
+  /**
+   * Both superclass constructor arguments receive the one prot, so a caller supplies a single
+   * protocol object for the client.
+   */
+  public ViolationServiceClient(a.a.c.b.g prot)
+  {
+    super(prot, prot);
+  }
+
+  /**
+   * Receive half of mark_alertmsgs_read, called by markAlertMsgsReadSync right after its send. A
+   * reply with neither see nor ae set ends normally and does not raise the unknown-result
+   * exception that value-returning receives throw. When both are set, see is thrown because it is
+   * checked first.
+   */
+  public void markAlertMsgsRead() throws ViolationException, SessionExpiredException
+  {
+    MarkAlertMsgsReadResult result = new MarkAlertMsgsReadResult();
+    // This name must stay identical to the one sendMarkAlertMsgsRead passes.
+    a(result, "mark_alertmsgs_read");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+  }
+
+  /**
+   * Receive half of add_user_violation_address, called by addUserViolationAddressSync after its
+   * send. Checks run see, then ue, then ae, so only the first error that is set is thrown. If none
+   * is set, the method returns normally.
+   */
+  public void addUserViolationAddress()
+    throws ViolationException, SessionExpiredException, UeResult
+  {
+    AddUserViolationAddressResult result = new AddUserViolationAddressResult();
+    a(result, "add_user_violation_address");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+  }
+
+  /**
+   * success is tested before any error field, so a reply that carries both yields the value. If
+   * nothing is set, this throws a.a.c.a_2 with code 5 and never returns null.
+   */
+  public IllegalParkingInfo recvQueryNearbyIllegalParkingInfo() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    IllegalParkingInfoResult result = new IllegalParkingInfoResult();
+    a(result, "query_nearby_illegal_parking_info");
+    if (result.isSetSuccess()){
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    // Reached only when success, see, ue and ae are all unset.
+    throw new a.a.c.a_2(5, "query_nearby_illegal_parking_info failed: unknown result");
+  }
+
+  public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryHotIllegalParkingAddressesResult result = new QueryHotIllegalParkingAddressesResult();
+    a(result, "query_hot_illegal_parking_addresses");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_hot_illegal_parking_addresses failed: unknown result");
+  }
+
+  /**
+   * Blocking form: the send is followed at once by its own receive, so this method never places
+   * another call on the client between the two. The other two-line wrappers below follow the same
+   * pattern.
+   */
+  public LatestInfos queryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryLatestInfos(sessionId, cityId, checkPointsLastQueryTime);
+    return recvQueryLatestInfos();
+  }
+
+  public IllegalParkingInfo queryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryNearbyIllegalParkingInfo(sessionId, latitude, longitude, cityId);
+    return recvQueryNearbyIllegalParkingInfo();
+  }
+
+  public QueryViolationsResp queryViolations(String sessionId, QueryViolationReq req) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryViolations(sessionId, req);
+    return recvQueryViolations();
+  }
+
+  public Vehicle addVehicle(String sessionId, Vehicle vehicle) throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendAddVehicle(sessionId, vehicle);
+    return recvAddVehicle();
+  }
+
+  /**
+   * Takes no session id, and its receive checks only ae, so SessionExpiredException cannot arise
+   * here.
+   */
+  public List queryCityList()
+    throws ViolationException, a.a.c.a_2
+  {
+    sendQueryCityList();
+    return recvQueryCityList();
+  }
+
+  public List queryVehiclesTypes(int brandId)
+    throws ViolationException, a.a.c.a_2
+  {
+    sendQueryVehiclesTypes(brandId);
+    return recvQueryVehiclesTypes();
+  }
+
+  public List queryVehicles(String sessionId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryVehicles(sessionId);
+    return recvQueryVehicles();
+  }
+
+  public List queryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility facility) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryNearbyPois(sessionId, latitude, longitude, facility);
+    return recvQueryNearbyPois();
+  }
+
+  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryFrequentCheckPoints(sessionId, vehicleId, months);
+    return recvQueryFrequentCheckPoints();
+  }
+
+  /**
+   * The only wrapper that does not declare ViolationException, because recvSyncMessage never looks
+   * at an ae field.
+   */
+  public List syncMessage(String sessionId, long lastSyncId) throws SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendSyncMessage(sessionId, lastSyncId);
+    return recvSyncMessage();
+  }
+
+  /**
+   * For void calls like this one, the receive carries the Sync suffix (deleteVehicleSync), not the
+   * wrapper.
+   */
+  public void deleteVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult
+  {
+    sendDeleteVehicle(sessionId, vehicleId);
+    deleteVehicleSync();
+  }
+
+  /**
+   * Naming here is the reverse of deleteVehicle: this wrapper carries Sync, and its receive
+   * addUserViolationAddress does not.
+   */
+  public void addUserViolationAddressSync(String sessionId, int violationId, double latitude, double longitude) throws ViolationException, SessionExpiredException, UeResult
+  {
+    sendAddUserViolationAddress(sessionId, violationId, latitude, longitude);
+    addUserViolationAddress();
+  }
+
+  public void addFeedback(String sessionId, Feedback feedback) throws ViolationException, SessionExpiredException
+  {
+    sendAddFeedback(sessionId, feedback);
+    addFeedbackSync();
+  }
+
+  public void updateGlobalConfig(String sessionId, GlobalConfig config) throws ViolationException, InvalidParamException, SessionExpiredException
+  {
+    sendUpdateGlobalConfig(sessionId, config);
+    updateGlobalConfigSync();
+  }
+
+  public void markViolationsRead(String sessionId, List violationIds)
+    throws ViolationException, SessionExpiredException, UeResult
+  {
+    sendMarkViolationsRead(sessionId, violationIds);
+    markViolationsReadSync();
+  }
+
+  /**
+   * No session id is set; query_city_list goes out with an empty args object.
+   */
+  public void sendQueryCityList()
+  {
+    a("query_city_list", new QueryCityListArgs());
+  }
+
+  public void sendQueryVehiclesTypes(int brandId)
+  {
+    QueryVehiclesTypesArgs args = new QueryVehiclesTypesArgs();
+    args.setBrandId(brandId);
+    a("query_vehicles_types", args);
+  }
+
+  public void sendQueryVehicles(String sessionId)
+  {
+    QueryVehiclesArgs args = new QueryVehiclesArgs();
+    args.setSessionId(sessionId);
+    a("query_vehicles", args);
+  }
+
+  public void sendQueryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId)
+  {
+    QueryNearbyIllegalParkingInfoArgs args = new QueryNearbyIllegalParkingInfoArgs();
+    args.setSessionId(sessionId);
+    args.setLatitude(latitude);
+    args.setLongitude(longitude);
+    args.setCityId(cityId);
+    a("query_nearby_illegal_parking_info", args);
+  }
+
+  public void sendQueryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility poiType)
+  {
+    NearbyPoisArgs args = new NearbyPoisArgs();
+    args.setSessionId(sessionId);
+    args.setLatitude(latitude);
+    args.setLongitude(longitude);
+    args.setPoiType(poiType);
+    a("query_nearby_pois", args);
+  }
+
+  public void sendDeleteVehicle(String sessionId, int vehicleId)
+  {
+    DeleteVehicleArgs args = new DeleteVehicleArgs();
+    args.setSessionId(sessionId);
+    args.setVehicleId(vehicleId);
+    a("delete_vehicle", args);
+  }
+
+  public void sendAddUserViolationAddress(String sessionId, int violationId, double latitude, double longitude)
+  {
+    AddUserViolationAddressArgs args = new AddUserViolationAddressArgs();
+    args.setSessionId(sessionId);
+    args.setViolationId(violationId);
+    args.setLatitude(latitude);
+    args.setLongitude(longitude);
+    a("add_user_violation_address", args);
+  }
+
+  public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int limit)
+  {
+    QueryFrequentCheckPointsArgs args = new QueryFrequentCheckPointsArgs();
+    args.setSessionId(sessionId);
+    args.setCityId(cityId);
+    args.setAreaId(limit);
+    a("query_frequent_check_points", args);
+  }
+
+  public void sendQueryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime)
+  {
+    QueryLatestInfosArgs args = new QueryLatestInfosArgs();
+    args.setSessionId(sessionId);
+    args.setCityId(cityId);
+    args.setCheckPointsLastQueryTime(checkPointsLastQueryTime);
+    a("query_latest_infos", args);
+  }
+
+  public void sendSyncMessage(String sessionId, long lastSyncId)
+  {
+    SyncMessageArgs args = new SyncMessageArgs();
+    args.setSessionId(sessionId);
+    args.setMaxId(lastSyncId);
+    a("sync_message", args);
+  }
+
+  public void sendAddFeedback(String sessionId, Feedback feedback)
+  {
+    AddFeedbackArgs args = new AddFeedbackArgs();
+    args.setSessionId(sessionId);
+    args.setFeedback(feedback);
+    a("add_feedback", args);
+  }
+
+  public void sendUpdateGlobalConfig(String sessionId, GlobalConfig globalConfig)
+  {
+    UpdateGlobalConfigArgs args = new UpdateGlobalConfigArgs();
+    args.setSessionId(sessionId);
+    args.setGlobalConfig(globalConfig);
+    a("update_global_config", args);
+  }
+
+  public void sendQueryViolations(String sessionId, QueryViolationReq req)
+  {
+    QueryViolationsArgs args = new QueryViolationsArgs();
+    args.setSessionId(sessionId);
+    args.setReq(req);
+    a("query_violations", args);
+  }
+
+  public void sendAddVehicle(String sessionId, Vehicle vehicle)
+  {
+    AddVehicleArgs args = new AddVehicleArgs();
+    args.setSessionId(sessionId);
+    args.setVehicle(vehicle);
+    a("add_vehicle", args);
+  }
+
+  public void sendMarkViolationsRead(String sessionId, List violationIds)
+  {
+    MarkViolationsReadArgs args = new MarkViolationsReadArgs();
+    args.setSessionId(sessionId);
+    args.setViolationIds(violationIds);
+    a("mark_violations_read", args);
+  }
+
+  public UpdateCheckResult checkUpdate(String sessionId)
+    throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    sendCheckUpdate(sessionId);
+    return recvCheckUpdate();
+  }
+
+  public Vehicle queryVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryVehicle(sessionId, vehicleId);
+    return recvQueryVehicle();
+  }
+
+  public Vehicle updateVehicle(String sessionId, Vehicle vehicle) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendUpdateVehicle(sessionId, vehicle);
+    return recvUpdateVehicle();
+  }
+
+
+  /**
+   * Only ae is checked, which matches a send that carries no session. Any reply without success or
+   * ae ends in the code-5 exception.
+   */
+  public List recvQueryCityList() throws ViolationException, a.a.c.a_2
+  {
+    QueryCityListResult result = new QueryCityListResult();
+    a(result, "query_city_list");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_city_list failed: unknown result");
+  }
+
+  /**
+   * Same reversed naming as addUserViolationAddressSync: markAlertMsgsRead is the receive half.
+   */
+  public void markAlertMsgsReadSync(String sessionId, List ids) throws ViolationException, SessionExpiredException
+  {
+    sendMarkAlertMsgsRead(sessionId, ids);
+    markAlertMsgsRead();
+  }
+
+  public List queryBrandTypes()
+    throws ViolationException, a.a.c.a_2
+  {
+    sendQueryBrandTypes();
+    return recvQueryBrandTypes();
+  }
+
+  public void sendCheckUpdate(String sessionId)
+  {
+    CheckUpdateArgs args = new CheckUpdateArgs();
+    args.setSessionId(sessionId);
+    a("check_update", args);
+  }
+
+  public void sendQueryVehicle(String sessionId, int vehicleId)
+  {
+    QueryVehicleArgs args = new QueryVehicleArgs();
+    args.setSessionId(sessionId);
+    args.setVehicleId(vehicleId);
+    a("query_vehicle", args);
+  }
+
+  public void sendUpdateVehicle(String sessionId, Vehicle vehicle)
+  {
+    UpdateVehicleArgs args = new UpdateVehicleArgs();
+    args.setSessionId(sessionId);
+    args.setVehicle(vehicle);
+    a("update_vehicle", args);
+  }
+
+  public void sendMarkAlertMsgsRead(String sessionId, List ids)
+  {
+    MarkAlertMsgsReadArgs args = new MarkAlertMsgsReadArgs();
+    args.setSessionId(sessionId);
+    args.setIds(ids);
+    a("mark_alertmsgs_read", args);
+  }
+
+  public GlobalConfig queryGlobalConfig(String sessionId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    sendQueryGlobalConfig(sessionId);
+    return recvQueryGlobalConfig();
+  }
+
+  /**
+   * Like sendQueryCityList, this sends an args object with no fields set.
+   */
+  public void sendQueryBrandTypes()
+  {
+    a("query_brand_types", new QueryBrandTypesArgs());
+  }
+
+  public void markAllViolationsRead(String sessionId, int vehicleId) throws ViolationException, SessionExpiredException, UeResult
+  {
+    sendMarkAllViolationsRead(sessionId, vehicleId);
+    markAllViolationsReadSync();
+  }
+
+  public List recvQueryBrandTypes()
+    throws ViolationException, a.a.c.a_2
+  {
+    QueryBrandTypesResult result = new QueryBrandTypesResult();
+    a(result, "query_brand_types");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_brand_types failed: unknown result");
+  }
+
+  public void sendQueryGlobalConfig(String sessionId)
+  {
+    QueryGlobalConfigArgs args = new QueryGlobalConfigArgs();
+    args.setSessionId(sessionId);
+    a("query_global_config", args);
+  }
+
+  public void sendMarkAllViolationsRead(String sessionId, int vehicleId)
+  {
+    MarkAllViolationsReadArgs args = new MarkAllViolationsReadArgs();
+    args.setSessionId(sessionId);
+    args.setVehicleId(vehicleId);
+    a("mark_all_violations_read", args);
+  }
+
+  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    sendQueryCheckPoint(sessionId, violationId);
+    return recvQueryCheckPoint();
+  }
+
+  public List recvQueryVehiclesTypes()
+    throws ViolationException, a.a.c.a_2
+  {
+    QueryVehiclesTypesResult result = new QueryVehiclesTypesResult();
+    a(result, "query_vehicles_types");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_vehicles_types failed: unknown result");
+  }
+
+  /**
+   * Check order is see, ue, iim, ae. If several are set, only the earliest in that order is
+   * thrown.
+   */
+  public LatestInfos recvQueryLatestInfos() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryLatestInfosResult result = new QueryLatestInfosResult();
+    a(result, "query_latest_infos");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_latest_infos failed: unknown result");
+  }
+
+  public void sendQueryCheckPoint(String sessionId, int checkPointId)
+  {
+    QueryCheckPointArgs args = new QueryCheckPointArgs();
+    args.setSessionId(sessionId);
+    args.setCheckPointId(checkPointId);
+    a("query_check_point", args);
+  }
+
+  /**
+   * This result class uses Error-suffixed field names. The order is see, ue, dveError, iim, ae, so
+   * a DuplicateException in dveError surfaces only when seeError and ueError are both unset.
+   */
+  public Vehicle recvAddVehicle() throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    AddVehicleResult result = new AddVehicleResult();
+    a(result, "add_vehicle");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.seeError != null) {
+      throw result.seeError;
+    }
+    if (result.ueError != null) {
+      throw result.ueError;
+    }
+    if (result.dveError != null) {
+      throw result.dveError;
+    }
+    if (result.iimError != null) {
+      throw result.iimError;
+    }
+    if (result.aeError != null) {
+      throw result.aeError;
+    }
+    throw new a.a.c.a_2(5, "add_vehicle failed: unknown result");
+  }
+
+  public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    sendQueryViolation(sessionId, violationId);
+    return recvQueryViolation();
+  }
+
+  public Vehicle recvUpdateVehicle() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    UpdateVehicleResult result = new UpdateVehicleResult();
+    a(result, "update_vehicle");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "update_vehicle failed: unknown result");
+  }
+
+  public void sendQueryViolation(String sessionId, int violationId)
+  {
+    QueryViolationArgs args = new QueryViolationArgs();
+    args.setSessionId(sessionId);
+    args.setViolationId(violationId);
+    a("query_violation", args);
+  }
+
+  public VehicleViolationCount queryVehiVioNum(String sessionId, int vehiId)
+    throws ViolationException, InvalidParamException, SessionExpiredException, a.a.c.a_2
+  {
+    sendQueryVehiVioNum(sessionId, vehiId);
+    return recvQueryVehiVioNum();
+  }
+
+  /**
+   * Receive half of delete_vehicle. Unlike value-returning receives, an empty reply returns
+   * normally, and a.a.c.a_2 is not declared.
+   */
+  public void deleteVehicleSync() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult
+  {
+    DeleteVehicleResult result = new DeleteVehicleResult();
+    a(result, "delete_vehicle");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null)
+      throw result.ae;
+  }
+
+  public List recvQueryVehicles() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryVehiclesResult result = new QueryVehiclesResult();
+    a(result, "query_vehicles");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_vehicles failed: unknown result");
+  }
+
+  public void sendQueryVehiVioNum(String sessionId, int vehiId)
+  {
+    QueryVehiVioNumArgs args = new QueryVehiVioNumArgs();
+    args.setSessionId(sessionId);
+    args.setVehicleId(vehiId);
+    a("query_vehi_vio_num", args);
+  }
+
+  /**
+   * iim is checked before ue here, the opposite of recvUpdateVehicle. A reply carrying both
+   * therefore throws InvalidParamException from this method but UeResult from that one.
+   */
+  public Vehicle recvQueryVehicle()
+    throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryVehicleResult result = new QueryVehicleResult();
+    a(result, "query_vehicle");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_vehicle failed: unknown result");
+  }
+
+  public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    sendQueryHotIllegalParkingAddresses(sessionId, cityId);
+    return recvQueryHotIllegalParkingAddresses();
+  }
+
+  public QueryViolationsResp recvQueryViolations() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryViolationsResult result = new QueryViolationsResult();
+    a(result, "query_violations");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_violations failed: unknown result");
+  }
+
+  public void sendQueryHotIllegalParkingAddresses(String sessionId, int cityId)
+  {
+    QueryHotIllegalParkingAddressesArgs args = new QueryHotIllegalParkingAddressesArgs();
+    args.setSessionId(sessionId);
+    args.setCityId(cityId);
+    a("query_hot_illegal_parking_addresses", args);
+  }
+
+  /**
+   * Void receive: with see, ue and ae all unset it simply returns.
+   */
+  public void markViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
+  {
+    MarkViolationsReadResult result = new MarkViolationsReadResult();
+    a(result, "mark_violations_read");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+  }
+
+  public void markAllViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
+  {
+    MarkAllViolationsReadResult result = new MarkAllViolationsReadResult();
+    a(result, "mark_all_violations_read");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+  }
+
+  public List recvQueryFrequentCheckPoints() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryFrequentCheckPointsResult result = new QueryFrequentCheckPointsResult();
+    a(result, "query_frequent_check_points");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_frequent_check_points failed: unknown result");
+  }
+
+  public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    CheckUpdateResult result = new CheckUpdateResult();
+    a(result, "check_update");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "check_update failed: unknown result");
+  }
+
+  /**
+   * No ue check exists for update_global_config. The order is see, iim, ae, and an empty reply
+   * returns normally.
+   */
+  public void updateGlobalConfigSync() throws ViolationException, InvalidParamException, SessionExpiredException
+  {
+    UpdateGlobalConfigResult result = new UpdateGlobalConfigResult();
+    a(result, "update_global_config");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+  }
+
+  public GlobalConfig recvQueryGlobalConfig() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    QueryGlobalConfigResult result = new QueryGlobalConfigResult();
+    a(result, "query_global_config");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_global_config failed: unknown result");
+  }
+
+  /**
+   * Only see and ue are inspected. Any other outcome, including an ae-type error, ends in the
+   * code-5 exception.
+   */
+  public List recvSyncMessage() throws SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    SyncMessageResult result = new SyncMessageResult();
+    a(result, "sync_message");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    throw new a.a.c.a_2(5, "sync_message failed: unknown result");
+  }
+
+  public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    QueryCheckPointResult result = new QueryCheckPointResult();
+    a(result, "query_check_point");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_check_point failed: unknown result");
+  }
+
+  public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  {
+    QueryViolationResult result = new QueryViolationResult();
+    a(result, "query_violation");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_violation failed: unknown result");
+  }
+
+  public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, a.a.c.a_2
+  {
+    QueryVehiVioNumResult result = new QueryVehiVioNumResult();
+    a(result, "query_vehi_vio_num");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_vehi_vio_num failed: unknown result");
+  }
+
+  /**
+   * Void receive with only see and ae checked. Nothing set means a normal return.
+   */
+  public void addFeedbackSync() throws ViolationException, SessionExpiredException
+  {
+    AddFeedbackResult result = new AddFeedbackResult();
+    a(result, "add_feedback");
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ae != null)
+      throw result.ae;
+  }
+
+  public List recvQueryNearbyPois() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  {
+    QueryNearbyPoisResult result = new QueryNearbyPoisResult();
+    a(result, "query_nearby_pois");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new a.a.c.a_2(5, "query_nearby_pois failed: unknown result");
+  }
+}

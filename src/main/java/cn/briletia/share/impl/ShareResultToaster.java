@@ -1,0 +1,46 @@
+package cn.briletia.share.impl;
+
+import cn.briletia.share.ShareChannel;
+import cn.briletia.share.ShareListener;
+import cn.briletia.common.widget.ToastMaker;
+
+/**
+ * The default listener, used when share() is given null. It turns each outcome into a toast
+ * through the static application context.
+ */
+class ShareResultToaster implements ShareListener {
+
+    private final BaseShareImpl owner;
+
+    ShareResultToaster(BaseShareImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onShareSuccess(ShareChannel channel, String url) {
+        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享成功").show();
+    }
+
+    @Override
+    public void onShareFailed(ShareChannel channel, String url) {
+        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享失败").show();
+    }
+
+    @Override
+    public void onShareCancel(ShareChannel channel, String url) {
+        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享已取消").show();
+    }
+
+    @Override
+    public void onAppNotFound(ShareChannel channel, String url) {
+        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "应用不存在或版本低，请下载最新版应用").show();
+    }
+
+    /**
+     * Unknown results are deliberately silent.
+     */
+    @Override
+    public void onShareUnknown(ShareChannel channel, String url) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package cn.briletia.takeout.activity;
+
+import android.widget.TextView;
+
+import cn.briletia.common.util.AppUtils;
+import cn.briletia.takeout.R;
+
+public class AboutActivity extends BaseActivity {
+
+	private TextView versionView;
+
+	@Override
+	protected final int getLayoutId() {
+		return R.layout.about_layout;
+	}
+
+	@Override
+	protected final void initViews() {
+		// Must run first, because the base initViews sets titleView.
+		super.initViews();
+		versionView = (TextView) findViewById(cn.briletia.takeout.R.id.version);
+		titleView.setText("关于");
+		versionView.setText("版本： "+AppUtils.getVersionName(this));
+	}
+
+}

@@ -1,0 +1,44 @@
+package cn.briletia.takeout.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.briletia.common.widget.AsyncImageView;
+import cn.briletia.rpc.VehicleType;
+import cn.briletia.takeout.R;
+
+import java.util.List;
+
+/**
+ * Groups are SectionLists of VehicleType items, and each child shows its picture and getName2
+ * text.
+ */
+class VehicleTypeAdapter extends GroupedListAdapter {
+	final ChooseVehicleType type;
+
+	public VehicleTypeAdapter(ChooseVehicleType chooseVehicleType, Context context, List list) {
+		super(context, list, R.layout.list_item_vehicle_type);
+		type = chooseVehicleType;
+	}
+
+	@Override
+	public View getChildView(int grpPosition, int childPosition, boolean isLastChild,
+			View convertView, ViewGroup parent) {
+		// The base class inflates or reuses the row. This method only binds fields, so every
+		// recycled row is fully rebound.
+		View v = super.getChildView(grpPosition, childPosition, isLastChild, convertView, parent);
+
+		VehicleType model = (VehicleType) getChild(grpPosition, childPosition);
+
+		AsyncImageView imageView = (AsyncImageView) v.findViewById(R.id.image);
+		TextView textView = (TextView) v.findViewById(R.id.text);
+
+		imageView.setImageUrl(model.getPicUrl());
+		textView.setText(model.getName2());
+
+		return v;
+
+	}
+}

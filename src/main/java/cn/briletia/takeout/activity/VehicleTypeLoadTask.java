@@ -1,0 +1,46 @@
+package cn.briletia.takeout.activity;
+
+import android.content.Context;
+
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+import cn.briletia.takeout.util.DataCache;
+
+import java.util.List;
+
+class VehicleTypeLoadTask extends SessionLoginTask {
+	final ChooseVehicleType type;
+	private List types;
+	private int categoryId;
+
+	public VehicleTypeLoadTask(ChooseVehicleType chooseVehicleType, Context context, int categid) {
+		super(context);
+		type = chooseVehicleType;
+		categoryId = categid;
+		setSessionFlag(true);
+	}
+
+	@Override
+	protected Object callService(a.a.c.g serviceClient,
+			String protocol) throws a.a.c.a_2, ViolationException {
+		// Fetched types are appended to this category's cached list without clearing it first,
+		// unlike BrandLoadTask. Returns 1, or -1 on a null result, which leaves the cache
+		// untouched.
+		types = ((ViolationServiceClient) serviceClient).queryVehiclesTypes(categoryId);
+		int i;
+		if (types != null) {
+			DataCache.getInstance().getItemsByKey(categoryId).addAll(types);
+			i = 1;
+		} else {
+			i = -1;
+		}
+		return Integer.valueOf(i);
+	}
+
+	@Override
+	protected a.a.c.g obtainClient() throws a.a.c.c.f {
+		return ServiceFactory.getVehicleService(context);
+	}
+}

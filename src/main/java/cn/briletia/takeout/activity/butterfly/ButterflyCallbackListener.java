@@ -1,0 +1,21 @@
+package cn.briletia.takeout.activity.butterfly;
+
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
+
+class ButterflyCallbackListener implements TaskListener {
+    final ButterflyActivity activity;
+
+    ButterflyCallbackListener(ButterflyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTaskSucceeded(Task task, Object obj) {
+        activity.handleTaskSuccess();
+    }
+
+    @Override
+    public void onTaskFailed(Task task, Object obj) {
+    }
+}

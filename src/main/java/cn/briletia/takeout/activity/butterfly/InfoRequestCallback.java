@@ -1,0 +1,34 @@
+package cn.briletia.takeout.activity.butterfly;
+
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
+import cn.briletia.takeout.task.WeatherInfoTask;
+import cn.briletia.takeout.util.AppDirs;
+
+class InfoRequestCallback implements TaskListener {
+    final ButterflyActivity activity;
+    final WeatherInfoTask request;
+
+    InfoRequestCallback(ButterflyActivity activity, WeatherInfoTask request) {
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public void onTaskSucceeded(Task task, Object obj) {
+        // Both paths drop this callback from activeListeners and stop the loading animation.
+        activity.activeListeners.remove(this);
+        activity.latestInfo = request.getResponse();
+        AppDirs.log((new StringBuilder()).append("LatestInfo = ").append(activity.latestInfo).toString());
+        activity.showLatestInfo();
+        activity.loadingView.clearAnimation();
+        activity.refreshPages();
+    }
+
+    @Override
+    public void onTaskFailed(Task task, Object obj) {
+        // On failure latestInfo keeps its previous value.
+        activity.activeListeners.remove(this);
+        activity.loadingView.clearAnimation();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.briletia.takeout.activity.butterfly;
+
+class TripleFramePage extends SafeFragmentPage {
+    final ButterflyFragmentLayout layout;
+
+    /**
+     * Always three panels with null args; index -1 yields no class.
+     */
+    public TripleFramePage(ButterflyFragmentLayout butterflyLayout) {
+        super(PanelFragment.class, PanelFragment.class);
+        layout = butterflyLayout;
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}

@@ -1,0 +1,43 @@
+package cn.briletia.takeout.activity.checkpoint;
+
+import android.content.Context;
+
+import cn.briletia.rpc.api.CheckPoint;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+/**
+ * Loads one checkpoint for the given mode with a session key. The result is kept in a field for
+ * the callback to read through getResult.
+ */
+class CheckPointLoadTask extends SessionLoginTask {
+    private int mode;
+    final CheckPointDetails details;
+    private CheckPoint result;
+
+    public CheckPointLoadTask(CheckPointDetails checkPointDetails, Context context, int mode) {
+        super(context);
+        this.details = checkPointDetails;
+        this.mode = mode;
+        setShowProgress(true);
+    }
+
+    @Override
+    protected a.a.c.g obtainClient() throws a.a.c.c.f {
+        return ServiceFactory.getVehicleService(this.context);
+    }
+
+    @Override
+    protected Object callService(a.a.c.g client, String sessionKey) throws a.a.c.a_2, ViolationException, SessionExpiredException {
+        // The returned 1 only signals completion; the data itself is read through getResult.
+        this.result = ((ViolationServiceClient) client).queryCheckPoint(sessionKey, this.mode);
+        return Integer.valueOf(1);
+    }
+
+    public CheckPoint getResult() {
+        return this.result;
+    }
+}

@@ -1,0 +1,48 @@
+package cn.briletia.takeout.activity.onroad;
+
+import android.content.Context;
+
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.TrafficServiceClient;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+import rpc.core.client.ServiceClient;
+
+/**
+ * Deletes the segment of the given type through the onroad service.
+ */
+public class DeleteRecordTask extends SessionLoginTask {
+
+    final DrivingDetailsActivity activity;
+    private int type;
+
+    public DeleteRecordTask(DrivingDetailsActivity activity, Context context, int type) {
+        super(context);
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    protected Object callService(ServiceClient client, String session) throws ViolationException, UeResult {
+
+        TrafficServiceClient poiService = (TrafficServiceClient) client;
+        try {
+            poiService.deleteSegment(session, type);
+        } catch (SessionExpiredException e) {
+            e.printStackTrace();
+            // Only SessionExpiredException becomes -1 here; ViolationException and UeResult
+            // propagate. 1 means the call returned normally.
+            return -1;
+        }
+        return 1;
+    }
+
+    @Override
+    protected ServiceClient obtainClient() {
+        return ServiceFactory.getOnroadService();
+    }
+
+}

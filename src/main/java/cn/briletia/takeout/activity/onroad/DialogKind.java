@@ -1,0 +1,8 @@
+package cn.briletia.takeout.activity.onroad;
+
+/**
+ * Chooses the title, list height and row layout in UpdateChoiceDialog.onCacheChanged.
+ */
+public enum DialogKind {
+	UPADATE_MODE, UPDATE_ADDR, UPDATE_ADDR_DETAIL
+}

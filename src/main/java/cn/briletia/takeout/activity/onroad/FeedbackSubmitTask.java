@@ -1,0 +1,41 @@
+package cn.briletia.takeout.activity.onroad;
+
+import android.content.Context;
+
+import cn.briletia.rpc.OnroadFeedback;
+import cn.briletia.rpc.api.ServerException;
+import cn.briletia.rpc.TrafficServiceClient;
+import cn.briletia.rpc.api.UserException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+/**
+ * Submits one on-road feedback item under the current session; the base task supplies the session
+ * and client.
+ */
+class FeedbackSubmitTask extends SessionLoginTask {
+
+	final OnRoadFeedbackActivity activity;
+	
+	private OnroadFeedback feedback;
+	
+	public FeedbackSubmitTask(OnRoadFeedbackActivity activity, Context context, OnroadFeedback feedback) {
+		super(context);
+		this.activity = activity;
+		this.feedback = feedback;
+	}
+
+	@Override
+	protected Object callService(a.a.c.g client, String sessionId)
+			throws ViolationException, ServerException, UserException {
+		((TrafficServiceClient) client).addOnroadFeedback(sessionId, feedback);
+		// Any non-exception return marks the submission as done.
+		return 1;
+	}
+
+	@Override
+	protected a.a.c.g obtainClient() {
+		return ServiceFactory.getOnroadService();
+	}
+}

@@ -1,0 +1,17 @@
+package cn.briletia.takeout.activity.onroad;
+
+/**
+ * Fires the WeChat share automatically after the page animation.
+ */
+class ShakeResultAnimateRunnable implements Runnable {
+	final ShakeResultWebViewClient webClient;
+
+	ShakeResultAnimateRunnable(ShakeResultWebViewClient webClient) {
+		this.webClient = webClient;
+	}
+
+	@Override
+	public void run() {
+		webClient.activity.onWeixinButtonClick(true);
+	}
+}

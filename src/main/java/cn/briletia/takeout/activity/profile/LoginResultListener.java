@@ -1,0 +1,37 @@
+package cn.briletia.takeout.activity.profile;
+
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
+import cn.briletia.remote.api.LoginResult;
+import cn.briletia.takeout.task.LoginTask;
+import cn.briletia.takeout.util.PreferenceUtil;
+
+class LoginResultListener implements TaskListener {
+
+	final LoginActivity activity;
+	final LoginTask userSession;
+
+	LoginResultListener(LoginActivity activity, LoginTask loginTask) {
+		super();
+		this.activity = activity;
+		this.userSession = loginTask;
+	}
+
+	@Override
+	public void onSuccess(Task task, Object result) {
+		LoginResult loginResult = this.userSession.getLoginResult();
+		if (loginResult != null && loginResult.isMergeable()
+				&& PreferenceUtil.isFirstTime(this.activity.context, "user_first_login" + loginResult.getUserId())) {
+			activity.showMergeDialog();
+		} else {
+			activity.clearPassword();
+			activity.applyThemeColors();
+		}
+	}
+
+	@Override
+	public void onFailure(Task task, Object result) {
+		activity.clearPassword();
+	}
+
+}

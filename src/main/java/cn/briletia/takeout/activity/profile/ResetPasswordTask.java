@@ -1,0 +1,50 @@
+package cn.briletia.takeout.activity.profile;
+
+import android.content.Context;
+
+import cn.briletia.rpc.AccountClient;
+import cn.briletia.remote.api.ResetPasswordRequest;
+import cn.briletia.remote.api.ServerException;
+import cn.briletia.rpc.TooManyPasswordResetException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionTask;
+
+class ResetPasswordTask extends SessionTask {
+
+	final ResetPassword activity;
+	private String phone;
+
+	public ResetPasswordTask(ResetPassword activity, Context context, String phone) {
+		super(context);
+		this.activity = activity;
+		this.setSessionFlag(true);
+
+		this.addResultMessage(Integer.valueOf(10), "一天最多只能重置三次密码");
+		this.addResultMessage(Integer.valueOf(1), "密码重置成功，请查收短信，并尽快更改密码");
+
+		this.phone = phone;
+	}
+
+	@Override
+	protected Object executeWithSession(a.a.c.g client, String session) throws ViolationException, ServerException {
+		AccountClient profileClient = (AccountClient) client;
+		ResetPasswordRequest request = new ResetPasswordRequest();
+		request.setSession(session);
+		request.setPhone(phone);
+
+		try {
+			profileClient.resetPassword(request);
+		} catch (TooManyPasswordResetException e) {
+			return Integer.valueOf(10);
+		}
+
+		return Integer.valueOf(1);
+	}
+
+	@Override
+	protected a.a.c.g obtainClient() {
+		return ServiceFactory.getProfileService();
+	}
+
+}

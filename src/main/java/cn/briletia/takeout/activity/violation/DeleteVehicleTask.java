@@ -1,0 +1,37 @@
+package cn.briletia.takeout.activity.violation;
+
+import android.content.Context;
+
+import a.a.c.g;
+import cn.briletia.api.remote.ValidationException;
+import cn.briletia.api.remote.ServerException;
+import cn.briletia.api.remote.UserException;
+import cn.briletia.api.remote.Vehicle;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+
+class DeleteVehicleTask extends VehicleRequestTask {
+    final AddVehicle activity4;
+
+    public DeleteVehicleTask(final AddVehicle activity4, final Context context, final Vehicle vehicle) {
+        super(activity4, context, vehicle);
+        this.activity4 = activity4;
+        // Code 103 comes from a validation error when deleting. Only the vehicle id is sent.
+        this.addResultMessage(1, "\u522a\u9664\u6210\u529f");
+        this.addResultMessage(103, "\u8be5\u8f66\u8f86\u5df2\u7ecf\u88ab\u5220\u9664");
+        this.setCancelable(false);
+    }
+
+    @Override
+    protected Object callService(final g client, final String s) throws ViolationException, ServerException, UserException {
+        final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
+        try {
+            // Exceptions other than ValidationException reach the caller.
+            violationServiceClient.deleteVehicle(s, this.request.getVehicleId());
+            return 1;
+        }
+        catch (ValidationException ex) {
+            return 103;
+        }
+    }
+}

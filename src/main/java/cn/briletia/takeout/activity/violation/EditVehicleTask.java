@@ -1,0 +1,39 @@
+package cn.briletia.takeout.activity.violation;
+
+import android.content.Context;
+
+import a.a.c.a_2;
+import a.a.c.g;
+import cn.briletia.api.remote.ValidationException;
+import cn.briletia.api.remote.ServerException;
+import cn.briletia.api.remote.UserException;
+import cn.briletia.api.remote.Vehicle;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+
+class EditVehicleTask extends VehicleRequestTask {
+    final AddVehicle activity5;
+    
+    public EditVehicleTask(final AddVehicle activity5, final Context context, final Vehicle vehicle) {
+        super(activity5, context, vehicle);
+        this.activity5 = activity5;
+        // 1 is success and 103 is a validation rejection. Other exceptions reach the caller.
+        this.addResultMessage(1, "\u4fee\u6539\u6210\u529f");
+        this.addResultMessage(103, "\u60a8\u7684\u8f38\u5165\u4fe1\u606f\u4e0d\u5408\u6cd5");
+        this.setCancelable(false);
+    }
+    
+    @Override
+    protected Object callService(final g client, final String s) throws a_2, ViolationException, ServerException, UserException {
+        final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
+        try {
+            // Unlike the add task, this keeps the request it sent and ignores what the service
+            // returns.
+            violationServiceClient.updateVehicle(s, this.request);
+            return 1;
+        }
+        catch (ValidationException ex) {
+            return 103;
+        }
+    }
+}

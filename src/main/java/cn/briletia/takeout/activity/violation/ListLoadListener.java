@@ -1,0 +1,46 @@
+package cn.briletia.takeout.activity.violation;
+
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
+import cn.briletia.rpc.api.ViolationList;
+import cn.briletia.takeout.widget.PageableListController;
+
+import java.util.List;
+
+class ListLoadListener implements TaskListener {
+	final VehicleViolationsFragment fragment;
+	final CrawlerTask loader;
+	final PageableListController adapter;
+
+	ListLoadListener(VehicleViolationsFragment fragment, CrawlerTask loader,
+			PageableListController adapter) {
+		this.fragment = fragment;
+		this.loader = loader;
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Both outcomes restore pull-down refresh mode, so the user can pull again after a failure.
+	 */
+	@Override
+	public void onSuccess(Task task, Object result) {
+		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.g.PULL_DOWN_TO_REFRESH);
+		ViolationList response = loader.getResult();
+		List items = loader.getResultItems();
+		// On success the result is read without a null check. Paging is set before the items are
+		// handed over.
+		adapter.setPaging(response.getTotalCount(),
+				response.getPageCount());
+		adapter.setItems(items);
+		// The last argument is true while the loader has not finished.
+		fragment.showResult(response, loader.getState(),
+				!loader.isFinished());
+	}
+
+	@Override
+	public void onFailure(Task task, Object result) {
+		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.g.PULL_DOWN_TO_REFRESH);
+		fragment.showResult(loader.getResult(),
+				loader.getState(), !loader.isFinished());
+	}
+}

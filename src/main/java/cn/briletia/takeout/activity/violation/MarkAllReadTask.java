@@ -1,0 +1,42 @@
+package cn.briletia.takeout.activity.violation;
+
+import android.content.Context;
+
+import cn.briletia.rpc.api.ServerException;
+import cn.briletia.rpc.api.UserException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+class MarkAllReadTask extends SessionLoginTask {
+	final VehicleViolationsFragment fragment;
+
+	private int readState = 0;
+
+	public MarkAllReadTask(VehicleViolationsFragment fragment, Context context,int state) {
+		super(context);
+		this.fragment = fragment;
+		this.readState = state;
+		setShowProgress(true);
+		// callService always returns 1, which matches this message key, so a successful call shows
+		// the message.
+		setResultMessage(Integer.valueOf(1), "已全部标记为已读");
+	}
+
+	/**
+	 * obtainClient must return a ViolationServiceClient, because callService casts to it.
+	 * readState is passed through unchanged.
+	 */
+	@Override
+	protected Object callService(a.a.c.g client, String session)
+			throws ViolationException, ServerException, UserException {
+		((ViolationServiceClient)client).markAllViolationsRead(session, readState);
+		return 1;
+	}
+
+	@Override
+	protected a.a.c.g obtainClient() {
+		return ServiceFactory.getVehicleService();
+	}
+}

@@ -1,0 +1,33 @@
+package cn.briletia.takeout.activity.violation;
+
+import android.app.Activity;
+
+import cn.briletia.common.async.BaseTask;
+import cn.briletia.common.async.TaskCallback;
+import cn.briletia.takeout.database.ViolationDao;
+
+/**
+ * On success, marks every violation of the vehicle read, reports RESULT_OK and redraws. It does
+ * nothing without a store, and failure is ignored.
+ */
+class MarkReadCallback implements TaskCallback {
+	final VehicleViolationsFragment owner;
+
+	MarkReadCallback(VehicleViolationsFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess(BaseTask task, Object result) {
+		ViolationDao store = owner.getViolationStore();
+		if (store != null) {
+			store.markVehicleRead(owner.vehicle.getId());
+			owner.getActivity().setResult(Activity.RESULT_OK);
+			owner.adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	public void onFailure(BaseTask task, Object result) {
+	}
+}

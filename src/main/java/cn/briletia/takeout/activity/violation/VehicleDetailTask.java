@@ -1,0 +1,73 @@
+package cn.briletia.takeout.activity.violation;
+
+import android.content.Context;
+
+import a.a.c.a_2;
+import a.a.c.c.f;
+import a.a.c.g;
+import cn.briletia.api.remote.ValidationException;
+import cn.briletia.api.remote.ServerException;
+import cn.briletia.api.remote.UserException;
+import cn.briletia.api.remote.Vehicle;
+import cn.briletia.api.remote.Violation;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+/**
+ * Loads one violation and then the vehicle it belongs to.
+ */
+class VehicleDetailTask extends SessionLoginTask {
+    final ViolationDetails details;
+    private int vehicleId;
+    private Violation vehicleInfo;
+    private Vehicle response;
+
+    public VehicleDetailTask(final ViolationDetails details, final Context context, final int vehicleId) {
+        super(context);
+        this.details = details;
+        this.vehicleId = vehicleId;
+    }
+
+    @Override
+    protected Object callService(final g client, final String s) throws a_2, ViolationException, ServerException, UserException {
+        final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
+        // vehicleId is passed to queryViolation, not queryVehicle.
+        this.vehicleInfo = violationServiceClient.queryViolation(s, this.vehicleId);
+        if (this.vehicleInfo == null) {
+            // With no violation the second query is skipped.
+            return -1;
+        }
+        try {
+            // Uses the violation's own vehicle id. A ValidationException here leaves response
+            // null.
+            this.response = violationServiceClient.queryVehicle(s, this.vehicleInfo.getVehicleId());
+        }
+        catch (ValidationException ex) {}
+        Object value;
+        // The result is 1 only when both queries returned data, and -1 otherwise. Other exceptions
+        // reach the caller.
+        if (this.response == null) {
+            value = -1;
+        }
+        else {
+            value = 1;
+        }
+        return value;
+    }
+
+    @Override
+    protected g obtainClient() throws f {
+        // Unlike VehicleRequestTask, this passes the context to getVehicleService.
+        return ServiceFactory.getVehicleService(this.context);
+    }
+
+    public Violation getVehicleInfo() {
+        return this.vehicleInfo;
+    }
+
+    public Vehicle getResponse() {
+        return this.response;
+    }
+}

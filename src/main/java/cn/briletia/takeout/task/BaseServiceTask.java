@@ -1,0 +1,91 @@
+package cn.briletia.takeout.task;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+
+import a.a.c.g;
+import cn.briletia.common.task.Task;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.util.ThriftSerializer;
+import cn.briletia.takeout.widget.LoadingDialog;
+
+/**
+ * Gets a client from obtainClient, runs the call, maps errors to result codes and always closes
+ * the transport.
+ */
+public abstract class BaseServiceTask extends Task {
+	private boolean sessionFlag;
+	
+	public BaseServiceTask(Context context) {
+		super(context);
+		sessionFlag = false;
+	}
+
+	@Override
+	protected Dialog createDialog() {
+		return new LoadingDialog(context);
+	}
+
+	protected final Object runTask(Void... voids) {
+		g client = null;
+		try {
+			client = obtainClient();
+			// sessionFlag only decides whether applyClientConfig runs. A failure there is logged
+			// the same way as a failing obtainClient.
+			if (sessionFlag)
+				applyClientConfig(client);
+		} catch (Exception e) {
+			Log.e("TBaseTask", "Error in getting service client", e);
+		}
+
+		// A null client is reported by throwing, not by a result code.
+		if (client == null) {
+			throw new RuntimeException("getServiceClient() return null");
+		}
+
+		// Stays -1 when executeWithClient throws a processing error.
+		Object result = -1;
+		try {
+			result = executeWithClient(client);
+		} catch (a.a.c.e e) {
+			Log.e("TBaseTask", "Error in thrift processing.", e);
+		} catch (ViolationException e) {
+			// Code 3213 carries the server's message so that message becomes the shown result
+			// text.
+			addResultMessage(Integer.valueOf(3213), e.getMessage());
+			result = 3213;
+		} finally {
+			// Runs on every path, including unchecked exceptions.
+			ThriftSerializer.closeTransport(client);
+		}
+		return result;
+	}
+
+	protected abstract Object executeWithClient(g client) throws a.a.c.a_2, ViolationException;
+
+	protected abstract g obtainClient() throws a.a.c.c.f;
+
+	private void applyClientConfig(g client) {
+		a.a.c.c.e transport = client.E().A();
+		// Only this transport type is changed; other transports are left as they are.
+		if (transport instanceof a.a.c.c.a_2) {
+			a.a.c.c.a_2 tt = (a.a.c.c.a_2) transport;
+			tt.a(2);
+		}
+	}
+
+	@Override
+	protected Object doInBackground(Object[] arg0) {
+		return runTask((Void[]) arg0);
+	}
+	
+	public void setSessionFlag(boolean sessionFlag) {
+		this.sessionFlag = sessionFlag;
+	}
+
+	public boolean isSessionFlag() {
+		return sessionFlag;
+	}
+
+}

@@ -1,0 +1,42 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.util.DataCache;
+import lib.rpc.core.RpcException;
+import lib.rpc.core.ServiceClient;
+import lib.rpc.core.transport.TransportException;
+
+import java.util.List;
+
+/**
+ * Loads the city list from the server into the shared DataCache.
+ */
+public class CityCacheTask extends BaseServiceTask {
+
+    private List cities;
+
+    public CityCacheTask(Context context) {
+        super(context);
+        setSessionFlag(true);
+    }
+
+    @Override
+    protected Object executeWithClient(ServiceClient client) throws RpcException, ViolationException {
+        cities = ((ViolationServiceClient) client).queryCityList();
+        // The shared list is cleared only after queryCityList returns; if that call throws, the
+        // old contents remain.
+        DataCache.getInstance().getItems().clear();
+        DataCache.getInstance().getItems().addAll(cities);
+        return 1;
+    }
+
+    @Override
+    protected ServiceClient obtainClient() throws TransportException {
+        return ServiceFactory.getVehicleService(context, 259200000L);
+    }
+
+}

@@ -1,0 +1,65 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.common.util.KeyValueStore;
+import cn.briletia.takeout.service.ServiceFactory;
+import lib.rpc.core.RpcException;
+import lib.rpc.core.ServiceClient;
+import lib.rpc.core.transport.TransportException;
+
+import java.util.List;
+
+/**
+ * Fetches two lists with the same pageSize: frequent checkpoints into items and hot
+ * illegal-parking addresses into alternates.
+ */
+public class ListFetchTask extends SessionLoginTask {
+
+    private List items;
+    private List alternates;
+    private int pageSize;
+
+    public ListFetchTask(Context context, int pageSize) {
+        super(context);
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    protected Object callService(ServiceClient client, String sessionId) throws RpcException, ViolationException, SessionExpiredException, UeResult {
+        items = ((ViolationServiceClient) client).queryFrequentCheckPoints(sessionId, pageSize, 0);
+        alternates = ((ViolationServiceClient) client).queryHotIllegalParkingAddresses(sessionId, pageSize);
+        // 1 is returned only when both calls return; an exception from either propagates.
+        return 1;
+    }
+
+    @Override
+    protected String getCacheKey() {
+        return super.getCacheKey();
+    }
+
+    @Override
+    protected ServiceClient obtainClient() throws TransportException {
+        return ServiceFactory.getVehicleService(context, 43200000L);
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    public List getAlternates() {
+        return alternates;
+    }
+
+    /**
+     * Writes "{}" rather than removing the key, so a later read finds an empty JSON object instead
+     * of no entry.
+     */
+    public void clearCache() {
+        KeyValueStore.getInstance(context).put(getCacheKey(), "{}");
+    }
+}

@@ -1,0 +1,49 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.cache.MainPageCache;
+import cn.briletia.takeout.database.VehicleDao;
+import cn.briletia.takeout.service.ServiceFactory;
+import lib.rpc.core.ServiceClient;
+
+import java.util.List;
+
+/**
+ * Fetches the vehicle list and puts it into MainPageCache.
+ */
+public class ListSaveTask extends SessionLoginTask {
+
+    private VehicleDao store;
+    private MainPageCache cache;
+    private List items;
+
+    public ListSaveTask(Context context, VehicleDao store) {
+        super(context);
+        this.store = store;
+        cache = MainPageCache.getInstance(context);
+    }
+
+    @Override
+    protected Object callService(ServiceClient client, String sessionId) {
+        ViolationServiceClient vc = (ViolationServiceClient) client;
+        // Any error from the query is dropped; on a first run items stays null and the task
+        // returns -1.
+        try {
+            items = vc.queryVehicles(sessionId);
+        } catch (Exception e) {
+        }
+        if (items != null) {
+            cache.setItems(items, false);
+            return 1;
+        }
+        return -1;
+    }
+
+    @Override
+    protected ServiceClient obtainClient() {
+        return ServiceFactory.getVehicleService();
+    }
+
+}

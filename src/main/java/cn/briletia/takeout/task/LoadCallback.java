@@ -1,0 +1,26 @@
+package cn.briletia.takeout.task;
+
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
+
+/**
+ * Either outcome frees the loader, so a pending reload runs after success or failure alike.
+ */
+class LoadCallback implements TaskListener {
+
+    final CityDataLoader loader;
+
+    LoadCallback(CityDataLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onSucceed(Task task, Object result) {
+        loader.onLoadFinished();
+    }
+
+    @Override
+    public void onFail(Task task, Object result) {
+        loader.onLoadFinished();
+    }
+}

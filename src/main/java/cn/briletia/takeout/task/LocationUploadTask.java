@@ -1,0 +1,40 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import a.a.c.g;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.client.ServiceFactory;
+
+public class LocationUploadTask extends SessionLoginTask {
+
+	private double latitude;
+	private double longitude;
+	private int cityId;
+
+	public LocationUploadTask(Context context, int cityId, double latitude, double longitude) {
+		super(context);
+		this.latitude = latitude;
+		this.longitude = longitude;
+		this.cityId = cityId;
+	}
+
+	/**
+	 * Reports the city id and coordinates through the vehicle service. Session expiry propagates
+	 * so SessionLoginTask can log in again; 1 means the call returned.
+	 */
+	@Override
+	protected Object callService(g client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult {
+		((ViolationServiceClient) client).addUserViolationAddressSync(sessionToken, cityId, latitude, longitude);
+		return 1;
+	}
+
+	@Override
+	protected g obtainClient() {
+		return ServiceFactory.getVehicleService();
+	}
+
+}

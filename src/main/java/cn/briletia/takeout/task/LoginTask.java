@@ -1,0 +1,75 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+import android.util.Log;
+
+import a.a.c.a_2;
+import a.a.c.g;
+import cn.briletia.common.util.EncryptUtils;
+import cn.briletia.rpc.AccountClient;
+import cn.briletia.rpc.thrift.LoginInfo;
+import cn.briletia.rpc.thrift.LoginResult;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.WrongUsernameOrPasswordException;
+import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.util.ProfileHolder;
+
+/**
+ * Extends SessionTask, not SessionLoginTask: an expired token is refreshed once, but no automatic
+ * re-login is tried. Results are 1 for success, 10 for wrong credentials and -1 otherwise.
+ */
+public class LoginTask extends SessionTask {
+
+	private String username;
+	private String password;
+	private LoginResult loginResult;
+
+	public LoginTask(Context context, String username, String password) {
+		super(context);
+		this.username = username;
+		this.password = password;
+		setShowResult(true);
+		addResultMessage(Integer.valueOf(1), "登录成功");
+		addResultMessage(Integer.valueOf(10), "用户名或密码错误");
+	}
+
+	@Override
+	protected Object executeWithSession(g client, String sessionToken) throws a_2, ViolationException, SessionExpiredException {
+		try {
+			AccountClient accountClient = (AccountClient) client;
+			// The same encrypted password is sent to the server and stored in the saved login
+			// info.
+			String ePassword = EncryptUtils.encrypt(password);
+			loginResult = accountClient.login(ProfileHolder.buildSessionRequest(sessionToken, username, ePassword));
+			// A result without a session id falls through to -1, and the stored session is left
+			// unchanged.
+			if (loginResult != null && loginResult.getSessionId() != null) {
+				sessionToken = loginResult.getSessionId();
+				LoginInfo loginInfo = ProfileHolder.buildLoginInfo(sessionToken, username, ePassword);
+				ProfileHolder.getInstance().saveSession(context, sessionToken, loginInfo);
+				return 1;
+			}
+		} catch (WrongUsernameOrPasswordException e) {
+			Log.e("LoginTask", "Wrong User Name");
+			return 10;
+		}
+
+		return -1;
+	}
+
+	@Override
+	protected g obtainClient() {
+		return ServiceFactory.getProfileService();
+	}
+
+	/**
+	 * 这个方法当任务开始时没有意义：当任务开始时这个函数回调为null。 只有在任务成功时，有意义。
+	 * 
+	 * @return loginResult
+	 */
+	public LoginResult getLoginResult() {
+		return loginResult;
+	}
+
+}

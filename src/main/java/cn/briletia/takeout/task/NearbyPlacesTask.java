@@ -1,0 +1,53 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import cn.briletia.api.rpc.IllegalParkingInfo;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import lib.rpc.core.RpcException;
+import lib.rpc.core.ServiceClient;
+import lib.rpc.core.transport.TransportException;
+
+/**
+ * Queries illegal-parking info within radius of a point; read it through getResult after the task
+ * finishes.
+ */
+public class NearbyPlacesTask extends SessionLoginTask {
+
+    private double longitude;
+    private double latitude;
+    private int radius;
+    private IllegalParkingInfo result;
+
+    /**
+     * Longitude comes first, the same order the service call uses.
+     */
+    public NearbyPlacesTask(Context context, double longitude, double latitude, int radius) {
+        super(context);
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.radius = radius;
+    }
+
+    @Override
+    protected Object callService(ServiceClient client, String sessionId)
+            throws RpcException, ViolationException, SessionExpiredException, UeResult {
+        result = ((ViolationServiceClient) client).queryNearbyIllegalParkingInfo(sessionId, longitude, latitude, radius);
+        // Returns 1 whenever the call returns, even if it yields null.
+        return 1;
+    }
+
+    @Override
+    protected ServiceClient obtainClient() throws TransportException {
+        return ServiceFactory.getVehicleService(context, 43200000L);
+    }
+
+    public IllegalParkingInfo getResult() {
+        return result;
+    }
+
+}

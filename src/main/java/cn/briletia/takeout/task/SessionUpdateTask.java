@@ -1,0 +1,66 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+import android.util.Log;
+
+import a.a.c.a_2;
+import a.a.c.g;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.util.AppDirs;
+import cn.briletia.takeout.util.ProfileHolder;
+import cn.briletia.takeout.util.TextHelper;
+
+/**
+ * Gets a fresh session: logged-in users are logged in again automatically, and other users only
+ * refresh the session id. Results are 1 for a token, -1 for none, and 12 when the user must log
+ * in.
+ */
+public class SessionUpdateTask extends BaseServiceTask {
+
+	private String sessionToken;
+
+	public SessionUpdateTask(Context context) {
+		super(context);
+		sessionToken = null;
+	}
+
+	@Override
+	protected Object executeWithClient(g client) {
+		Object res = -1;
+		try {
+			if (ProfileHolder.getInstance().isLoggedIn(context)) {
+				res = renewByAutoLogin(client);
+			} else {
+				sessionToken = ProfileHolder.getInstance().refreshSessionId(context);
+				if (!TextHelper.isEmpty(sessionToken)) {
+					res = 1;
+				}
+			}
+		} catch (Exception e) {
+			Log.e("UpdateSessionTask", "", e);
+		} finally {
+			// Records only whether a token was obtained, never the token itself.
+			AppDirs.log("UpdateSessionTask get new session: " + (sessionToken != null ? "obtained" : "none"));
+		}
+		return res;
+	}
+
+	private Object renewByAutoLogin(g client) throws a_2, ViolationException {
+		Object res;
+		if (ProfileHolder.getInstance().autoLoginIfExpired(context)) {
+			sessionToken = ProfileHolder.getInstance().readSessionId(context);
+			res = TextHelper.isEmpty(sessionToken) ? -1 : 1;
+		} else {
+			Log.w("UpdateSessionTask", "Auto login failed, need to login by user.");
+			res = 12;
+		}
+		return res;
+	}
+
+	@Override
+	protected g obtainClient() {
+		return ServiceFactory.getProfileService();
+	}
+
+}

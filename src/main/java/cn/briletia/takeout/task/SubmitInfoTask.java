@@ -1,0 +1,43 @@
+package cn.briletia.takeout.task;
+
+import android.content.Context;
+
+import a.a.c.g;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.TrafficServiceClient;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.takeout.client.ServiceFactory;
+
+public class SubmitInfoTask extends SessionLoginTask {
+
+	private int type;
+	private String name;
+	private String number;
+
+	public SubmitInfoTask(Context context, int type, String name, String number) {
+		super(context);
+		this.type = type;
+		this.name = name;
+		this.number = number;
+	}
+
+	@Override
+	protected Object callService(g client, String sessionToken)
+			throws ViolationException, SessionExpiredException {
+		TrafficServiceClient onroadService = (TrafficServiceClient) client;
+		try {
+			onroadService.updatePoiAddr(sessionToken, type, name, number);
+		} catch (UeResult e) {
+			e.printStackTrace();
+			return -1;
+		}
+		return 1;
+	}
+
+	@Override
+	protected g obtainClient() {
+		return ServiceFactory.getOnroadService();
+	}
+
+}

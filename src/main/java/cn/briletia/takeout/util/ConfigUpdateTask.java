@@ -1,0 +1,47 @@
+package cn.briletia.takeout.util;
+
+import android.content.Context;
+
+import a.a.c.g;
+import cn.briletia.rpc.GlobalConfig;
+import cn.briletia.rpc.InvalidParamException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.ViolationException;
+import cn.briletia.rpc.ViolationServiceClient;
+import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.task.SessionLoginTask;
+
+class ConfigUpdateTask extends SessionLoginTask {
+
+    final ConfigManager manager;
+    private GlobalConfig config;
+
+    public ConfigUpdateTask(ConfigManager _manager, Context _context, GlobalConfig _global_config) {
+        super(_context);
+        manager = _manager;
+        config = _global_config;
+
+        setShowProgress(false);
+        setShowToast(false);
+    }
+
+    @Override
+    protected Object callService(g serviceClient, String sessionId)
+            throws ViolationException, SessionExpiredException {
+
+        ViolationServiceClient client = (ViolationServiceClient) serviceClient;
+        try {
+            client.updateGlobalConfig(sessionId, config);
+        } catch (InvalidParamException e) {
+        	return -1;
+        }
+
+        return 1;
+    }
+
+
+    @Override
+    protected g obtainClient() {
+        return ServiceFactory.getVehicleService();
+    }
+}

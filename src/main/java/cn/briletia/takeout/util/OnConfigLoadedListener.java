@@ -1,0 +1,7 @@
+package cn.briletia.takeout.util;
+
+public interface OnConfigLoadedListener {
+
+    public void onConfigLoaded();
+
+}

@@ -1,0 +1,8 @@
+package cn.briletia.takeout.util;
+
+/**
+ * 摇动检测监听器类
+ */
+public interface OnShakeListener {
+    public void onCacheChanged();
+}
