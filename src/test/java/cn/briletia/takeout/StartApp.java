@@ -1,0 +1,127 @@
+package cn.briletia.takeout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (README): runs the app as its users start it, under Robolectric. It creates the Application named in
+ * the manifest and the launcher activity, lets the app's timers run, follows each activity that gets started, and
+ * prints each screen (its class and the texts it shows) and saves its picture under target/screens/.
+ * Run alone: mvn test -Dtest=StartApp
+ */
+public class StartApp {
+
+    static final String MANIFEST = "src/main/AndroidManifest.xml";
+    static final int MAX_SCREENS = 8;
+
+    @Test
+    public void start() throws Exception {
+        String manifest = new String(Files.readAllBytes(Paths.get(MANIFEST)), "UTF-8");
+        for (String name : new String[] {applicationName(manifest), launcherName(manifest)}) {
+            try {
+                Class.forName(name);
+            } catch (Throwable e) {
+                System.out.println("START stopped: class " + name + " is not in the build (" + e + ")");
+                return;
+            }
+        }
+        for (Failure failure : JUnitCore.runClasses(Walk.class).getFailures()) {
+            System.out.println("START failed: " + failure.getTrace());
+        }
+    }
+
+    static String applicationName(String manifest) {
+        Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
+        return m.find() ? m.group(1) : "android.app.Application";
+    }
+
+    static String launcherName(String manifest) {
+        Matcher m = Pattern.compile("<activity[^>]*android:name=\"([^\"]+)\"[^>]*>((?!</activity>).)*"
+                + "android.intent.category.LAUNCHER", Pattern.DOTALL).matcher(manifest);
+        // Until its class is in the build the manifest declares no launcher: the decided one is named.
+        String name = m.find() ? m.group(1) : ".activity.SplashActivity";
+        return name.startsWith(".") ? "cn.briletia.takeout" + name : name;
+    }
+
+    /** The walk itself, in Robolectric's sandbox. */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Walk {
+        @Test
+        public void walk() throws Exception {
+            String manifest = new String(Files.readAllBytes(Paths.get(MANIFEST)), "UTF-8");
+            System.out.println("START application " + RuntimeEnvironment.getApplication().getClass().getName());
+            Intent next = new Intent(RuntimeEnvironment.getApplication(), Class.forName(launcherName(manifest)));
+            for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, next).setup().get();
+                next = null;
+                for (int second = 0; second < 10 && next == null; second++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                show(screen, activity);
+            }
+        }
+
+        static void show(int screen, Activity activity) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + texts);
+            int width = Math.max(root.getWidth(), 1);
+            int height = Math.max(root.getHeight(), 1);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir,
+                    screen + "-" + activity.getClass().getSimpleName() + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+
+        static void collectTexts(View view, List<String> texts) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collectTexts(((ViewGroup) view).getChildAt(i), texts);
+                }
+            }
+        }
+    }
+}
