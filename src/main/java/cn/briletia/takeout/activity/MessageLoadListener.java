@@ -15,11 +15,11 @@ class MessageLoadListener implements TaskListener {
 	}
 	
 	@Override
-	public void onTaskFailure(Task task, Object param) {
+	public void onFailure(Task task, Object param) {
 	}
 
 	@Override
-	public void onTaskSuccess(Task task, Object param) {
+	public void onSuccess(Task task, Object param) {
 		activity.onCacheChanged();
 	}
 

@@ -17,11 +17,11 @@ class NearbyResultListener implements TaskListener {
 	}
 	
 	@Override
-	public void onTaskFailure(Task task, Object param) {
+	public void onFailure(Task task, Object param) {
 	}
 
 	@Override
-	public void onTaskSuccess(Task task, Object param) {
+	public void onSuccess(Task task, Object param) {
 		// The cache is updated before returning RESULT_OK and finishing, so the caller sees the
 		// new results. On failure the page stays open.
 		activity.resultCache.update(result.getFilter(), result.getLatitude(), result.getLongitude(), result.getResults());

@@ -15,12 +15,12 @@ class LoadCallback implements TaskListener {
     }
 
     @Override
-    public void onSucceed(Task task, Object result) {
+    public void onSuccess(Task task, Object result) {
         loader.onLoadFinished();
     }
 
     @Override
-    public void onFail(Task task, Object result) {
+    public void onFailure(Task task, Object result) {
         loader.onLoadFinished();
     }
 }

@@ -52,7 +52,7 @@ public abstract class ScreenShotResultHandler implements TaskListener {
 	}
 
 	@Override
-	public void onFailed(Task task, Object result) {
+	public void onFailure(Task task, Object result) {
 		if (task instanceof ScreenShotTask) {
 			ScreenShotTask screenShotTask = (ScreenShotTask) task;
 			ScreenshotRequest[] screenShots = screenShotTask.getScreenShots();

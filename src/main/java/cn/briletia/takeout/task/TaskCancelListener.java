@@ -16,7 +16,7 @@ class TaskCancelListener implements LoadErrorListener {
     }
 
     @Override
-    public void onCancel(LoadResult result) {
+    public void onError(LoadResult result) {
         runner.taskStates.put((Task) result, TaskState.CANCELED);
     }
 }

@@ -16,12 +16,12 @@ class TaskResultListener implements TaskListener {
     }
 
     @Override
-    public void onSucceed(Task task, Object result) {
+    public void onSuccess(Task task, Object result) {
         runner.taskStates.put(task, TaskState.SUCCEED);
     }
 
     @Override
-    public void onFail(Task task, Object result) {
+    public void onFailure(Task task, Object result) {
         runner.taskStates.put(task, TaskState.FAILED);
         runner.taskResults.put(task, result);
     }

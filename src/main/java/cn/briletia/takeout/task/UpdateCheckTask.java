@@ -57,7 +57,7 @@ public class UpdateCheckTask extends SessionLoginTask
 	}	
 	
 	@Override
-	protected void handleResult(Object result)
+	public void handleResult(Object result)
 	{
 		// When an update exists the normal result message is suppressed. Otherwise result 1 shows
 		// the up-to-date message.

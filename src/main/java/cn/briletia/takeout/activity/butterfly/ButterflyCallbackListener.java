@@ -11,11 +11,11 @@ class ButterflyCallbackListener implements TaskListener {
     }
 
     @Override
-    public void onTaskSucceeded(Task task, Object obj) {
+    public void onSuccess(Task task, Object obj) {
         activity.handleTaskSuccess();
     }
 
     @Override
-    public void onTaskFailed(Task task, Object obj) {
+    public void onFailure(Task task, Object obj) {
     }
 }

@@ -15,7 +15,7 @@ class InfoRequestCallback implements TaskListener {
     }
 
     @Override
-    public void onTaskSucceeded(Task task, Object obj) {
+    public void onSuccess(Task task, Object obj) {
         // Both paths drop this callback from activeListeners and stop the loading animation.
         activity.activeListeners.remove(this);
         activity.latestInfo = request.getResponse();
@@ -26,7 +26,7 @@ class InfoRequestCallback implements TaskListener {
     }
 
     @Override
-    public void onTaskFailed(Task task, Object obj) {
+    public void onFailure(Task task, Object obj) {
         // On failure latestInfo keeps its previous value.
         activity.activeListeners.remove(this);
         activity.loadingView.clearAnimation();

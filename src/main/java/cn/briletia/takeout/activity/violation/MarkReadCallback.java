@@ -2,15 +2,15 @@ package cn.briletia.takeout.activity.violation;
 
 import android.app.Activity;
 
-import cn.briletia.common.async.BaseTask;
-import cn.briletia.common.async.TaskCallback;
+import cn.briletia.common.task.Task;
+import cn.briletia.common.task.TaskListener;
 import cn.briletia.takeout.database.ViolationDao;
 
 /**
  * On success, marks every violation of the vehicle read, reports RESULT_OK and redraws. It does
  * nothing without a store, and failure is ignored.
  */
-class MarkReadCallback implements TaskCallback {
+class MarkReadCallback implements TaskListener {
 	final VehicleViolationsFragment owner;
 
 	MarkReadCallback(VehicleViolationsFragment owner) {
@@ -18,7 +18,7 @@ class MarkReadCallback implements TaskCallback {
 	}
 
 	@Override
-	public void onSuccess(BaseTask task, Object result) {
+	public void onSuccess(Task task, Object result) {
 		ViolationDao store = owner.getViolationStore();
 		if (store != null) {
 			store.markVehicleRead(owner.vehicle.getId());
@@ -28,6 +28,6 @@ class MarkReadCallback implements TaskCallback {
 	}
 
 	@Override
-	public void onFailure(BaseTask task, Object result) {
+	public void onFailure(Task task, Object result) {
 	}
 }

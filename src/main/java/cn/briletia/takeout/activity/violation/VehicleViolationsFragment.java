@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.briletia.common.async.BaseTask;
+import cn.briletia.common.task.Task;
 import cn.briletia.common.location.City;
 import cn.briletia.common.location.CityManager;
 import cn.briletia.common.widget.ToastMaker;
@@ -78,7 +78,7 @@ public class VehicleViolationsFragment extends Fragment implements
 
 	private PageableListController listController;
 
-	private BaseTask dataTask;
+	private Task dataTask;
 
 	private ViolationPageTask pageTask;
 
@@ -167,7 +167,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	 * A forced reload disables pull-to-refresh while it runs and goes to the background executor,
 	 * as does a cache skip.
 	 */
-	private BaseTask createDataTask(
+	private Task createDataTask(
 			PageableListController loadListener,
 			int page) {
 		if (pendingSilentReload || pendingReload) {
@@ -202,7 +202,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	/**
 	 * A null task counts as done, so callers need no separate null check.
 	 */
-	private boolean isTaskDone(BaseTask task) {
+	private boolean isTaskDone(Task task) {
 		return task == null || task.isCancelled()
 				|| task.getStatus() == AsyncTask.Status.FINISHED;
 	}
@@ -210,7 +210,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	/**
 	 * Only cancels a running task; any exception from cancel is swallowed.
 	 */
-	private void cancelTask(BaseTask task) {
+	private void cancelTask(Task task) {
 		if (!isTaskDone(task)) {
 			try {
 				task.cancel(true);
