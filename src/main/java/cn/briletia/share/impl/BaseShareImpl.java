@@ -3,10 +3,10 @@ package cn.briletia.share.impl;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareHandler;
 import cn.briletia.share.ShareListener;
-import cn.briletia.share.ShareManager2;
+import cn.briletia.share.ShareManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -35,18 +35,18 @@ public abstract class BaseShareImpl implements ShareHandler {
         return appContext;
     }
 
-    protected abstract ShareChannel getChannel() ;
+    protected abstract SharePlatform getChannel() ;
 
     /**
      * Subclasses call this only on their success path, after the channel SDK call or activity
      * start was issued.
      */
     protected void share(ShareListener listener, String url) {
-        ShareChannel channel = getChannel();
-        if (channel == ShareChannel.WEIXIN_TIMELINE) {
-            channel = ShareChannel.WEIXIN;
+        SharePlatform channel = getChannel();
+        if (channel == SharePlatform.WEIXIN_TIMELINE) {
+            channel = SharePlatform.WEIXIN;
         }
-        ShareManager2.getInstance(getAppContext()).share(getChannel(), listener, url);
+        ShareManager.getInstance(getAppContext()).share(channel, listener, url);
     }
 
     public Activity getActivity() {

@@ -1,11 +1,11 @@
 package cn.briletia.share.impl;
 
-import cn.briletia.share.ShareChannel;
-import cn.briletia.share.ShareManager2;
+import cn.briletia.share.SharePlatform;
+import cn.briletia.share.ShareManager;
 import cn.briletia.share.ShareResult;
 
 /**
- * Runs on the UI thread and always reports the result to ShareManager2 under ShareChannel.QQ.
+ * Runs on the UI thread and always reports the result to ShareManager under SharePlatform.QQ.
  */
 class PostResultRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ class PostResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        ShareManager2.getInstance(BaseShareImpl.getAppContext()).notifyResult(ShareChannel.QQ, result);
+        ShareManager.getInstance(BaseShareImpl.getAppContext()).notifyResult(SharePlatform.QQ, result);
     }
 }

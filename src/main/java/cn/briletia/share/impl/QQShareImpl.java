@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareConfig;
 import cn.briletia.share.ShareContent;
 import cn.briletia.share.ShareContentType;
@@ -72,7 +72,7 @@ public class QQShareImpl extends BaseShareImpl {
         }
 
         final Bundle shareParams = new Bundle();
-        ShareChannel channel = getChannel();
+        SharePlatform channel = getChannel();
         String title = content.getTitle(channel);
         String summary = content.getSummary(channel);
         String targetUrl = content.getTargetUrl(channel);
@@ -136,12 +136,12 @@ public class QQShareImpl extends BaseShareImpl {
     }
 
     @Override
-    public ShareChannel getChannel() {
-        return ShareChannel.QQ;
+    public SharePlatform getChannel() {
+        return SharePlatform.QQ;
     }
 
     public boolean isInstalled(Context context) {
-        return PhoneInfo.isAppInstalled(context, ShareChannel.QQ.packageName);
+        return PhoneInfo.isAppInstalled(context, SharePlatform.QQ.packageName);
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.briletia.share.impl;
 
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareListener;
 import cn.briletia.common.widget.ToastMaker;
 
@@ -17,22 +17,22 @@ class ShareResultToaster implements ShareListener {
     }
 
     @Override
-    public void onShareSuccess(ShareChannel channel, String url) {
+    public void onShareSuccess(SharePlatform channel, String url) {
         ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享成功").show();
     }
 
     @Override
-    public void onShareFailed(ShareChannel channel, String url) {
+    public void onShareFailed(SharePlatform channel, String url) {
         ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享失败").show();
     }
 
     @Override
-    public void onShareCancel(ShareChannel channel, String url) {
+    public void onShareCancel(SharePlatform channel, String url) {
         ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享已取消").show();
     }
 
     @Override
-    public void onAppNotFound(ShareChannel channel, String url) {
+    public void onAppNotFound(SharePlatform channel, String url) {
         ToastMaker.makeToast(BaseShareImpl.getAppContext(), "应用不存在或版本低，请下载最新版应用").show();
     }
 
@@ -40,7 +40,7 @@ class ShareResultToaster implements ShareListener {
      * Unknown results are deliberately silent.
      */
     @Override
-    public void onShareUnknown(ShareChannel channel, String url) {
+    public void onShareUnknown(SharePlatform channel, String url) {
 
     }
 }

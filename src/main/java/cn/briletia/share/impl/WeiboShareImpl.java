@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareConfig;
 import cn.briletia.share.ShareContent;
 import cn.briletia.share.ShareContentType;
@@ -85,7 +85,7 @@ public class WeiboShareImpl extends BaseShareImpl {
      */
     private TextObject buildTextObject(ShareContent content) {
         TextObject textObject = new TextObject();
-        ShareChannel channel = ShareChannel.WEIBO;
+        SharePlatform channel = SharePlatform.WEIBO;
         textObject.g = composeText(content.getTitle(channel),
                 content.getSummary(channel), content.getTargetUrl(channel));
         return textObject;
@@ -129,7 +129,7 @@ public class WeiboShareImpl extends BaseShareImpl {
     }
 
     private WebpageObject buildWebpageObject(ShareContent content) {
-        ShareChannel channel = ShareChannel.WEIBO;
+        SharePlatform channel = SharePlatform.WEIBO;
         String title = content.getTitle(channel);
         String summary = content.getSummary(channel);
         String url = content.getTargetUrl(channel);
@@ -194,7 +194,7 @@ public class WeiboShareImpl extends BaseShareImpl {
         if (shareContent == null || activity == null)
             return false;
         //初始化数据
-        ShareChannel channel = ShareChannel.WEIBO;
+        SharePlatform channel = SharePlatform.WEIBO;
         //请求参数
         String url = shareContent.getTargetUrl(channel);
         ShareContentType contentType = shareContent.getContentType(channel);
@@ -244,7 +244,7 @@ public class WeiboShareImpl extends BaseShareImpl {
         // by the action alone.
         Intent intent = new Intent(PhoneInfo.getPackageName(activity) + ".ACTION_SEND_WEIBO_MSG");
         intent.putExtra("extra.weibo.data", content);
-        Class targetActivity = ShareConfig.getInstance().getWeiboTargetActivity();
+        Class targetActivity = ShareConfig.getInstance().getTransferActivityClass();
         if (targetActivity != null) {
             intent.setClass(getAppContext(), targetActivity);
             Logger.log("Weibo Share Target Activity = " + targetActivity);
@@ -258,8 +258,8 @@ public class WeiboShareImpl extends BaseShareImpl {
     }
 
     @Override
-    public ShareChannel getChannel() {
-        return ShareChannel.WEIBO;
+    public SharePlatform getChannel() {
+        return SharePlatform.WEIBO;
     }
 
     public boolean isInstalled(Context context) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareConfig;
 import cn.briletia.share.ShareContent;
 import cn.briletia.share.ShareContentType;
@@ -31,7 +31,7 @@ public class WeixinShareImpl extends BaseShareImpl {
 
     public WeixinShareImpl(Activity activity) {
         super(activity);
-        wxApi = com.tencent.mm.sdk.f.c.a(activity, ShareConfig.getInstance().getWeixinAppId());
+        wxApi = com.tencent.mm.sdk.f.c.a(activity, ShareConfig.getInstance().getWechatAppId());
         registerWx();
     }
 
@@ -64,7 +64,7 @@ public class WeixinShareImpl extends BaseShareImpl {
     private WXWebpageObject buildWebpageObject(ShareContent content) {
         WXWebpageObject webpage = new WXWebpageObject();
         // Uses the configured default url when the content's url is empty.
-        webpage.webpageUrl = ShareConfig.getInstance().getDefaultUrl();
+        webpage.webpageUrl = ShareConfig.getInstance().getWebUrl();
         if (BaseTextHelper.isNotEmpty(content.getUrl())) {
             webpage.webpageUrl = content.getUrl();
         }
@@ -133,7 +133,7 @@ public class WeixinShareImpl extends BaseShareImpl {
             return false;
         }
 
-        ShareChannel channel = getChannel();
+        SharePlatform channel = getChannel();
         String title = content.getTitle(channel);
         String summary = content.getSummary(channel);
         ShareContentType contentType = content.getContentType(channel);
@@ -186,10 +186,10 @@ public class WeixinShareImpl extends BaseShareImpl {
     }
 
     @Override
-    public ShareChannel getChannel() {
-        // BaseShareImpl.share reports under this channel, so the timeline flag decides which
-        // channel is reported.
-        return timeline ? ShareChannel.WEIXIN_TIMELINE : ShareChannel.WEIXIN;
+    public SharePlatform getChannel() {
+        // The listeners hear this channel; BaseShareImpl.share waits for WeChat's answer under
+        // WEIXIN for both scenes.
+        return timeline ? SharePlatform.WEIXIN_TIMELINE : SharePlatform.WEIXIN;
     }
 
     // minimum supported API level of the installed app for timeline sharing
@@ -198,7 +198,7 @@ public class WeixinShareImpl extends BaseShareImpl {
     }
 
     public boolean registerWx() {
-        return wxApi.a(ShareConfig.getInstance().getWeixinAppId());
+        return wxApi.a(ShareConfig.getInstance().getWechatAppId());
     }
 
     /**

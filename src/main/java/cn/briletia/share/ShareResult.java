@@ -1,0 +1,10 @@
+package cn.briletia.share;
+
+/**
+ * The answer an app gives to a share.
+ */
+public enum ShareResult {
+    SUCCESS,
+    FAILED,
+    CANCELED
+}
