@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity;
 
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.model.ShareChannel;
-import cn.briletia.share.ShareOptions;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.takeout.cache.KindRecord;
 import cn.briletia.takeout.task.ScreenShotResultHandler;
 import cn.briletia.takeout.task.ScreenShotStatus;
@@ -14,9 +14,9 @@ class ShareCallback extends ScreenShotResultHandler {
     final ShareDialogActivity activity;
     final long requestId;
     final ShareChannel shareData;
-    final ShareOptions options;
+    final SharePlatform options;
 
-    ShareCallback(ShareDialogActivity shareDialogActivity, long l, ShareChannel shareChannel, ShareOptions shareOptions) {
+    ShareCallback(ShareDialogActivity shareDialogActivity, long l, ShareChannel shareChannel, SharePlatform shareOptions) {
         activity = shareDialogActivity;
         requestId = l;
         shareData = shareChannel;
@@ -48,7 +48,7 @@ class ShareCallback extends ScreenShotResultHandler {
             ScreenshotRequest screenshotRequest = arrayOfScreenshotRequest[0];
             if (screenshotRequest != null && screenshotRequest.title != null) {
                 KindRecord kindRecord = new KindRecord(activity.shareType, requestId);
-                kindRecord.setBanner(activity.getShareBanner()).setDescription("").setTitle(screenshotRequest.title);
+                kindRecord.setTitle(activity.getShareBanner()).setContent("").setImagePath(screenshotRequest.title);
                 AppUtils.onShare(activity.context, screenshotRequest.title);
                 // The activity closes here only when shareTo returns true; otherwise it stays
                 // open.

@@ -123,7 +123,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.friend_circle:
-                shareScreenshot(ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_CIRCLE);
+                shareScreenshot(ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_TIMELINE);
                 break;
 
             case R.id.weibo:

@@ -31,7 +31,7 @@ public class ShareHelper {
 	public static final String[] PLATFORMS = {"tencent", "weibo"};
 	private static String cachedLogoPath = null;
 
-	public static android.support.v4.app.e createShareDialog(Activity activity, String shareUrl, KindRecord info) {
+	public static android.support.v4.app.DialogFragment createShareDialog(Activity activity, String shareUrl, KindRecord info) {
 
 		// Returns null instead of a dialog when either argument is missing, so callers must check
 		// the result.
@@ -42,16 +42,19 @@ public class ShareHelper {
 						R.id.weixin, 
 						R.id.friend_circle, 
 						R.id.weibo, 
+						R.id.qq,
 				}, 
 				new int[]{
 						R.drawable.ic_weixin, 
 						R.drawable.ic_timeline, 
 						R.drawable.ic_weibo,
+						R.drawable.ic_qq,
 						}, 
 				new String[]{
 						"微信好友", 
 						"朋友圈", 
 						"新浪微博",
+						"QQ好友",
 						}, 
 				createShareClickListeners(activity, info));
 	}
@@ -190,7 +193,7 @@ public class ShareHelper {
 		ShareHandler handler = ShareManager.getInstance(activity).getHandler(activity, platform);
 		if(handler == null) {
 			if(callback != null)
-				callback.onFailure(platform, null);
+				callback.onShareFailed(platform, null);
 			return false;
 		}
 		return handler.share(record, callback);

@@ -27,7 +27,7 @@ final class ShareResultCallback implements ShareListener {
 		this.orderId = orderId;
 	}
 	@Override
-	public void onSuccess(SharePlatform platform, String packageName) {
+	public void onShareSuccess(SharePlatform platform, String packageName) {
 		ToastMaker.make(
 				context, 
 				isRecommend ? 
@@ -40,7 +40,7 @@ final class ShareResultCallback implements ShareListener {
 		}
 	}
 	@Override
-	public void onFailure(SharePlatform platform, String packageName) {
+	public void onShareFailed(SharePlatform platform, String packageName) {
 		ToastMaker.make(
 				context, 
 				isRecommend ? 
@@ -48,7 +48,7 @@ final class ShareResultCallback implements ShareListener {
 					"分享失败").show();
 	}
 	@Override
-	public void onCancel(SharePlatform platform, String packageName) {
+	public void onShareCancel(SharePlatform platform, String packageName) {
 		ToastMaker.make(
 				context, 
 				isRecommend ? 
@@ -57,7 +57,7 @@ final class ShareResultCallback implements ShareListener {
 	}
 
 	@Override
-	public void onAppUnavailable(SharePlatform platform, String packageName) {
+	public void onAppNotFound(SharePlatform platform, String packageName) {
 		// Uses ShareHelper.appContext rather than the stored context, so ShareHelper.init must
 		// have run.
 		ToastMaker.make(
@@ -69,7 +69,7 @@ final class ShareResultCallback implements ShareListener {
 	 * Other results show nothing.
 	 */
 	@Override
-	public void onOtherResult(SharePlatform platform, String packageName) {
+	public void onShareUnknown(SharePlatform platform, String packageName) {
 	}
 
 }

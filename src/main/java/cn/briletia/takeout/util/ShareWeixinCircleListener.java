@@ -19,6 +19,6 @@ final class ShareWeixinCircleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		ShareHelper.shareTo(activity, info, ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_FRIEND_CIRCLE);
+		ShareHelper.shareTo(activity, info, ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_TIMELINE);
 	}
 }

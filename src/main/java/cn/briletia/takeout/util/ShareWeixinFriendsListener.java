@@ -19,6 +19,6 @@ final class ShareWeixinFriendsListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		ShareHelper.shareTo(activity, info, ShareChannel.WEIXIN_FRIENDS, SharePlatform.WEIXIN_FRIENDS);
+		ShareHelper.shareTo(activity, info, ShareChannel.WEIXIN_FRIENDS, SharePlatform.WEIXIN);
 	}
 }

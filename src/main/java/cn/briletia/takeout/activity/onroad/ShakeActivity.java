@@ -57,10 +57,10 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
 			shareChannel = SharePlatform.WEIBO;
 			break;
 		case WEIXIN_FRIENDS:
-			shareChannel = SharePlatform.WEIXIN_FRIENDS;
+			shareChannel = SharePlatform.WEIXIN;
 			break;
 		case WEIXIN_FRIEND_CIRCLE:
-			shareChannel = SharePlatform.WEIXIN_FRIEND_CIRCLE;
+			shareChannel = SharePlatform.WEIXIN_TIMELINE;
 			break;
 		default:
 			break;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.briletia.common.location.LocationHolder;
 import cn.briletia.rpc.model.GlobalConfig;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.share.ShareChannel;
+import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareContentType;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseFrameActivity;
@@ -68,7 +68,7 @@ public class MoreActivity extends BaseFrameActivity {
 					"QQ好友" };
 			android.support.v4.app.e df = CustomDialogFragment.create(false,
 					viewIDs, imageDrawables, textStrings,
-					ShareHelper.getShareListener(this, dest));
+					ShareHelper.createShareClickListeners(this, dest));
 			return df;
 		}
 		return null;
@@ -200,8 +200,8 @@ public class MoreActivity extends BaseFrameActivity {
 					.setContent("路客不仅仅是查违章工具，也是防贴条利器，更是智能行车助手哟~")
 					.setUrl("http://u.share.example/l3").setImage("")
 					.setContentType(ShareContentType.WEBVIEW)
-					.setChannelContentType(ShareChannel.IMAGE_CHANNEL, ShareContentType.IMAGE)
-					.setImage(ShareHelper.getShareImage());
+					.setChannelContentType(SharePlatform.IMAGE_CHANNEL, ShareContentType.IMAGE)
+					.setImage(ShareHelper.getLogoPath());
 
 			// Never null here, because both the activity and dest are non-null.
 			android.support.v4.app.e df = createShareDialog(this, "", dest);

@@ -22,7 +22,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         KindRecord kindrecord = new KindRecord();
         // Only the file path changes per item; the title and content text are fixed.
-        kindrecord.setTitle("\u5FAE\u8F66\u5206\u4EAB").setContent("\u67E5\u8FDD\u7AE0\uFF0C\u7528\u5FAE\u8F66 http://app.example").setFilePath(item.filePath);
+        kindrecord.setTitle("\u5FAE\u8F66\u5206\u4EAB").setContent("\u67E5\u8FDD\u7AE0\uFF0C\u7528\u5FAE\u8F66 http://app.example").setImagePath(item.filePath);
         ShareHelper.createShareDialog(adapter.gallery.context, "\u5206\u4EAB\u5230", kindrecord).a(adapter.gallery.e(), "fragment_share");
     }
 }
