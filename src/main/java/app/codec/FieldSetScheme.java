@@ -1,11 +1,5 @@
 package app.codec;
 
-import app.codec.cv;
-import app.codec.cz;
-import app.codec.du;
-import app.codec.fy;
-import app.codec.gc;
-
 import java.util.BitSet;
 
 /**

@@ -1,16 +1,20 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TProtocol;
+
 /**
  * 服务器端账号相关功能接口
  *
  */
-public class AccountClient extends a.a.c.g {
+public class AccountClient extends TServiceClient {
 
     /**
      * Each public call runs its send_ method and then the matching recv_ method on the same
      * client. Nothing here guards that pair, so one instance must not serve two calls at once.
      */
-    public AccountClient(a.a.c.b.g iprot) {
+    public AccountClient(TProtocol iprot) {
         super(iprot, iprot);
     }
 
@@ -20,7 +24,7 @@ public class AccountClient extends a.a.c.g {
      * @param login 登录信息
      * @return 登录结果
      */
-    public AuthResult login(LoginInfo login) throws a.a.c.a_2, ViolationException, ServerException, WrongUsernameOrPasswordException {
+    public AuthResult login(LoginInfo login) throws TApplicationException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
         send_login(login);
         return recv_login();
     }
@@ -31,7 +35,7 @@ public class AccountClient extends a.a.c.g {
      * @param user 新用户参数
      * @return 注册结果
      */
-    public AuthResult newUser(NewUser user) throws a.a.c.a_2, ViolationException, DuplicateAccountUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, ServerException {
+    public AuthResult newUser(LoginInfo user) throws TApplicationException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
         send_new_user(user);
         return recv_newUser();
     }
@@ -39,7 +43,7 @@ public class AccountClient extends a.a.c.g {
     /**
      * 获取一个新的session id。
      */
-    public String getSession(PhoneInfo info, int api_key) throws a.a.c.a_2, ViolationException {
+    public String getSession(PhoneInfo info, int api_key) throws TApplicationException, ViolationException {
         send_get_session(info, api_key);
         return recv_getSession();
     }
@@ -47,7 +51,7 @@ public class AccountClient extends a.a.c.g {
     /**
      * 重置密码
      */
-    public void resetPassword(ResetPassword resetPwd) throws ViolationException, ServerException, TooManyPasswordResetException {
+    public void resetPassword(ResetPassword resetPwd) throws ViolationException, SessionExpiredException, TooManyPasswordResetException {
         // Returns normally only when the reply sets none of the three exception fields. There is
         // no success value to return.
         send_reset_password(resetPwd);
@@ -57,7 +61,7 @@ public class AccountClient extends a.a.c.g {
     /**
      * 登出
      */
-    public String logout(String sid) throws a.a.c.a_2, ServerException, UserException {
+    public String logout(String sid) throws TApplicationException, SessionExpiredException, UeResult {
         send_logout(sid);
         return recv_logout();
     }
@@ -67,7 +71,7 @@ public class AccountClient extends a.a.c.g {
      *
      * @param changePwd 密码修改参数
      */
-    public void changePassword(ChangePassword changePwd) throws ViolationException, MalformedPasswordException, ServerException, UserException, WrongUsernameOrPasswordException {
+    public void changePassword(ChangePassword changePwd) throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException {
         // Returns normally only when the reply sets none of the five exception fields. There is no
         // success value to return.
         send_change_password(changePwd);
@@ -79,12 +83,12 @@ public class AccountClient extends a.a.c.g {
         args.setChangePwd(changePwd);
         // Each send_ and recv_ pair passes the same method name literal. Keep both identical if
         // one is renamed.
-        a("change_password", args);
+        sendBase("change_password", args);
     }
 
-    public void recv_changePassword() throws ViolationException, MalformedPasswordException, ServerException, UserException, WrongUsernameOrPasswordException {
+    public void recv_changePassword() throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException {
         ChangePasswordResult result = new ChangePasswordResult();
-        a(result, "change_password");
+        receiveBase(result, "change_password");
         // Checks follow field ids 1 to 5, so when several are set the lowest id is thrown. With no
         // success field, an all-empty reply counts as success.
         if (result.seeResult != null) {
@@ -107,12 +111,12 @@ public class AccountClient extends a.a.c.g {
     public void send_reset_password(ResetPassword resetPwd) {
         ResetPasswordArgs args = new ResetPasswordArgs();
         args.setResetPwd(resetPwd);
-        a("reset_password", args);
+        sendBase("reset_password", args);
     }
 
-    public void recv_resetPassword() throws ViolationException, ServerException, TooManyPasswordResetException {
+    public void recv_resetPassword() throws ViolationException, SessionExpiredException, TooManyPasswordResetException {
         ResetPasswordResult result = new ResetPasswordResult();
-        a(result, "reset_password");
+        receiveBase(result, "reset_password");
         // If several are set, see wins over tmpre, and tmpre wins over ae. An all-empty reply
         // returns normally.
         if (result.see != null) {
@@ -129,12 +133,12 @@ public class AccountClient extends a.a.c.g {
     public void send_login(LoginInfo login) {
         LoginArgs args = new LoginArgs();
         args.setLogin(login);
-        a("login", args);
+        sendBase("login", args);
     }
 
-    public AuthResult recv_login() throws a.a.c.a_2, ViolationException, ServerException, WrongUsernameOrPasswordException {
+    public AuthResult recv_login() throws TApplicationException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
         LoginResult result = new LoginResult();
-        a(result, "login");
+        receiveBase(result, "login");
         // Success is checked before any exception, so a reply carrying both returns the value.
         if (result.isSetSuccess()) {
             return result.success;
@@ -150,18 +154,18 @@ public class AccountClient extends a.a.c.g {
         }
         // Reached only when the reply sets neither success nor a known exception field. The code 5
         // is passed to a_2 as given.
-        throw new a.a.c.a_2(5, "login failed: unknown result");
+        throw new TApplicationException(5, "login failed: unknown result");
     }
 
-    public void send_new_user(NewUser user) {
+    public void send_new_user(LoginInfo user) {
         NewUserArgs args = new NewUserArgs();
         args.setUser(user);
-        a("new_user", args);
+        sendBase("new_user", args);
     }
 
-    public AuthResult recv_newUser() throws a.a.c.a_2, ViolationException, DuplicateAccountUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, ServerException {
+    public AuthResult recv_newUser() throws TApplicationException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
         NewUserResult result = new NewUserResult();
-        a(result, "new_user");
+        receiveBase(result, "new_user");
         if (result.isSetSuccess()) {
             return result.success;
         }
@@ -185,19 +189,19 @@ public class AccountClient extends a.a.c.g {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new a.a.c.a_2(5, "new_user failed: unknown result");
+        throw new TApplicationException(5, "new_user failed: unknown result");
     }
 
     public void send_get_session(PhoneInfo info, int api_key) {
         GetSessionArgs args = new GetSessionArgs();
         args.setInfo(info);
         args.setApiKey(api_key);
-        a("get_session", args);
+        sendBase("get_session", args);
     }
 
-    public String recv_getSession() throws a.a.c.a_2, ViolationException {
+    public String recv_getSession() throws TApplicationException, ViolationException {
         GetSessionResult result = new GetSessionResult();
-        a(result, "get_session");
+        receiveBase(result, "get_session");
         if (result.isSetSuccess()) {
             return result.success;
         }
@@ -206,18 +210,18 @@ public class AccountClient extends a.a.c.g {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new a.a.c.a_2(5, "get_session failed: unknown result");
+        throw new TApplicationException(5, "get_session failed: unknown result");
     }
 
     public void send_logout(String sid) {
         LogoutArgs args = new LogoutArgs();
         args.setSid(sid);
-        a("logout", args);
+        sendBase("logout", args);
     }
 
-    public String recv_logout() throws a.a.c.a_2, ServerException, UserException {
+    public String recv_logout() throws TApplicationException, SessionExpiredException, UeResult {
         LogoutResult result = new LogoutResult();
-        a(result, "logout");
+        receiveBase(result, "logout");
         if (result.isSetSuccess()) {
             return result.success;
         }
@@ -228,6 +232,6 @@ public class AccountClient extends a.a.c.g {
         if (result.ne != null) {
             throw result.ne;
         }
-        throw new a.a.c.a_2(5, "logout failed: unknown result");
+        throw new TApplicationException(5, "logout failed: unknown result");
     }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * 广告设置的字段
  */
 
-public enum AdConfigField implements a.a.c.f {
+public enum AdConfigField implements TFieldIdEnum {
   START_TIME((short)1, "start_time"),
   END_TIME((short)2, "end_time"),
   AD_PIC_URL((short)3, "ad_pic_url");

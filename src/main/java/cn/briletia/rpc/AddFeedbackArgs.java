@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,12 +22,12 @@ import java.util.Map;
  */
 
 public class AddFeedbackArgs
-  implements Serializable, Cloneable, a.a.c.b_2
+  implements Serializable, Cloneable, TBase
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_feedback_args");
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
+  private static final TStruct STRUCT_DESC = new TStruct("add_feedback_args");
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
 
-  private static final a.a.c.b.c FEEDBACK_FIELD_DESC = new a.a.c.b.c("feedback", (byte)12, (short)2);
+  private static final TField FEEDBACK_FIELD_DESC = new TField("feedback", (byte)12, (short)2);
   public static final Map metaDataMap;
   public String sessionId;
   public Feedback feedback;
@@ -43,39 +53,39 @@ public class AddFeedbackArgs
    * already held. The loop ends when field.b is 0.
    */
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while (true) {
-      a.a.c.b.c field = iprot.k();
-      if (field.b == 0) {
+      TField field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
       case 1:
         // Field 1 is assigned only when its type byte is 11, the same value SESSION_ID_FIELD_DESC
-        // declares. Any other type goes to a.a.c.b.i.a, and sessionId is left as it was.
-        if (field.b == 11) {
-          this.sessionId = iprot.y();
+        // declares. Any other type goes to TProtocolUtil.a, and sessionId is left as it was.
+        if (field.type == 11) {
+          this.sessionId = iprot.readString();
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 2:
-        if (field.b == 12) {
+        if (field.type == 12) {
           // A new Feedback is created for every field 2 read, so earlier contents are never merged
           // into it.
           this.feedback = new Feedback();
-          this.feedback.a(iprot);
+          this.feedback.read(iprot);
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     // validate is empty, so any mix of present and absent fields is accepted.
     validate();
@@ -86,7 +96,7 @@ public class AddFeedbackArgs
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((FeedbackArgField)field);
   }
@@ -152,7 +162,7 @@ public class AddFeedbackArgs
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, other.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -162,7 +172,7 @@ public class AddFeedbackArgs
       return lastComparison;
     }
     if (isSetFeedback()) {
-      lastComparison = c_2.a(this.feedback, other.feedback);
+      lastComparison = TBaseHelper.compareTo(this.feedback, other.feedback);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -171,28 +181,28 @@ public class AddFeedbackArgs
   }
 
   @Override
-  public a.a.c.f b(int id) {
+  public TFieldIdEnum fieldForId(int id) {
     return findField(id);
   }
 
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     // Null fields are left out of the output entirely and are not written as empty values.
     if (this.sessionId != null) {
-      oprot.a(SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
     if (this.feedback != null) {
-      oprot.a(FEEDBACK_FIELD_DESC);
-      this.feedback.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(FEEDBACK_FIELD_DESC);
+      this.feedback.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public boolean isSetFeedback()
@@ -247,11 +257,11 @@ public class AddFeedbackArgs
   static
   {
     Map tmpMap = new EnumMap(FeedbackArgField.class);
-    tmpMap.put(FeedbackArgField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
+    tmpMap.put(FeedbackArgField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
 
-    tmpMap.put(FeedbackArgField.FEEDBACK, new a.a.c.a.b_2("feedback", (byte)3, new a.a.c.a.f((byte)12, Feedback.class)));
+    tmpMap.put(FeedbackArgField.FEEDBACK, new FieldMetaData("feedback", (byte)3, new StructMetaData((byte)12, Feedback.class)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    a.a.c.a.b_2.a(AddFeedbackArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(AddFeedbackArgs.class, metaDataMap);
   }
 }

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,12 +21,12 @@ import java.util.Map;
  * as set exactly when it is non-null.
  */
 public class AddFeedbackResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_feedback_result");
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)2);
+  private static final TStruct STRUCT_DESC = new TStruct("add_feedback_result");
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)2);
   public SessionExpiredException see;
   public ViolationException ae;
 
@@ -28,10 +37,10 @@ public class AddFeedbackResult
   static
   {
     EnumMap localEnumMap = new EnumMap(AddFeedbackResultField.class);
-    localEnumMap.put(AddFeedbackResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    localEnumMap.put(AddFeedbackResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    localEnumMap.put(AddFeedbackResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    localEnumMap.put(AddFeedbackResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    a.a.c.a.b_2.a(AddFeedbackResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(AddFeedbackResult.class, metaDataMap);
   }
 
   public AddFeedbackResultField fieldForId(int paramInt)
@@ -40,51 +49,51 @@ public class AddFeedbackResult
   }
 
   @Override
-  public void a(a.a.c.b.g paramg)
-    throws a.a.c.e
+  public void read(TProtocol paramg)
+    throws TException
   {
     // Headers are read until one with type 0. A known id with a type other than 12, and any
-    // unknown id, go to a.a.c.b.i.a instead of a field. Fields absent from the input keep whatever
+    // unknown id, go to TProtocolUtil.a instead of a field. Fields absent from the input keep whatever
     // this object already held.
-    paramg.i();
+    paramg.readStructBegin();
     while (true)
     {
-      a.a.c.b.c localc = paramg.k();
-      if (localc.b == 0)
+      TField localc = paramg.readFieldBegin();
+      if (localc.type == 0)
       {
-        paramg.j();
+        paramg.readStructEnd();
         validate();
         return;
       }
-      switch (localc.c)
+      switch (localc.id)
       {
       case 1:
-        if (localc.b == 12)
+        if (localc.type == 12)
         {
           this.see = new SessionExpiredException();
-          this.see.a(paramg);
+          this.see.read(paramg);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       case 2:
-        if (localc.b == 12)
+        if (localc.type == 12)
         {
           this.ae = new ViolationException();
-          this.ae.a(paramg);
+          this.ae.read(paramg);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       default:
-        a.a.c.b.i.a(paramg, localc.b);
+        TProtocolUtil.skip(paramg, localc.type);
         break;
       }
-      paramg.l();
+      paramg.readFieldEnd();
     }
   }
 
@@ -92,7 +101,7 @@ public class AddFeedbackResult
    * Casts, so a field constant from another struct's enum throws ClassCastException.
    */
   @Override
-  public boolean a(a.a.c.f paramf)
+  public boolean isSet(TFieldIdEnum paramf)
   {
     return isSet((AddFeedbackResultField)paramf);
   }
@@ -155,7 +164,7 @@ public class AddFeedbackResult
       return i;
     if (isSetSee())
     {
-      i = c_2.a(this.see, paramAddFeedbackResult.see);
+      i = TBaseHelper.compareTo(this.see, paramAddFeedbackResult.see);
       if (i != 0)
         return i;
     }
@@ -164,18 +173,13 @@ public class AddFeedbackResult
       return i;
     if (isSetAe())
     {
-      i = c_2.a(this.ae, paramAddFeedbackResult.ae);
+      i = TBaseHelper.compareTo(this.ae, paramAddFeedbackResult.ae);
       if (i != 0)
         return i;
     }
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int paramInt)
-  {
-    return fieldForId(paramInt);
-  }
 
   public boolean isSetAe()
   {
@@ -193,25 +197,25 @@ public class AddFeedbackResult
 
   // only the first field that is set gets written
   @Override
-  public void b(a.a.c.b.g paramg)
+  public void write(TProtocol paramg)
   {
-    paramg.a(STRUCT_DESC);
+    paramg.writeStructBegin(STRUCT_DESC);
     // With neither field set, only STRUCT_DESC and the closing calls are written. If both are set,
     // ae is not sent, so the reader sees only see.
     if (isSetSee())
     {
-      paramg.a(SEE_FIELD_DESC);
-      this.see.b(paramg);
-      paramg.c();
+      paramg.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(paramg);
+      paramg.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      paramg.a(AE_FIELD_DESC);
-      this.ae.b(paramg);
-      paramg.c();
+      paramg.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(paramg);
+      paramg.writeFieldEnd();
     }
-    paramg.d();
-    paramg.b();
+    paramg.writeFieldStop();
+    paramg.writeStructEnd();
   }
 
   @Override

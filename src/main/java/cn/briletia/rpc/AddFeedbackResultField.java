@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids 1 and 2 must match SEE_FIELD_DESC, AE_FIELD_DESC and the read switch in AddFeedbackResult.
  */
 public enum AddFeedbackResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SEE((short)1, "see"),
   AE((short)2, "ae");

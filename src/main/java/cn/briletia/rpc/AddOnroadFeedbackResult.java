@@ -30,8 +30,8 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
      * These Java names differ from the wire names see, ue and ae. Only the ids in read() and the
      * field descriptors connect them.
      */
-    public ServerException seeResult;
-    public UserException ueResult;
+    public SessionExpiredException seeResult;
+    public UeResult ueResult;
     public ViolationException aeResult;
 
     public static final Map<AddOnroadFeedbackResultFields, FieldMetaData> metaDataMap;
@@ -77,7 +77,7 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
                     if (tupleStructBegin.type == 12) {
                         // A new exception object is built and filled from the stream, replacing
                         // any earlier one.
-                        seeResult = new ServerException();
+                        seeResult = new SessionExpiredException();
                         seeResult.read(iprot);
                     } else {
                         TProtocolUtil
@@ -86,7 +86,7 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
                     break;
                 case 2:
                     if (tupleStructBegin.type == 12) {
-                        ueResult = new UserException();
+                        ueResult = new UeResult();
                         ueResult.read(iprot);
                     } else {
                         TProtocolUtil

@@ -1,6 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,7 +22,7 @@ import java.util.Map;
  * Request struct for add_success_share. Fields are public and may be null; null means unset, and
  * unset fields are left out when written.
  */
-public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
+public class AddSuccessShareArgs implements TBase, Serializable, Cloneable {
     public String sessionId;
     public ShareChannel shareChannel;
     public ShareInfo shareInfo;
@@ -22,21 +33,21 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
         // Built once at class load and registered under this class. Field names here must match
         // the descriptors and the field enum.
         Map localMap = new EnumMap(AddSuccessShareArgsField.class);
-        localMap.put(AddSuccessShareArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
-        localMap.put(AddSuccessShareArgsField.SHARE_CHANNEL, new a.a.c.a.b_2("share_channel", (byte) 3, new a.a.c.a.a_2((byte) 16, ShareChannel.class)));
-        localMap.put(AddSuccessShareArgsField.SHARE_INFO, new a.a.c.a.b_2("share_info", (byte) 3, new a.a.c.a.f((byte) 12, ShareInfo.class)));
+        localMap.put(AddSuccessShareArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        localMap.put(AddSuccessShareArgsField.SHARE_CHANNEL, new FieldMetaData("share_channel", (byte) 3, new EnumMetaData((byte) 16, ShareChannel.class)));
+        localMap.put(AddSuccessShareArgsField.SHARE_INFO, new FieldMetaData("share_info", (byte) 3, new StructMetaData((byte) 12, ShareInfo.class)));
         METADATA_MAP = Collections.unmodifiableMap(localMap);
-        a.a.c.a.b_2.a(AddSuccessShareArgs.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(AddSuccessShareArgs.class, METADATA_MAP);
     }
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_success_share_args");
+    private static final TStruct STRUCT_DESC = new TStruct("add_success_share_args");
     /**
      * These ids (1, 2, 3) are what the reader switches on. Renumbering one breaks reading of data
      * written with the old id.
      */
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-    private static final a.a.c.b.c SHARE_CHANNEL_FIELD_DESC = new a.a.c.b.c("share_channel", (byte) 8, (short) 2);
-    private static final a.a.c.b.c SHARE_INFO_FIELD_DESC = new a.a.c.b.c("share_info", (byte) 12, (short) 3);
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField SHARE_CHANNEL_FIELD_DESC = new TField("share_channel", (byte) 8, (short) 2);
+    private static final TField SHARE_INFO_FIELD_DESC = new TField("share_info", (byte) 12, (short) 3);
 
     public AddSuccessShareArgs setShareChannel(ShareChannel aShareChannel) {
         this.shareChannel = aShareChannel;
@@ -65,44 +76,44 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
      * type differs from the expected one, are skipped rather than failing the read.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         for (; ; ) {
-            a.a.c.b.c localTField = iprot.k();
-            if (localTField.b == 0) {
+            TField localTField = iprot.readFieldBegin();
+            if (localTField.type == 0) {
                 break;
             }
-            switch (localTField.c) {
+            switch (localTField.id) {
                 case 1:
-                    if (localTField.b == 11) {
-                        this.sessionId = iprot.y();
+                    if (localTField.type == 11) {
+                        this.sessionId = iprot.readString();
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 case 2:
-                    if (localTField.b == 8) {
-                        this.shareChannel = ShareChannel.findByValue(iprot.v());
+                    if (localTField.type == 8) {
+                        this.shareChannel = ShareChannel.findByValue(iprot.readI32());
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 case 3:
-                    if (localTField.b == 12) {
+                    if (localTField.type == 12) {
                         // A new ShareInfo replaces any earlier value instead of merging into it.
                         this.shareInfo = new ShareInfo();
-                        this.shareInfo.a(iprot);
+                        this.shareInfo.read(iprot);
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, localTField.b);
+                    TProtocolUtil.skip(iprot, localTField.type);
             }
             // Each field is closed before the next header is read.
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         // validate has no checks, so a read with any or all fields missing still succeeds.
         validate();
@@ -113,7 +124,7 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((AddSuccessShareArgsField) field);
     }
 
@@ -199,7 +210,7 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetSessionId()) {
-            lastComparison = c_2.a(this.sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -210,7 +221,7 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetShareChannel()) {
-            lastComparison = c_2.a(this.shareChannel, other.shareChannel);
+            lastComparison = TBaseHelper.compareTo(this.shareChannel, other.shareChannel);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -221,7 +232,7 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetShareInfo()) {
-            lastComparison = c_2.a(this.shareInfo, other.shareInfo);
+            lastComparison = TBaseHelper.compareTo(this.shareInfo, other.shareInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -231,7 +242,7 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByThriftId(fieldId);
     }
 
@@ -240,27 +251,27 @@ public class AddSuccessShareArgs implements a.a.c.b_2, Serializable, Cloneable {
      * marker.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
         if (this.shareChannel != null) {
-            oprot.a(SHARE_CHANNEL_FIELD_DESC);
-            oprot.a(this.shareChannel.a());
-            oprot.c();
+            oprot.writeFieldBegin(SHARE_CHANNEL_FIELD_DESC);
+            oprot.writeI32(this.shareChannel.a());
+            oprot.writeFieldEnd();
         }
         if (this.shareInfo != null) {
-            oprot.a(SHARE_INFO_FIELD_DESC);
-            this.shareInfo.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SHARE_INFO_FIELD_DESC);
+            this.shareInfo.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetShareChannel() {

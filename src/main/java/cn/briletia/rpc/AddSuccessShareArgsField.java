@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids and wire names for AddSuccessShareArgs. Ids must match the field descriptors in that
  * class.
  */
-public enum AddSuccessShareArgsField implements a.a.c.f {
+public enum AddSuccessShareArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id"),
     SHARE_CHANNEL((short) 2, "share_channel"),
     SHARE_INFO((short) 3, "share_info");

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,9 +20,9 @@ import java.util.Map;
  * Reply struct for add_success_share. A successful call leaves all three fields null; otherwise
  * the set field is the exception to raise.
  */
-public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable {
-    public ServerException seeResult;
-    public UserException ueResult;
+public class AddSuccessShareResult implements TBase, Serializable, Cloneable {
+    public SessionExpiredException seeResult;
+    public UeResult ueResult;
     public ViolationException aeResult;
     public static final Map METADATA_MAP;
 
@@ -22,21 +31,21 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
         // Built once at class load and registered under this class. All three entries describe
         // struct-typed values.
         Map localMap = new EnumMap(AddSuccessShareResultField.class);
-        localMap.put(AddSuccessShareResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        localMap.put(AddSuccessShareResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        localMap.put(AddSuccessShareResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        localMap.put(AddSuccessShareResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        localMap.put(AddSuccessShareResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        localMap.put(AddSuccessShareResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         METADATA_MAP = Collections.unmodifiableMap(localMap);
-        a.a.c.a.b_2.a(AddSuccessShareResult.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(AddSuccessShareResult.class, METADATA_MAP);
     }
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_success_share_result");
+    private static final TStruct STRUCT_DESC = new TStruct("add_success_share_result");
     /**
      * All three fields share wire type 12 and differ only by id. The reader depends on these ids
      * to pick the exception class.
      */
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
 
     public AddSuccessShareResultField findByThriftId(int aFieldId) {
         return AddSuccessShareResultField.findByThriftId(aFieldId);
@@ -47,46 +56,46 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
      * unexpected fields leave the result unchanged.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         for (; ; ) {
-            a.a.c.b.c localTField = iprot.k();
-            if (localTField.b == 0) {
+            TField localTField = iprot.readFieldBegin();
+            if (localTField.type == 0) {
                 break;
             }
-            switch (localTField.c) {
+            switch (localTField.id) {
                 case 1:
-                    if (localTField.b == 12) {
+                    if (localTField.type == 12) {
                         // A new exception object is built for each field read, replacing any
                         // earlier value.
-                        this.seeResult = new ServerException();
-                        this.seeResult.a(iprot);
+                        this.seeResult = new SessionExpiredException();
+                        this.seeResult.read(iprot);
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 case 2:
-                    if (localTField.b == 12) {
-                        this.ueResult = new UserException();
-                        this.ueResult.a(iprot);
+                    if (localTField.type == 12) {
+                        this.ueResult = new UeResult();
+                        this.ueResult.read(iprot);
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 case 3:
-                    if (localTField.b == 12) {
+                    if (localTField.type == 12) {
                         this.aeResult = new ViolationException();
-                        this.aeResult.a(iprot);
+                        this.aeResult.read(iprot);
                     } else {
-                        a.a.c.b.i.a(iprot, localTField.b);
+                        TProtocolUtil.skip(iprot, localTField.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, localTField.b);
+                    TProtocolUtil.skip(iprot, localTField.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         // validate has no checks, so a reply with no fields set reads as success.
         validate();
@@ -97,7 +106,7 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((AddSuccessShareResultField) field);
     }
 
@@ -178,7 +187,7 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
             return lastComparison;
         }
         if (isSetSeeResult()) {
-            lastComparison = c_2.a(this.seeResult, other.seeResult);
+            lastComparison = TBaseHelper.compareTo(this.seeResult, other.seeResult);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -189,7 +198,7 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
             return lastComparison;
         }
         if (isSetUeResult()) {
-            lastComparison = c_2.a(this.ueResult, other.ueResult);
+            lastComparison = TBaseHelper.compareTo(this.ueResult, other.ueResult);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -200,7 +209,7 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
             return lastComparison;
         }
         if (isSetAeResult()) {
-            lastComparison = c_2.a(this.aeResult, other.aeResult);
+            lastComparison = TBaseHelper.compareTo(this.aeResult, other.aeResult);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -210,7 +219,7 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByThriftId(fieldId);
     }
 
@@ -219,27 +228,27 @@ public class AddSuccessShareResult implements a.a.c.b_2, Serializable, Cloneable
      * is also set is dropped, so a read-back can differ from this object.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
         if (isSetSeeResult()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.seeResult.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.seeResult.write(oprot);
+            oprot.writeFieldEnd();
         } else {
             if (isSetUeResult()) {
-                oprot.a(UE_FIELD_DESC);
-                this.ueResult.b(oprot);
-                oprot.c();
+                oprot.writeFieldBegin(UE_FIELD_DESC);
+                this.ueResult.write(oprot);
+                oprot.writeFieldEnd();
             } else {
                 if (isSetAeResult()) {
-                    oprot.a(AE_FIELD_DESC);
-                    this.aeResult.b(oprot);
-                    oprot.c();
+                    oprot.writeFieldBegin(AE_FIELD_DESC);
+                    this.aeResult.write(oprot);
+                    oprot.writeFieldEnd();
                 }
             }
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetUeResult() {

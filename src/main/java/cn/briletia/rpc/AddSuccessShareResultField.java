@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids and wire names for AddSuccessShareResult. Ids must match the descriptors that class
  * writes.
  */
-public enum AddSuccessShareResultField implements a.a.c.f {
+public enum AddSuccessShareResultField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),
     AE((short) 3, "ae");

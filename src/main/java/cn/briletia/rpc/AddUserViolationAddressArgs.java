@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -14,14 +23,14 @@ import java.util.Map;
  * valid value.
  */
 public class AddUserViolationAddressArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_user_violation_address_args");
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
-  private static final a.a.c.b.c VIOLATION_ID_FIELD_DESC = new a.a.c.b.c("violation_id", (byte)8, (short)2);
-  private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c("latitude", (byte)4, (short)3);
-  private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c("longitude", (byte)4, (short)4);
+  private static final TStruct STRUCT_DESC = new TStruct("add_user_violation_address_args");
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField VIOLATION_ID_FIELD_DESC = new TField("violation_id", (byte)8, (short)2);
+  private static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte)4, (short)3);
+  private static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte)4, (short)4);
   // set flags: bit 0 violationId, bit 1 latitude, bit 2 longitude
   private BitSet __isset_bit_vector = new BitSet(3);
   public double latitude;
@@ -36,12 +45,12 @@ public class AddUserViolationAddressArgs
   static
   {
     EnumMap localEnumMap = new EnumMap(AddUserViolationAddressArgsField.class);
-    localEnumMap.put(AddUserViolationAddressArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-    localEnumMap.put(AddUserViolationAddressArgsField.VIOLATION_ID, new a.a.c.a.b_2("violation_id", (byte)3, new a.a.c.a.c((byte)8)));
-    localEnumMap.put(AddUserViolationAddressArgsField.LATITUDE, new a.a.c.a.b_2("latitude", (byte)3, new a.a.c.a.c((byte)4)));
-    localEnumMap.put(AddUserViolationAddressArgsField.LONGITUDE, new a.a.c.a.b_2("longitude", (byte)3, new a.a.c.a.c((byte)4)));
+    localEnumMap.put(AddUserViolationAddressArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+    localEnumMap.put(AddUserViolationAddressArgsField.VIOLATION_ID, new FieldMetaData("violation_id", (byte)3, new FieldValueMetaData((byte)8)));
+    localEnumMap.put(AddUserViolationAddressArgsField.LATITUDE, new FieldMetaData("latitude", (byte)3, new FieldValueMetaData((byte)4)));
+    localEnumMap.put(AddUserViolationAddressArgsField.LONGITUDE, new FieldMetaData("longitude", (byte)3, new FieldValueMetaData((byte)4)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    a.a.c.a.b_2.a(AddUserViolationAddressArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(AddUserViolationAddressArgs.class, metaDataMap);
   }
 
   public AddUserViolationAddressArgsField fieldForId(int paramInt)
@@ -50,75 +59,75 @@ public class AddUserViolationAddressArgs
   }
 
   @Override
-  public void a(a.a.c.b.g paramg)
-    throws a.a.c.e
+  public void read(TProtocol paramg)
+    throws TException
   {
     // The accepted type per id is 11 for session_id, 8 for violation_id, and 4 for latitude and
     // longitude, matching the FIELD_DESC constants. Fields absent from the input keep their
     // current value and flag, so reading into a reused object can mix old and new data.
-    paramg.i();
+    paramg.readStructBegin();
     while (true)
     {
-      a.a.c.b.c localc = paramg.k();
-      if (localc.b == 0)
+      TField localc = paramg.readFieldBegin();
+      if (localc.type == 0)
       {
-        paramg.j();
+        paramg.readStructEnd();
         validate();
         return;
       }
-      switch (localc.c)
+      switch (localc.id)
       {
       case 1:
-        if (localc.b == 11)
-          this.sessionId = paramg.y();
+        if (localc.type == 11)
+          this.sessionId = paramg.readString();
         else
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         break;
       case 2:
-        if (localc.b == 8)
+        if (localc.type == 8)
         {
-          this.violationId = paramg.v();
+          this.violationId = paramg.readI32();
           // The flag has to be set together with the value. Without it, isSetViolationId and
           // compareWith treat the value just read as absent.
           setViolationIdIsSet(true);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       case 3:
-        if (localc.b == 4)
+        if (localc.type == 4)
         {
-          this.latitude = paramg.x();
+          this.latitude = paramg.readDouble();
           setLatitudeIsSet(true);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       case 4:
-        if (localc.b == 4)
+        if (localc.type == 4)
         {
-          this.longitude = paramg.x();
+          this.longitude = paramg.readDouble();
           setLongitudeIsSet(true);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       default:
-        a.a.c.b.i.a(paramg, localc.b);
+        TProtocolUtil.skip(paramg, localc.type);
         break;
       }
-      paramg.l();
+      paramg.readFieldEnd();
     }
   }
 
   @Override
-  public boolean a(a.a.c.f paramf)
+  public boolean isSet(TFieldIdEnum paramf)
   {
     return isSet((AddUserViolationAddressArgsField)paramf);
   }
@@ -183,7 +192,7 @@ public class AddUserViolationAddressArgs
       return i;
     if (isSetSessionId())
     {
-      i = c_2.a(this.sessionId, paramAddUserViolationAddressArgs.sessionId);
+      i = TBaseHelper.compareTo(this.sessionId, paramAddUserViolationAddressArgs.sessionId);
       if (i != 0)
         return i;
     }
@@ -192,7 +201,7 @@ public class AddUserViolationAddressArgs
       return i;
     if (isSetViolationId())
     {
-      i = c_2.a(this.violationId, paramAddUserViolationAddressArgs.violationId);
+      i = TBaseHelper.compareTo(this.violationId, paramAddUserViolationAddressArgs.violationId);
       if (i != 0)
         return i;
     }
@@ -201,7 +210,7 @@ public class AddUserViolationAddressArgs
       return i;
     if (isSetLatitude())
     {
-      i = c_2.a(this.latitude, paramAddUserViolationAddressArgs.latitude);
+      i = TBaseHelper.compareTo(this.latitude, paramAddUserViolationAddressArgs.latitude);
       if (i != 0)
         return i;
     }
@@ -210,18 +219,13 @@ public class AddUserViolationAddressArgs
       return i;
     if (isSetLongitude())
     {
-      i = c_2.a(this.longitude, paramAddUserViolationAddressArgs.longitude);
+      i = TBaseHelper.compareTo(this.longitude, paramAddUserViolationAddressArgs.longitude);
       if (i != 0)
         return i;
     }
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int paramInt)
-  {
-    return fieldForId(paramInt);
-  }
 
   public boolean isSetLatitude()
   {
@@ -303,27 +307,27 @@ public class AddUserViolationAddressArgs
    * with their flags clear, so an unset violation_id goes out as 0.
    */
   @Override
-  public void b(a.a.c.b.g paramg)
+  public void write(TProtocol paramg)
   {
     validate();
-    paramg.a(STRUCT_DESC);
+    paramg.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null)
     {
-      paramg.a(SESSION_ID_FIELD_DESC);
-      paramg.a(this.sessionId);
-      paramg.c();
+      paramg.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      paramg.writeString(this.sessionId);
+      paramg.writeFieldEnd();
     }
-    paramg.a(VIOLATION_ID_FIELD_DESC);
-    paramg.a(this.violationId);
-    paramg.c();
-    paramg.a(LATITUDE_FIELD_DESC);
-    paramg.a(this.latitude);
-    paramg.c();
-    paramg.a(LONGITUDE_FIELD_DESC);
-    paramg.a(this.longitude);
-    paramg.c();
-    paramg.d();
-    paramg.b();
+    paramg.writeFieldBegin(VIOLATION_ID_FIELD_DESC);
+    paramg.writeI32(this.violationId);
+    paramg.writeFieldEnd();
+    paramg.writeFieldBegin(LATITUDE_FIELD_DESC);
+    paramg.writeDouble(this.latitude);
+    paramg.writeFieldEnd();
+    paramg.writeFieldBegin(LONGITUDE_FIELD_DESC);
+    paramg.writeDouble(this.longitude);
+    paramg.writeFieldEnd();
+    paramg.writeFieldStop();
+    paramg.writeStructEnd();
   }
 
   @Override

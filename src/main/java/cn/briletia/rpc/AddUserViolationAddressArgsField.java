@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * AddUserViolationAddressArgs. BY_NAME is keyed by getFieldName(), so names must stay unique.
  */
 public enum AddUserViolationAddressArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id"),
   VIOLATION_ID((short)2, "violation_id"),

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,13 +21,13 @@ import java.util.Map;
  * and ae (id 3). Each counts as set exactly when it is non-null.
  */
 public class AddUserViolationAddressResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_user_violation_address_result");
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)3);
+  private static final TStruct STRUCT_DESC = new TStruct("add_user_violation_address_result");
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
   public SessionExpiredException see;
   public UeResult ue;
   public ViolationException ae;
@@ -30,11 +39,11 @@ public class AddUserViolationAddressResult
   static
   {
     EnumMap localEnumMap = new EnumMap(AddUserViolationAddressResultField.class);
-    localEnumMap.put(AddUserViolationAddressResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    localEnumMap.put(AddUserViolationAddressResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-    localEnumMap.put(AddUserViolationAddressResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    localEnumMap.put(AddUserViolationAddressResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    localEnumMap.put(AddUserViolationAddressResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+    localEnumMap.put(AddUserViolationAddressResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    a.a.c.a.b_2.a(AddUserViolationAddressResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(AddUserViolationAddressResult.class, metaDataMap);
   }
 
   public AddUserViolationAddressResultField fieldForId(int paramInt)
@@ -43,62 +52,62 @@ public class AddUserViolationAddressResult
   }
 
   @Override
-  public void a(a.a.c.b.g paramg)
-    throws a.a.c.e
+  public void read(TProtocol paramg)
+    throws TException
   {
     // Headers are read until one with type 0. A known id with a type other than 12, and any
-    // unknown id, go to a.a.c.b.i.a instead of a field. Fields absent from the input keep whatever
+    // unknown id, go to TProtocolUtil.a instead of a field. Fields absent from the input keep whatever
     // this object already held.
-    paramg.i();
+    paramg.readStructBegin();
     while (true)
     {
-      a.a.c.b.c localc = paramg.k();
-      if (localc.b == 0)
+      TField localc = paramg.readFieldBegin();
+      if (localc.type == 0)
       {
-        paramg.j();
+        paramg.readStructEnd();
         validate();
         return;
       }
-      switch (localc.c)
+      switch (localc.id)
       {
       case 1:
-        if (localc.b == 12)
+        if (localc.type == 12)
         {
           this.see = new SessionExpiredException();
-          this.see.a(paramg);
+          this.see.read(paramg);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       case 2:
-        if (localc.b == 12)
+        if (localc.type == 12)
         {
           this.ue = new UeResult();
-          this.ue.a(paramg);
+          this.ue.read(paramg);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       case 3:
-        if (localc.b == 12)
+        if (localc.type == 12)
         {
           this.ae = new ViolationException();
-          this.ae.a(paramg);
+          this.ae.read(paramg);
         }
         else
         {
-          a.a.c.b.i.a(paramg, localc.b);
+          TProtocolUtil.skip(paramg, localc.type);
         }
         break;
       default:
-        a.a.c.b.i.a(paramg, localc.b);
+        TProtocolUtil.skip(paramg, localc.type);
         break;
       }
-      paramg.l();
+      paramg.readFieldEnd();
     }
   }
 
@@ -106,7 +115,7 @@ public class AddUserViolationAddressResult
    * Casts, so a field constant from another struct's enum throws ClassCastException.
    */
   @Override
-  public boolean a(a.a.c.f paramf)
+  public boolean isSet(TFieldIdEnum paramf)
   {
     return isSet((AddUserViolationAddressResultField)paramf);
   }
@@ -177,7 +186,7 @@ public class AddUserViolationAddressResult
       return i;
     if (isSetSee())
     {
-      i = c_2.a(this.see, paramAddUserViolationAddressResult.see);
+      i = TBaseHelper.compareTo(this.see, paramAddUserViolationAddressResult.see);
       if (i != 0)
         return i;
     }
@@ -186,7 +195,7 @@ public class AddUserViolationAddressResult
       return i;
     if (isSetUe())
     {
-      i = c_2.a(this.ue, paramAddUserViolationAddressResult.ue);
+      i = TBaseHelper.compareTo(this.ue, paramAddUserViolationAddressResult.ue);
       if (i != 0)
         return i;
     }
@@ -195,18 +204,13 @@ public class AddUserViolationAddressResult
       return i;
     if (isSetAe())
     {
-      i = c_2.a(this.ae, paramAddUserViolationAddressResult.ae);
+      i = TBaseHelper.compareTo(this.ae, paramAddUserViolationAddressResult.ae);
       if (i != 0)
         return i;
     }
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int paramInt)
-  {
-    return fieldForId(paramInt);
-  }
 
   public boolean isSetAe()
   {
@@ -229,31 +233,31 @@ public class AddUserViolationAddressResult
 
   // only the first field that is set gets written
   @Override
-  public void b(a.a.c.b.g paramg)
+  public void write(TProtocol paramg)
   {
-    paramg.a(STRUCT_DESC);
+    paramg.writeStructBegin(STRUCT_DESC);
     // The precedence is see, then ue, then ae. A result with see and ae both set is read back with
     // only see. With none set, only STRUCT_DESC and the closing calls are written.
     if (isSetSee())
     {
-      paramg.a(SEE_FIELD_DESC);
-      this.see.b(paramg);
-      paramg.c();
+      paramg.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(paramg);
+      paramg.writeFieldEnd();
     }
     else if (isSetUe())
     {
-      paramg.a(UE_FIELD_DESC);
-      this.ue.b(paramg);
-      paramg.c();
+      paramg.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(paramg);
+      paramg.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      paramg.a(AE_FIELD_DESC);
-      this.ae.b(paramg);
-      paramg.c();
+      paramg.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(paramg);
+      paramg.writeFieldEnd();
     }
-    paramg.d();
-    paramg.b();
+    paramg.writeFieldStop();
+    paramg.writeStructEnd();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * AddUserViolationAddressResult.
  */
 public enum AddUserViolationAddressResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SEE((short)1, "see"),
   UE((short)2, "ue"),

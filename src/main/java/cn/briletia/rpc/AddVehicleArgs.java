@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,10 +21,10 @@ import java.util.Map;
  * Argument holder for one add-vehicle call, with an optional session id and an optional vehicle. A
  * null field counts as unset everywhere in this class.
  */
-public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_vehicle_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-    private static final a.a.c.b.c VEHICLE_FIELD_DESC = new a.a.c.b.c("vehicle", (byte) 12, (short) 2);
+public class AddVehicleArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("add_vehicle_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField VEHICLE_FIELD_DESC = new TField("vehicle", (byte) 12, (short) 2);
     public static final Map metaDataMap;
     public String sessionId;
     public Vehicle vehicle;
@@ -23,11 +33,11 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
         // EnumMap keeps entries in enum declaration order, so session_id comes before vehicle. The
         // map is wrapped read-only before it is published.
         Map enumMap = new EnumMap(AddVehicleArgsField.class);
-        enumMap.put(AddVehicleArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
-        enumMap.put(AddVehicleArgsField.VEHICLE, new a.a.c.a.b_2("vehicle", (byte) 3, new a.a.c.a.f((byte) 12, Vehicle.class)));
+        enumMap.put(AddVehicleArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        enumMap.put(AddVehicleArgsField.VEHICLE, new FieldMetaData("vehicle", (byte) 3, new StructMetaData((byte) 12, Vehicle.class)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
         // Runs once, at class load, and is given only the finished read-only map.
-        a.a.c.a.b_2.a(AddVehicleArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(AddVehicleArgs.class, metaDataMap);
     }
 
     public AddVehicleArgsField findByThriftId(int i) {
@@ -36,44 +46,44 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
     // Reads fields until the stop field; unknown ids or unexpected types are skipped.
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // A type byte of 0 ends the loop. Any other type is dispatched on the field id held in
             // field.c.
-            if (field.b != (byte) 0) {
-                switch (field.c) {
+            if (field.type != (byte) 0) {
+                switch (field.id) {
                     case (short) 1:
                         // Id 1 is stored only with type byte 11, the type SESSION_ID_FIELD_DESC
                         // declares. Any other type leaves sessionId at its previous value.
-                        if (field.b != (byte) 11) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
-                            this.sessionId = protocol.y();
+                            this.sessionId = protocol.readString();
                             break;
                         }
                     case (short) 2:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             // Each read builds a fresh Vehicle, so an object previously held here
                             // is never modified by the read.
                             this.vehicle = new Vehicle();
-                            this.vehicle.a(protocol);
+                            this.vehicle.read(protocol);
                             break;
                         }
                     default:
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                 }
-                protocol.l();
+                protocol.readFieldEnd();
             } else {
                 // Fields missing from the input are not cleared, so reading into a reused instance
                 // can keep values from an earlier read.
-                protocol.j();
+                protocol.readStructEnd();
                 validate();
                 return;
             }
@@ -85,7 +95,7 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((AddVehicleArgsField) field);
     }
 
@@ -138,7 +148,7 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
             compareTo = Boolean.valueOf(isSetSessionId()).compareTo(Boolean.valueOf(addVehicleArgs.isSetSessionId()));
             if (compareTo == 0) {
                 if (isSetSessionId()) {
-                    compareTo = c_2.a(this.sessionId, addVehicleArgs.sessionId);
+                    compareTo = TBaseHelper.compareTo(this.sessionId, addVehicleArgs.sessionId);
                     if (compareTo != 0) {
                         return compareTo;
                     }
@@ -146,7 +156,7 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
                 compareTo = Boolean.valueOf(isSetVehicle()).compareTo(Boolean.valueOf(addVehicleArgs.isSetVehicle()));
                 if (compareTo == 0) {
                     if (isSetVehicle()) {
-                        compareTo = c_2.a(this.vehicle, addVehicleArgs.vehicle);
+                        compareTo = TBaseHelper.compareTo(this.vehicle, addVehicleArgs.vehicle);
                         if (compareTo != 0) {
                             return compareTo;
                         }
@@ -161,27 +171,27 @@ public class AddVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int i) {
+    public TFieldIdEnum fieldForId(int i) {
         return findByThriftId(i);
     }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         // Unset fields are left out of the output, not written as null.
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            protocol.a(SESSION_ID_FIELD_DESC);
-            protocol.a(this.sessionId);
-            protocol.c();
+            protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            protocol.writeString(this.sessionId);
+            protocol.writeFieldEnd();
         }
         if (this.vehicle != null) {
-            protocol.a(VEHICLE_FIELD_DESC);
-            this.vehicle.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(VEHICLE_FIELD_DESC);
+            this.vehicle.write(protocol);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public boolean isSetVehicle() {

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Ids must match the field descriptors of AddVehicleArgs: 1 for session_id and 2 for vehicle.
  */
-public enum AddVehicleArgsField implements a.a.c.f {
+public enum AddVehicleArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id"),
     VEHICLE((short) 2, "vehicle");
     

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,14 +21,14 @@ import java.util.Map;
  * Outcome of one add-vehicle call. Id 0 holds the Vehicle on success, and ids 1 to 5 hold the
  * error structs. Null means unset.
  */
-public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("add_vehicle_result");
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c DVE_FIELD_DESC = new a.a.c.b.c("dve", (byte) 12, (short) 3);
-    private static final a.a.c.b.c IIM_FIELD_DESC = new a.a.c.b.c("iim", (byte) 12, (short) 4);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 5);
+public class AddVehicleResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("add_vehicle_result");
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField DVE_FIELD_DESC = new TField("dve", (byte) 12, (short) 3);
+    private static final TField IIM_FIELD_DESC = new TField("iim", (byte) 12, (short) 4);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 5);
     public static final Map metaDataMap;
     public SessionExpiredException seeError;
     public DuplicateException dveError;
@@ -30,14 +40,14 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
     static {
         // Entries follow enum order: success first, then the five error fields.
         Map enumMap = new EnumMap(AddVehicleResultField.class);
-        enumMap.put(AddVehicleResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.f((byte) 12, Vehicle.class)));
-        enumMap.put(AddVehicleResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        enumMap.put(AddVehicleResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        enumMap.put(AddVehicleResultField.DVE, new a.a.c.a.b_2("dve", (byte) 3, new a.a.c.a.c((byte) 12)));
-        enumMap.put(AddVehicleResultField.IIM, new a.a.c.a.b_2("iim", (byte) 3, new a.a.c.a.c((byte) 12)));
-        enumMap.put(AddVehicleResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        enumMap.put(AddVehicleResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData((byte) 12, Vehicle.class)));
+        enumMap.put(AddVehicleResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        enumMap.put(AddVehicleResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        enumMap.put(AddVehicleResultField.DVE, new FieldMetaData("dve", (byte) 3, new FieldValueMetaData((byte) 12)));
+        enumMap.put(AddVehicleResultField.IIM, new FieldMetaData("iim", (byte) 3, new FieldValueMetaData((byte) 12)));
+        enumMap.put(AddVehicleResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(AddVehicleResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(AddVehicleResult.class, metaDataMap);
     }
 
     public AddVehicleResultField findByThriftId(int i) {
@@ -45,7 +55,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((AddVehicleResultField) field);
     }
 
@@ -72,89 +82,89 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int i) {
+    public TFieldIdEnum fieldForId(int i) {
         return findByThriftId(i);
     }
 
     // Reads fields until the stop field; unknown ids or unexpected types are skipped.
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.c.
-            if (field.b != (byte) 0) {
-                switch (field.c) {
+            if (field.type != (byte) 0) {
+                switch (field.id) {
                     // Id 0 is the success value. Ids here start at 0, unlike the argument structs,
                     // where they start at 1.
                     case (short) 0:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             // Every id that arrives with type 12 is stored. A stream carrying
                             // several ids therefore leaves several fields set, which the writer
                             // below never produces.
                             this.success = new Vehicle();
-                            this.success.a(protocol);
+                            this.success.read(protocol);
                             break;
                         }
                     case (short) 1:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             // A fresh error object is built per read, so an earlier object held in
                             // this field is not changed.
                             this.seeError = new SessionExpiredException();
-                            this.seeError.a(protocol);
+                            this.seeError.read(protocol);
                             break;
                         }
                     case (short) 2:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             this.ueError = new UeResult();
-                            this.ueError.a(protocol);
+                            this.ueError.read(protocol);
                             break;
                         }
                     case (short) 3:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             this.dveError = new DuplicateException();
-                            this.dveError.a(protocol);
+                            this.dveError.read(protocol);
                             break;
                         }
                     case (short) 4:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             this.iimError = new InvalidParamException();
-                            this.iimError.a(protocol);
+                            this.iimError.read(protocol);
                             break;
                         }
                     case (short) 5:
-                        if (field.b != (byte) 12) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 12) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
                             this.aeError = new ViolationException();
-                            this.aeError.a(protocol);
+                            this.aeError.read(protocol);
                             break;
                         }
                     default:
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                 }
-                protocol.l();
+                protocol.readFieldEnd();
             } else {
                 // Fields missing from the input keep their previous values, so a reused instance
                 // can mix an old error with a new success.
-                protocol.j();
+                protocol.readStructEnd();
                 validate();
                 return;
             }
@@ -247,7 +257,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
             compareTo = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(addVehicleResult.isSetSuccess()));
             if (compareTo == 0) {
                 if (isSetSuccess()) {
-                    compareTo = c_2.a(this.success, addVehicleResult.success);
+                    compareTo = TBaseHelper.compareTo(this.success, addVehicleResult.success);
                     if (compareTo != 0) {
                         return compareTo;
                     }
@@ -255,7 +265,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
                 compareTo = Boolean.valueOf(isSetSeeError()).compareTo(Boolean.valueOf(addVehicleResult.isSetSeeError()));
                 if (compareTo == 0) {
                     if (isSetSeeError()) {
-                        compareTo = c_2.a(this.seeError, addVehicleResult.seeError);
+                        compareTo = TBaseHelper.compareTo(this.seeError, addVehicleResult.seeError);
                         if (compareTo != 0) {
                             return compareTo;
                         }
@@ -263,7 +273,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
                     compareTo = Boolean.valueOf(isSetUeError()).compareTo(Boolean.valueOf(addVehicleResult.isSetUeError()));
                     if (compareTo == 0) {
                         if (isSetUeError()) {
-                            compareTo = c_2.a(this.ueError, addVehicleResult.ueError);
+                            compareTo = TBaseHelper.compareTo(this.ueError, addVehicleResult.ueError);
                             if (compareTo != 0) {
                                 return compareTo;
                             }
@@ -271,7 +281,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
                         compareTo = Boolean.valueOf(isSetDveError()).compareTo(Boolean.valueOf(addVehicleResult.isSetDveError()));
                         if (compareTo == 0) {
                             if (isSetDveError()) {
-                                compareTo = c_2.a(this.dveError, addVehicleResult.dveError);
+                                compareTo = TBaseHelper.compareTo(this.dveError, addVehicleResult.dveError);
                                 if (compareTo != 0) {
                                     return compareTo;
                                 }
@@ -279,7 +289,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
                             compareTo = Boolean.valueOf(isSetIimError()).compareTo(Boolean.valueOf(addVehicleResult.isSetIimError()));
                             if (compareTo == 0) {
                                 if (isSetIimError()) {
-                                    compareTo = c_2.a(this.iimError, addVehicleResult.iimError);
+                                    compareTo = TBaseHelper.compareTo(this.iimError, addVehicleResult.iimError);
                                     if (compareTo != 0) {
                                         return compareTo;
                                     }
@@ -287,7 +297,7 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
                                 compareTo = Boolean.valueOf(isSetAeError()).compareTo(Boolean.valueOf(addVehicleResult.isSetAeError()));
                                 if (compareTo == 0) {
                                     if (isSetAeError()) {
-                                        compareTo = c_2.a(this.aeError, addVehicleResult.aeError);
+                                        compareTo = TBaseHelper.compareTo(this.aeError, addVehicleResult.aeError);
                                         if (compareTo != 0) {
                                             return compareTo;
                                         }
@@ -307,39 +317,39 @@ public class AddVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
 
     // Only the first set field is written: the result carries either the value or one error.
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         // Unlike AddVehicleArgs, no validate call comes before the write.
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         // Precedence follows this chain: success beats every error, and errors are tried in id
         // order 1 to 5. If nothing is set, the struct is written with no fields at all.
         if (isSetSuccess()) {
-            protocol.a(SUCCESS_FIELD_DESC);
-            this.success.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
+            this.success.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetSeeError()) {
-            protocol.a(SEE_FIELD_DESC);
-            this.seeError.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(SEE_FIELD_DESC);
+            this.seeError.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetUeError()) {
-            protocol.a(UE_FIELD_DESC);
-            this.ueError.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(UE_FIELD_DESC);
+            this.ueError.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetDveError()) {
-            protocol.a(DVE_FIELD_DESC);
-            this.dveError.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(DVE_FIELD_DESC);
+            this.dveError.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetIimError()) {
-            protocol.a(IIM_FIELD_DESC);
-            this.iimError.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(IIM_FIELD_DESC);
+            this.iimError.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetAeError()) {
-            protocol.a(AE_FIELD_DESC);
-            this.aeError.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(AE_FIELD_DESC);
+            this.aeError.write(protocol);
+            protocol.writeFieldEnd();
         }
         // Runs on every path, including when no field was written.
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids must match the field descriptors of AddVehicleResult. SUCCESS is 0 and the error fields are
  * 1 to 5, in the same order the reader and comparisons use.
  */
-public enum AddVehicleResultField implements a.a.c.f {
+public enum AddVehicleResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),

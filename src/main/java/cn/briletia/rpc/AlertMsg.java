@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -19,17 +21,17 @@ import java.util.Map;
  * A message with an int id, a title and a msg. Title and msg are unset while they are null. id is
  * a primitive, so its presence is tracked in bit 0 of issetBitfield.
  */
-public class AlertMsg implements b_2, Serializable, Cloneable {
+public class AlertMsg implements TBase, Serializable, Cloneable {
 	
-	private static final k STRUCT_DESC = new k("AlertMsg");
+	private static final TStruct STRUCT_DESC = new TStruct("AlertMsg");
 
-	private static final c ID_FIELD_DESC = new c("id",
+	private static final TField ID_FIELD_DESC = new TField("id",
 			(byte) 8, (short) 1);
 
-	private static final c TITLE_FIELD_DESC = new c("title",
+	private static final TField TITLE_FIELD_DESC = new TField("title",
 			(byte) 11, (short) 2);
 
-	private static final c MSG_FIELD_DESC = new c(
+	private static final TField MSG_FIELD_DESC = new TField(
 			"msg", (byte) 11, (short) 3);
  	
 	public int id;
@@ -59,43 +61,43 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 	 * kept.
 	 */
 	@Override
-	public void a(g iprot) throws e {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
 				break;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 8) {
-					this.id = iprot.v();
+				if (field.type == 8) {
+					this.id = iprot.readI32();
 					setIdIsSet(true);
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 11) {
-					this.title = iprot.y();
+				if (field.type == 11) {
+					this.title = iprot.readString();
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 3:
-				if (field.b == 11) {
-					this.msg = iprot.y();
+				if (field.type == 11) {
+					this.msg = iprot.readString();
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -142,7 +144,7 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSet((NoticeField) field);
 	}
 	public boolean equals(Object that) {
@@ -213,7 +215,7 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetId() && (lastComparison = c_2.a(id, other.id)) != 0) {
+		if (isSetId() && (lastComparison = TBaseHelper.compareTo(id, other.id)) != 0) {
 			return lastComparison;
 		}
 		lastComparison = Boolean.valueOf(isSetTitle()).compareTo(
@@ -221,7 +223,7 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetTitle() && (lastComparison = c_2.a(title, other.title)) != 0) {
+		if (isSetTitle() && (lastComparison = TBaseHelper.compareTo(title, other.title)) != 0) {
 			return lastComparison;
 		}
 		lastComparison = Boolean.valueOf(isSetMsg()).compareTo(
@@ -229,40 +231,36 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetMsg() && (lastComparison = c_2.a(msg, other.msg)) != 0) {
+		if (isSetMsg() && (lastComparison = TBaseHelper.compareTo(msg, other.msg)) != 0) {
 			return lastComparison;
 		}
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 	
 	// The id is always written, whether set or not.
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		// Because id is always written with type code 8, reading the output back marks it set. For
 		// example, an id that was never assigned comes back as a set id of 0.
-		oprot.a(ID_FIELD_DESC);
-		oprot.a(this.id);
-		oprot.c();
+		oprot.writeFieldBegin(ID_FIELD_DESC);
+		oprot.writeI32(this.id);
+		oprot.writeFieldEnd();
 		if (this.title != null) {
-			oprot.a(TITLE_FIELD_DESC);
-			oprot.a(this.title);
-			oprot.c();
+			oprot.writeFieldBegin(TITLE_FIELD_DESC);
+			oprot.writeString(this.title);
+			oprot.writeFieldEnd();
 		}
 		if (this.msg != null) {
-			oprot.a(MSG_FIELD_DESC);
-			oprot.a(this.msg);
-			oprot.c();
+			oprot.writeFieldBegin(MSG_FIELD_DESC);
+			oprot.writeString(this.msg);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public void validate() {
@@ -304,16 +302,16 @@ public class AlertMsg implements b_2, Serializable, Cloneable {
 		// b_2.a.
 		Map temp = new EnumMap(
 				NoticeField.class);
-		temp.put(NoticeField.ID, new a.a.c.a.b_2("id", (byte) 3,
-				new a.a.c.a.c((byte) 8)));
+		temp.put(NoticeField.ID, new FieldMetaData("id", (byte) 3,
+				new FieldValueMetaData((byte) 8)));
 		temp.put(NoticeField.TITLE,
-				new a.a.c.a.b_2("title", (byte) 3, new a.a.c.a.c(
+				new FieldMetaData("title", (byte) 3, new FieldValueMetaData(
 						(byte) 11)));
 
-		temp.put(NoticeField.MSG, new a.a.c.a.b_2(
-				"msg", (byte) 3, new a.a.c.a.c((byte) 11)));
+		temp.put(NoticeField.MSG, new FieldMetaData(
+				"msg", (byte) 3, new FieldValueMetaData((byte) 11)));
 
 		metaDataMap = Collections.unmodifiableMap(temp);
-		a.a.c.a.b_2.a(AlertMsg.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(AlertMsg.class, metaDataMap);
 	}
 }

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -11,15 +20,15 @@ import java.util.Map;
 /**
  * 品牌。
  */
-public class Brand implements a.a.c.b_2, Serializable, Cloneable {
+public class Brand implements TBase, Serializable, Cloneable {
    /**
     * The wire and toString name is BrandType, not the class name.
     */
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("BrandType");
-   private static final a.a.c.b.c ID_FIELD_DESC = new a.a.c.b.c("id", (byte)8, (short)1);
-   private static final a.a.c.b.c NAME_FIELD_DESC = new a.a.c.b.c("name", (byte)11, (short)2);
-   private static final a.a.c.b.c NAME_PINYIN_FIELD_DESC = new a.a.c.b.c("name_pinyin", (byte)11, (short)3);
-   private static final a.a.c.b.c PIC_URL_FIELD_DESC = new a.a.c.b.c("pic_url", (byte)11, (short)4);
+   private static final TStruct STRUCT_DESC = new TStruct("BrandType");
+   private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
+   private static final TField NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
+   private static final TField NAME_PINYIN_FIELD_DESC = new TField("name_pinyin", (byte)11, (short)3);
+   private static final TField PIC_URL_FIELD_DESC = new TField("pic_url", (byte)11, (short)4);
    // bit 0 records whether brandId has been set
    private BitSet __isset_bit_vector = new BitSet(1);
    public int brandId;   //品牌ID
@@ -41,56 +50,56 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
     * its previous value.
     */
    @Override
-   public void a(a.a.c.b.g iprot) throws a.a.c.e {
-      iprot.i();
+   public void read(TProtocol iprot) throws TException {
+      iprot.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = iprot.k();
-         if(field.b == 0) {
-            iprot.j();
+         TField field = iprot.readFieldBegin();
+         if(field.type == 0) {
+            iprot.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          case 1:
             // An id entry is stored only when field.b is 8, matching ID_FIELD_DESC; bit 0 is then
             // set so isSetId reports it.
-            if(field.b == 8) {
-               this.brandId = iprot.v();
+            if(field.type == 8) {
+               this.brandId = iprot.readI32();
                this.setIdSet(true);
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          case 2:
             // String fields have no set bit; assigning a non-null value is what makes isSetName
             // true.
-            if(field.b == 11) {
-               this.name = iprot.y();
+            if(field.type == 11) {
+               this.name = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          case 3:
-            if(field.b == 11) {
-               this.namePinyin = iprot.y();
+            if(field.type == 11) {
+               this.namePinyin = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          case 4:
-            if(field.b == 11) {
-               this.picUrl = iprot.y();
+            if(field.type == 11) {
+               this.picUrl = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          default:
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
          }
 
-         iprot.l();
+         iprot.readFieldEnd();
       }
    }
 
@@ -121,7 +130,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((BrandField)field);
    }
 
@@ -223,7 +232,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
          } else {
             if(this.isSetId()) {
-               lastComparison = c_2.a(this.brandId, other.brandId);
+               lastComparison = TBaseHelper.compareTo(this.brandId, other.brandId);
                if(lastComparison != 0) {
                   return lastComparison;
                }
@@ -236,7 +245,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
                return lastComparison;
             } else {
                if(this.isSetName()) {
-                  lastComparison = c_2.a(this.name, other.name);
+                  lastComparison = TBaseHelper.compareTo(this.name, other.name);
                   if(lastComparison != 0) {
                      return lastComparison;
                   }
@@ -247,7 +256,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
                   return lastComparison;
                } else {
                   if(this.isSetNamePinyin()) {
-                     lastComparison = c_2.a(this.namePinyin, other.namePinyin);
+                     lastComparison = TBaseHelper.compareTo(this.namePinyin, other.namePinyin);
                      if(lastComparison != 0) {
                         return lastComparison;
                      }
@@ -258,7 +267,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
                      return lastComparison;
                   } else {
                      if(this.isSetPicUrl()) {
-                        lastComparison = c_2.a(this.picUrl, other.picUrl);
+                        lastComparison = TBaseHelper.compareTo(this.picUrl, other.picUrl);
                         if(lastComparison != 0) {
                            return lastComparison;
                         }
@@ -276,7 +285,7 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
     * Returns null for ids other than 1 to 4.
     */
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findFieldById(fieldId);
    }
 
@@ -285,32 +294,32 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
     * is written only when non-null. Fields go out in id order.
     */
    @Override
-   public void b(a.a.c.b.g oprot) {
+   public void write(TProtocol oprot) {
       this.validate();
-      oprot.a(STRUCT_DESC);
-      oprot.a(ID_FIELD_DESC);
-      oprot.a(this.brandId);
-      oprot.c();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldBegin(ID_FIELD_DESC);
+      oprot.writeI32(this.brandId);
+      oprot.writeFieldEnd();
       if(this.name != null) {
-         oprot.a(NAME_FIELD_DESC);
-         oprot.a(this.name);
-         oprot.c();
+         oprot.writeFieldBegin(NAME_FIELD_DESC);
+         oprot.writeString(this.name);
+         oprot.writeFieldEnd();
       }
 
       if(this.namePinyin != null) {
-         oprot.a(NAME_PINYIN_FIELD_DESC);
-         oprot.a(this.namePinyin);
-         oprot.c();
+         oprot.writeFieldBegin(NAME_PINYIN_FIELD_DESC);
+         oprot.writeString(this.namePinyin);
+         oprot.writeFieldEnd();
       }
 
       if(this.picUrl != null) {
-         oprot.a(PIC_URL_FIELD_DESC);
-         oprot.a(this.picUrl);
-         oprot.c();
+         oprot.writeFieldBegin(PIC_URL_FIELD_DESC);
+         oprot.writeString(this.picUrl);
+         oprot.writeFieldEnd();
       }
 
-      oprot.d();
-      oprot.b();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
    }
 
    public Brand() {}
@@ -403,11 +412,11 @@ public class Brand implements a.a.c.b_2, Serializable, Cloneable {
       // One entry per BrandField constant; the map is wrapped unmodifiable before it is published
       // in metaDataMap.
       EnumMap tmpMap = new EnumMap(BrandField.class);
-      tmpMap.put(BrandField.ID, new a.a.c.a.b_2("id", (byte)3, new a.a.c.a.c((byte)8)));
-      tmpMap.put(BrandField.NAME, new a.a.c.a.b_2("name", (byte)3, new a.a.c.a.c((byte)11)));
-      tmpMap.put(BrandField.NAME_PINYIN, new a.a.c.a.b_2("name_pinyin", (byte)3, new a.a.c.a.c((byte)11)));
-      tmpMap.put(BrandField.PIC_URL, new a.a.c.a.b_2("pic_url", (byte)3, new a.a.c.a.c((byte)11)));
+      tmpMap.put(BrandField.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
+      tmpMap.put(BrandField.NAME, new FieldMetaData("name", (byte)3, new FieldValueMetaData((byte)11)));
+      tmpMap.put(BrandField.NAME_PINYIN, new FieldMetaData("name_pinyin", (byte)3, new FieldValueMetaData((byte)11)));
+      tmpMap.put(BrandField.PIC_URL, new FieldMetaData("pic_url", (byte)3, new FieldValueMetaData((byte)11)));
       metaDataMap = Collections.unmodifiableMap(tmpMap);
-      a.a.c.a.b_2.a(Brand.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(Brand.class, metaDataMap);
    }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * The ids here must match the case labels in Brand's read loop and its FIELD_DESC constants.
  */
-public enum BrandField implements a.a.c.f {
+public enum BrandField implements TFieldIdEnum {
    ID((short)1, "id"),
    NAME((short)2, "name"),
    NAME_PINYIN((short)3, "name_pinyin"),

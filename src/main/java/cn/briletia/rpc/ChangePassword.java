@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -10,14 +19,14 @@ import java.util.Map;
 /**
  * Each field is a String whose null value means unset; there is no set-bit vector.
  */
-public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
+public class ChangePassword implements TBase, Serializable, Cloneable {
    /**
     * The wire and toString name is ChangePwd, not the class name.
     */
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("ChangePwd");
-   private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
-   private static final a.a.c.b.c ENCRYPTED_SID_FIELD_DESC = new a.a.c.b.c("encrypted_sid", (byte)11, (short)2);
-   private static final a.a.c.b.c ENCRYPTED_NEW_PASSWORD_FIELD_DESC = new a.a.c.b.c("encrypted_new_password", (byte)11, (short)3);
+   private static final TStruct STRUCT_DESC = new TStruct("ChangePwd");
+   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+   private static final TField ENCRYPTED_SID_FIELD_DESC = new TField("encrypted_sid", (byte)11, (short)2);
+   private static final TField ENCRYPTED_NEW_PASSWORD_FIELD_DESC = new TField("encrypted_new_password", (byte)11, (short)3);
    public String sessionId;
    public String encryptedSid;
    public String encryptedNewPassword;
@@ -33,44 +42,44 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
     * field.b is 0.
     */
    @Override
-   public void a(a.a.c.b.g iprot) throws a.a.c.e {
-      iprot.i();
+   public void read(TProtocol iprot) throws TException {
+      iprot.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = iprot.k();
-         if(field.b == 0) {
-            iprot.j();
+         TField field = iprot.readFieldBegin();
+         if(field.type == 0) {
+            iprot.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          case 1:
-            if(field.b == 11) {
-               this.sessionId = iprot.y();
+            if(field.type == 11) {
+               this.sessionId = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          case 2:
-            if(field.b == 11) {
-               this.encryptedSid = iprot.y();
+            if(field.type == 11) {
+               this.encryptedSid = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          case 3:
-            if(field.b == 11) {
-               this.encryptedNewPassword = iprot.y();
+            if(field.type == 11) {
+               this.encryptedNewPassword = iprot.readString();
             } else {
-               a.a.c.b.i.a(iprot, field.b);
+               TProtocolUtil.skip(iprot, field.type);
             }
             break;
          default:
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
          }
 
-         iprot.l();
+         iprot.readFieldEnd();
       }
    }
 
@@ -79,7 +88,7 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((ChangePasswordField)field);
    }
 
@@ -167,7 +176,7 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
          } else {
             if(this.isSetSessionId()) {
-               lastComparison = c_2.a(this.sessionId, other.sessionId);
+               lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
                if(lastComparison != 0) {
                   return lastComparison;
                }
@@ -178,7 +187,7 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
                return lastComparison;
             } else {
                if(this.isSetEncryptedSid()) {
-                  lastComparison = c_2.a(this.encryptedSid, other.encryptedSid);
+                  lastComparison = TBaseHelper.compareTo(this.encryptedSid, other.encryptedSid);
                   if(lastComparison != 0) {
                      return lastComparison;
                   }
@@ -189,7 +198,7 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
                   return lastComparison;
                } else {
                   if(this.isSetEncryptedNewPassword()) {
-                     lastComparison = c_2.a(this.encryptedNewPassword, other.encryptedNewPassword);
+                     lastComparison = TBaseHelper.compareTo(this.encryptedNewPassword, other.encryptedNewPassword);
                      if(lastComparison != 0) {
                         return lastComparison;
                      }
@@ -203,7 +212,7 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findFieldById(fieldId);
    }
 
@@ -212,29 +221,29 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
     * leaves its own value untouched.
     */
    @Override
-   public void b(a.a.c.b.g oprot) {
+   public void write(TProtocol oprot) {
       this.validate();
-      oprot.a(STRUCT_DESC);
+      oprot.writeStructBegin(STRUCT_DESC);
       if(this.sessionId != null) {
-         oprot.a(SESSION_ID_FIELD_DESC);
-         oprot.a(this.sessionId);
-         oprot.c();
+         oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+         oprot.writeString(this.sessionId);
+         oprot.writeFieldEnd();
       }
 
       if(this.encryptedSid != null) {
-         oprot.a(ENCRYPTED_SID_FIELD_DESC);
-         oprot.a(this.encryptedSid);
-         oprot.c();
+         oprot.writeFieldBegin(ENCRYPTED_SID_FIELD_DESC);
+         oprot.writeString(this.encryptedSid);
+         oprot.writeFieldEnd();
       }
 
       if(this.encryptedNewPassword != null) {
-         oprot.a(ENCRYPTED_NEW_PASSWORD_FIELD_DESC);
-         oprot.a(this.encryptedNewPassword);
-         oprot.c();
+         oprot.writeFieldBegin(ENCRYPTED_NEW_PASSWORD_FIELD_DESC);
+         oprot.writeString(this.encryptedNewPassword);
+         oprot.writeFieldEnd();
       }
 
-      oprot.d();
-      oprot.b();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
    }
 
    public ChangePassword() {}
@@ -310,10 +319,10 @@ public class ChangePassword implements a.a.c.b_2, Serializable, Cloneable {
    static {
       // One entry per ChangePasswordField constant, wrapped unmodifiable before it is published.
       EnumMap tmpMap = new EnumMap(ChangePasswordField.class);
-      tmpMap.put(ChangePasswordField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-      tmpMap.put(ChangePasswordField.ENCRYPTED_SID, new a.a.c.a.b_2("encrypted_sid", (byte)3, new a.a.c.a.c((byte)11)));
-      tmpMap.put(ChangePasswordField.ENCRYPTED_NEW_PASSWORD, new a.a.c.a.b_2("encrypted_new_password", (byte)3, new a.a.c.a.c((byte)11)));
+      tmpMap.put(ChangePasswordField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+      tmpMap.put(ChangePasswordField.ENCRYPTED_SID, new FieldMetaData("encrypted_sid", (byte)3, new FieldValueMetaData((byte)11)));
+      tmpMap.put(ChangePasswordField.ENCRYPTED_NEW_PASSWORD, new FieldMetaData("encrypted_new_password", (byte)3, new FieldValueMetaData((byte)11)));
       metaDataMap = Collections.unmodifiableMap(tmpMap);
-      a.a.c.a.b_2.a(ChangePassword.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(ChangePassword.class, metaDataMap);
    }
 }

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,21 +20,21 @@ import java.util.Map;
  * Argument struct for the change_password call, with one optional field, id 1, holding the
  * ChangePassword.
  */
-public class ChangePasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
+public class ChangePasswordArgs implements TBase, Serializable, Cloneable {
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("change_password_args");
-    private static final a.a.c.b.c CHANGE_PWD_FIELD_DESC = new a.a.c.b.c("change_pwd", (byte) 12, (short) 1);
+    private static final TStruct STRUCT_DESC = new TStruct("change_password_args");
+    private static final TField CHANGE_PWD_FIELD_DESC = new TField("change_pwd", (byte) 12, (short) 1);
     public static final Map metaDataMap;
     public ChangePassword changePwd;
 
     static {
         // EnumMap iterates in enum declaration order, which is field id order here.
         Map tmpMap = new EnumMap(ChangePasswordArgsField.class);
-        tmpMap.put(ChangePasswordArgsField.CHANGE_PWD, new a.a.c.a.b_2("change_pwd", (byte) 3, new a.a.c.a.f((byte) 12, ChangePassword.class)));
+        tmpMap.put(ChangePasswordArgsField.CHANGE_PWD, new FieldMetaData("change_pwd", (byte) 3, new StructMetaData((byte) 12, ChangePassword.class)));
         // The map is public, so it is wrapped; a put from any caller throws
         // UnsupportedOperationException.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(ChangePasswordArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ChangePasswordArgs.class, metaDataMap);
     }
 
     public ChangePasswordArgsField fieldForId(int i) {
@@ -33,36 +42,36 @@ public class ChangePasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // a field of type 0 ends the struct
-            if (field.b == 0) {
-                protocol.j();
+            if (field.type == 0) {
+                protocol.readStructEnd();
                 validate();
                 return;
             }
             // field.c is matched against ids and field.b against type codes, as
             // CHANGE_PWD_FIELD_DESC lists them (id 1, type 12).
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // An id-1 field with any other type code leaves changePwd untouched. It goes
                     // to the same call as unknown ids.
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         // A repeated id 1 replaces the earlier value, so the last one read wins.
                         this.changePwd = new ChangePassword();
-                        this.changePwd.a(protocol);
+                        this.changePwd.read(protocol);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
@@ -76,7 +85,7 @@ public class ChangePasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f fieldId) {
+    public boolean isSet(TFieldIdEnum fieldId) {
         return isSetField((ChangePasswordArgsField) fieldId);
     }
 
@@ -124,16 +133,12 @@ public class ChangePasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
         if (compareTo != 0) {
             return compareTo;
         }
-        if (isSetChangePwd() && (a2 = c_2.a(this.changePwd, changePasswordArgs.changePwd)) != 0) {
+        if (isSetChangePwd() && (a2 = TBaseHelper.compareTo(this.changePwd, changePasswordArgs.changePwd)) != 0) {
             return a2;
         }
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int i) {
-        return fieldForId(i);
-    }
 
     /**
      * Empty. It runs on both the read and write paths, so any check added here applies in both
@@ -143,17 +148,17 @@ public class ChangePasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         // A null changePwd writes no descriptor for id 1.
         if (this.changePwd != null) {
-            protocol.a(CHANGE_PWD_FIELD_DESC);
-            this.changePwd.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(CHANGE_PWD_FIELD_DESC);
+            this.changePwd.write(protocol);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override

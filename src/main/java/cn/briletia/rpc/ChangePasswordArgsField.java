@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids of change_password_args. Each id must match CHANGE_PWD_FIELD_DESC and the case labels
  * in ChangePasswordArgs.
  */
-public enum ChangePasswordArgsField implements a.a.c.f {
+public enum ChangePasswordArgsField implements TFieldIdEnum {
     CHANGE_PWD((short) 1, "change_pwd");
     
     private static final Map BY_NAME = new HashMap();

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids 1 to 3 must match the case labels in ChangePassword's read loop and its FIELD_DESC
  * constants; renumbering one side alone breaks that mapping.
  */
-public enum ChangePasswordField implements a.a.c.f {
+public enum ChangePasswordField implements TFieldIdEnum {
    SESSION_ID((short)1, "session_id"),
    ENCRYPTED_SID((short)2, "encrypted_sid"),
    ENCRYPTED_NEW_PASSWORD((short)3, "encrypted_new_password");

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,21 +20,21 @@ import java.util.Map;
  * Reply struct for change_password, with five optional exception fields at ids 1 to 5. It has no
  * success field, since the call returns nothing.
  */
-public class ChangePasswordResult implements a.a.c.b_2, Serializable, Cloneable {
+public class ChangePasswordResult implements TBase, Serializable, Cloneable {
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("change_password_result");
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c NE_FIELD_DESC = new a.a.c.b.c("ne", (byte) 12, (short) 2);
-    private static final a.a.c.b.c WUOPE_FIELD_DESC = new a.a.c.b.c("wuope", (byte) 12, (short) 3);
-    private static final a.a.c.b.c MPE_FIELD_DESC = new a.a.c.b.c("mpe", (byte) 12, (short) 4);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 5);
+    private static final TStruct STRUCT_DESC = new TStruct("change_password_result");
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField NE_FIELD_DESC = new TField("ne", (byte) 12, (short) 2);
+    private static final TField WUOPE_FIELD_DESC = new TField("wuope", (byte) 12, (short) 3);
+    private static final TField MPE_FIELD_DESC = new TField("mpe", (byte) 12, (short) 4);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 5);
     public static final Map metaDataMap;
     /**
      * The Java names differ from the wire names; seeResult is "see", for example. The descriptors
      * and toString use the wire names.
      */
-    public ServerException seeResult;
-    public UserException neResult;
+    public SessionExpiredException seeResult;
+    public UeResult neResult;
     public WrongUsernameOrPasswordException wuopeResult;
     public MalformedPasswordException mpeResult;
     public ViolationException aeResult;
@@ -33,13 +42,13 @@ public class ChangePasswordResult implements a.a.c.b_2, Serializable, Cloneable 
     static {
         Map tmpMap = new EnumMap(ChangePasswordResultField.class);
         // Entries are added in id order, but EnumMap iterates in enum order either way.
-        tmpMap.put(ChangePasswordResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ChangePasswordResultField.NE, new a.a.c.a.b_2("ne", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ChangePasswordResultField.WUOPE, new a.a.c.a.b_2("wuope", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ChangePasswordResultField.MPE, new a.a.c.a.b_2("mpe", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ChangePasswordResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(ChangePasswordResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ChangePasswordResultField.NE, new FieldMetaData("ne", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ChangePasswordResultField.WUOPE, new FieldMetaData("wuope", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ChangePasswordResultField.MPE, new FieldMetaData("mpe", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ChangePasswordResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(ChangePasswordResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ChangePasswordResult.class, metaDataMap);
     }
 
     public ChangePasswordResultField fieldForId(int i) {
@@ -47,71 +56,71 @@ public class ChangePasswordResult implements a.a.c.b_2, Serializable, Cloneable 
     }
 
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // a field of type 0 ends the struct
-            if (field.b == 0) {
-                protocol.j();
+            if (field.type == 0) {
+                protocol.readStructEnd();
                 validate();
                 return;
             }
             // Each case fills its field only when the type code is 12. Any other code goes to the
             // same call as unknown ids.
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         // A repeated id replaces the earlier exception object, so the last one
                         // read wins.
-                        this.seeResult = new ServerException();
-                        this.seeResult.a(protocol);
+                        this.seeResult = new SessionExpiredException();
+                        this.seeResult.read(protocol);
                         break;
                     }
                 case 2:
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
-                        this.neResult = new UserException();
-                        this.neResult.a(protocol);
+                        this.neResult = new UeResult();
+                        this.neResult.read(protocol);
                         break;
                     }
                 case 3:
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         this.wuopeResult = new WrongUsernameOrPasswordException();
-                        this.wuopeResult.a(protocol);
+                        this.wuopeResult.read(protocol);
                         break;
                     }
                 case 4:
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         this.mpeResult = new MalformedPasswordException();
-                        this.mpeResult.a(protocol);
+                        this.mpeResult.read(protocol);
                         break;
                     }
                 case 5:
-                    if (field.b != 12) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 12) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         this.aeResult = new ViolationException();
-                        this.aeResult.a(protocol);
+                        this.aeResult.read(protocol);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
@@ -120,7 +129,7 @@ public class ChangePasswordResult implements a.a.c.b_2, Serializable, Cloneable 
     }
 
     @Override
-    public boolean a(a.a.c.f fieldId) {
+    public boolean isSet(TFieldIdEnum fieldId) {
         return isSetField((ChangePasswordResultField) fieldId);
     }
 
@@ -199,72 +208,68 @@ public class ChangePasswordResult implements a.a.c.b_2, Serializable, Cloneable 
         if (compareTo != 0) {
             return compareTo;
         }
-        if (isSetSeeResult() && (a2 = c_2.a(this.seeResult, changePasswordResult.seeResult)) != 0) {
+        if (isSetSeeResult() && (a2 = TBaseHelper.compareTo(this.seeResult, changePasswordResult.seeResult)) != 0) {
             return a2;
         }
         int compareTo2 = Boolean.valueOf(isSetNeResult()).compareTo(Boolean.valueOf(changePasswordResult.isSetNeResult()));
         if (compareTo2 != 0) {
             return compareTo2;
         }
-        if (isSetNeResult() && (a2 = c_2.a(this.neResult, changePasswordResult.neResult)) != 0) {
+        if (isSetNeResult() && (a2 = TBaseHelper.compareTo(this.neResult, changePasswordResult.neResult)) != 0) {
             return a2;
         }
         int compareTo3 = Boolean.valueOf(isSetWuopeResult()).compareTo(Boolean.valueOf(changePasswordResult.isSetWuopeResult()));
         if (compareTo3 != 0) {
             return compareTo3;
         }
-        if (isSetWuopeResult() && (a2 = c_2.a(this.wuopeResult, changePasswordResult.wuopeResult)) != 0) {
+        if (isSetWuopeResult() && (a2 = TBaseHelper.compareTo(this.wuopeResult, changePasswordResult.wuopeResult)) != 0) {
             return a2;
         }
         int compareTo4 = Boolean.valueOf(isSetMpeResult()).compareTo(Boolean.valueOf(changePasswordResult.isSetMpeResult()));
         if (compareTo4 != 0) {
             return compareTo4;
         }
-        if (isSetMpeResult() && (a2 = c_2.a(this.mpeResult, changePasswordResult.mpeResult)) != 0) {
+        if (isSetMpeResult() && (a2 = TBaseHelper.compareTo(this.mpeResult, changePasswordResult.mpeResult)) != 0) {
             return a2;
         }
         int compareTo5 = Boolean.valueOf(isSetAeResult()).compareTo(Boolean.valueOf(changePasswordResult.isSetAeResult()));
         if (compareTo5 != 0) {
             return compareTo5;
         }
-        if (isSetAeResult() && (a2 = c_2.a(this.aeResult, changePasswordResult.aeResult)) != 0) {
+        if (isSetAeResult() && (a2 = TBaseHelper.compareTo(this.aeResult, changePasswordResult.aeResult)) != 0) {
             return a2;
         }
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int i) {
-        return fieldForId(i);
-    }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
-        protocol.a(STRUCT_DESC);
+    public void write(TProtocol protocol) {
+        protocol.writeStructBegin(STRUCT_DESC);
         // only the first set exception is written
         if (isSetSeeResult()) {
-            protocol.a(SEE_FIELD_DESC);
-            this.seeResult.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(SEE_FIELD_DESC);
+            this.seeResult.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetNeResult()) {
-            protocol.a(NE_FIELD_DESC);
-            this.neResult.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(NE_FIELD_DESC);
+            this.neResult.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetWuopeResult()) {
-            protocol.a(WUOPE_FIELD_DESC);
-            this.wuopeResult.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(WUOPE_FIELD_DESC);
+            this.wuopeResult.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetMpeResult()) {
-            protocol.a(MPE_FIELD_DESC);
-            this.mpeResult.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(MPE_FIELD_DESC);
+            this.mpeResult.write(protocol);
+            protocol.writeFieldEnd();
         } else if (isSetAeResult()) {
-            protocol.a(AE_FIELD_DESC);
-            this.aeResult.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(AE_FIELD_DESC);
+            this.aeResult.write(protocol);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public boolean isSetNeResult() {

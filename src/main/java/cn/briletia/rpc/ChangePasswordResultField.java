@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Ids 1 to 5 must stay in step with the *_FIELD_DESC ids and case labels in ChangePasswordResult.
  * They must also match the order in which AccountClient.recv_changePassword throws.
  */
-public enum ChangePasswordResultField implements a.a.c.f {
+public enum ChangePasswordResultField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     NE((short) 2, "ne"),
     WUOPE((short) 3, "wuope"),

@@ -1,14 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.a_2;
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -21,12 +23,12 @@ import java.util.Map;
  * descriptors below, so changing one means changing the other.
  */
 public class ChangeTransmodeArgs
-implements a.a.c.b_2, Serializable, Cloneable
+implements TBase, Serializable, Cloneable
 {
-    private static final k STRUCT_DESC = new k("change_transmode_args");
-    private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte) 11, (short) 1);
-    private static final c SEG_ID_FIELD_DESC = new c("seg_id", (byte) 8, (short) 2);
-    private static final c NEW_MODE_FIELD_DESC = new c("new_mode", (byte) 8, (short) 3);
+    private static final TStruct STRUCT_DESC = new TStruct("change_transmode_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField SEG_ID_FIELD_DESC = new TField("seg_id", (byte) 8, (short) 2);
+    private static final TField NEW_MODE_FIELD_DESC = new TField("new_mode", (byte) 8, (short) 3);
     public String sessionId;
     /**
      * segId is a primitive and cannot be null, so whether it was assigned is kept in
@@ -70,61 +72,61 @@ implements a.a.c.b_2, Serializable, Cloneable
      * Reads fields until one arrives with type code 0. Fields may come in any order, and a
      * repeated id overwrites the earlier value.
      */
-    public void a(g _iprot)
-    throws e
+    public void read(TProtocol _iprot)
+    throws TException
     {
-        _iprot.i();
+        _iprot.readStructBegin();
         do
         {
-            c _field = _iprot.k();
-            if (_field.b == 0)
+            TField _field = _iprot.readFieldBegin();
+            if (_field.type == 0)
             {
                 break;
             }
             // An unknown id, or a known id with another type code, goes to i.a and leaves that
             // field unset.
-            switch(_field.c)
+            switch(_field.id)
             {
                 case 1:
-                    if (_field.b == 11)
+                    if (_field.type == 11)
                     {
-                        sessionId = _iprot.y();
+                        sessionId = _iprot.readString();
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 case 2:
-                    if (_field.b == 8)
+                    if (_field.type == 8)
                     {
-                        segId = _iprot.v();
+                        segId = _iprot.readI32();
                         setSegIdIsSet(true);
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 case 3:
-                    if (_field.b == 8)
+                    if (_field.type == 8)
                     {
                         // The wire carries the mode's integer code, the same value b(g) writes
                         // with getCode().
-                        newMode = TravelMode.forCode(_iprot.v());
+                        newMode = TravelMode.forCode(_iprot.readI32());
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 default:
-                    i.a(_iprot, _field.b);
+                    TProtocolUtil.skip(_iprot, _field.type);
                     break;
             }
-            _iprot.l();
+            _iprot.readFieldEnd();
         } while (true);
-        _iprot.j();
+        _iprot.readStructEnd();
         validate();
     }
 
@@ -146,7 +148,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         return compareToTyped((ChangeTransmodeArgs)that);
     }
 
-    public boolean a(f fieldID)
+    public boolean isSet(TFieldIdEnum fieldID)
     {
         return isSet((ChangeTransmodeArgsField)fieldID);
     }
@@ -230,7 +232,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSessionId())
         {
-            lastComparison = c_2.a(sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(sessionId, other.sessionId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -243,7 +245,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSegId())
         {
-            lastComparison = c_2.a(segId, other.segId);
+            lastComparison = TBaseHelper.compareTo(segId, other.segId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -256,7 +258,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetNewMode())
         {
-            lastComparison = c_2.a(newMode, other.newMode);
+            lastComparison = TBaseHelper.compareTo(newMode, other.newMode);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -265,34 +267,34 @@ implements a.a.c.b_2, Serializable, Cloneable
         return 0;
     }
 
-    public f b(int fieldId)
+    public TFieldIdEnum fieldForId(int fieldId)
     {
         return findByThriftId(fieldId);
     }
 
-    public void b(g _oprot)
+    public void write(TProtocol _oprot)
     {
         validate();
-        _oprot.a(STRUCT_DESC);
+        _oprot.writeStructBegin(STRUCT_DESC);
         if (sessionId != null)
         {
-            _oprot.a(SESSION_ID_FIELD_DESC);
-            _oprot.a(sessionId);
-            _oprot.c();
+            _oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            _oprot.writeString(sessionId);
+            _oprot.writeFieldEnd();
         }
         // segId is written even if it was never set, so after a round trip the reader sees it as
         // set. A null sessionId or newMode is left out.
-        _oprot.a(SEG_ID_FIELD_DESC);
-        _oprot.a(segId);
-        _oprot.c();
+        _oprot.writeFieldBegin(SEG_ID_FIELD_DESC);
+        _oprot.writeI32(segId);
+        _oprot.writeFieldEnd();
         if (newMode != null)
         {
-            _oprot.a(NEW_MODE_FIELD_DESC);
-            _oprot.a(newMode.getCode());
-            _oprot.c();
+            _oprot.writeFieldBegin(NEW_MODE_FIELD_DESC);
+            _oprot.writeI32(newMode.getCode());
+            _oprot.writeFieldEnd();
         }
-        _oprot.d();
-        _oprot.b();
+        _oprot.writeFieldStop();
+        _oprot.writeStructEnd();
     }
 
     public boolean isSetSegId()
@@ -370,10 +372,10 @@ implements a.a.c.b_2, Serializable, Cloneable
         // EnumMap keeps its entries in declaration order. The unmodifiable wrapper is what is
         // shared through the public metaDataMap.
         Map tmpMap = new EnumMap(ChangeTransmodeArgsField.class);
-        tmpMap.put(ChangeTransmodeArgsField.SESSION_ID, new b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-        tmpMap.put(ChangeTransmodeArgsField.SEG_ID, new b_2("seg_id", (byte)3, new a.a.c.a.c((byte)8)));
-        tmpMap.put(ChangeTransmodeArgsField.NEW_MODE, new b_2("new_mode", (byte)3, new a_2((byte)16, TravelMode.class)));
+        tmpMap.put(ChangeTransmodeArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(ChangeTransmodeArgsField.SEG_ID, new FieldMetaData("seg_id", (byte)3, new FieldValueMetaData((byte)8)));
+        tmpMap.put(ChangeTransmodeArgsField.NEW_MODE, new FieldMetaData("new_mode", (byte)3, new EnumMetaData((byte)16, TravelMode.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(ChangeTransmodeArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ChangeTransmodeArgs.class, metaDataMap);
     }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Ids 1 to 3 must match the field ids in ChangeTransmodeArgs' descriptors.
  */
 public enum ChangeTransmodeArgsField
-    implements a.a.c.f
+    implements TFieldIdEnum
 {
     SESSION_ID(((short) (1)), "session_id"),
     SEG_ID(((short) (2)), "seg_id"),

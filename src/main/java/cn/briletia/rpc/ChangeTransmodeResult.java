@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -19,12 +21,12 @@ import java.util.Map;
  * at most one of them.
  */
 public class ChangeTransmodeResult
-implements a.a.c.b_2, Serializable, Cloneable
+implements TBase, Serializable, Cloneable
 {
-    private static final k STRUCT_DESC = new k("change_transmode_result");
-    private static final c SEE_FIELD_DESC = new c("see", (byte) 12, (short) 1);
-    private static final c UE_FIELD_DESC = new c("ue", (byte) 12, (short) 2);
-    private static final c AE_FIELD_DESC = new c("ae", (byte) 12, (short) 3);
+    private static final TStruct STRUCT_DESC = new TStruct("change_transmode_result");
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
     public SessionExpiredException see;
     public UeResult ue;
     public ViolationException ae;
@@ -44,61 +46,61 @@ implements a.a.c.b_2, Serializable, Cloneable
      * Reads until a field with type code 0. Each matching field is replaced by a fresh object read
      * from the stream, so several fields can end up set after a read.
      */
-    public void a(g _iprot)
-    throws e
+    public void read(TProtocol _iprot)
+    throws TException
     {
-        _iprot.i();
+        _iprot.readStructBegin();
         do
         {
-            c _field = _iprot.k();
-            if (_field.b == 0)
+            TField _field = _iprot.readFieldBegin();
+            if (_field.type == 0)
             {
                 break;
             }
             // An unknown id, or a known id with another type code, goes to i.a and leaves that
             // field null.
-            switch(_field.c)
+            switch(_field.id)
             {
                 case 1:
-                    if (_field.b == 12)
+                    if (_field.type == 12)
                     {
                         see = new SessionExpiredException();
-                        see.a(_iprot);
+                        see.read(_iprot);
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 case 2:
-                    if (_field.b == 12)
+                    if (_field.type == 12)
                     {
                         ue = new UeResult();
-                        ue.a(_iprot);
+                        ue.read(_iprot);
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 case 3:
-                    if (_field.b == 12)
+                    if (_field.type == 12)
                     {
                         ae = new ViolationException();
-                        ae.a(_iprot);
+                        ae.read(_iprot);
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 default:
-                    i.a(_iprot, _field.b);
+                    TProtocolUtil.skip(_iprot, _field.type);
                     break;
             }
-            _iprot.l();
+            _iprot.readFieldEnd();
         } while (true);
-        _iprot.j();
+        _iprot.readStructEnd();
         validate();
     }
 
@@ -115,7 +117,7 @@ implements a.a.c.b_2, Serializable, Cloneable
     /**
      * Throws ClassCastException for an f that is not a ChangeTransmodeResultField.
      */
-    public boolean a(f fieldID)
+    public boolean isSet(TFieldIdEnum fieldID)
     {
         return isSet((ChangeTransmodeResultField)fieldID);
     }
@@ -197,7 +199,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSee())
         {
-            lastComparison = c_2.a(see, other.see);
+            lastComparison = TBaseHelper.compareTo(see, other.see);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -210,7 +212,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetUe())
         {
-            lastComparison = c_2.a(ue, other.ue);
+            lastComparison = TBaseHelper.compareTo(ue, other.ue);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -223,7 +225,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetAe())
         {
-            lastComparison = c_2.a(ae, other.ae);
+            lastComparison = TBaseHelper.compareTo(ae, other.ae);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -232,10 +234,6 @@ implements a.a.c.b_2, Serializable, Cloneable
         return 0;
     }
 
-    public f b(int fieldId)
-    {
-        return fieldForId(fieldId);
-    }
 
     public void validate()
     {
@@ -246,30 +244,30 @@ implements a.a.c.b_2, Serializable, Cloneable
      * example, a result with both see and ue set reads back with ue null. Unlike the args classes,
      * this does not call validate().
      */
-    public void b(g _oprot)
+    public void write(TProtocol _oprot)
     {
-        _oprot.a(STRUCT_DESC);
+        _oprot.writeStructBegin(STRUCT_DESC);
         // Only the first field that is set gets written.
         if (isSetSee())
         {
-            _oprot.a(SEE_FIELD_DESC);
-            see.b(_oprot);
-            _oprot.c();
+            _oprot.writeFieldBegin(SEE_FIELD_DESC);
+            see.write(_oprot);
+            _oprot.writeFieldEnd();
         } else
         if (isSetUe())
         {
-            _oprot.a(UE_FIELD_DESC);
-            ue.b(_oprot);
-            _oprot.c();
+            _oprot.writeFieldBegin(UE_FIELD_DESC);
+            ue.write(_oprot);
+            _oprot.writeFieldEnd();
         } else
         if (isSetAe())
         {
-            _oprot.a(AE_FIELD_DESC);
-            ae.b(_oprot);
-            _oprot.c();
+            _oprot.writeFieldBegin(AE_FIELD_DESC);
+            ae.write(_oprot);
+            _oprot.writeFieldEnd();
         }
-        _oprot.d();
-        _oprot.b();
+        _oprot.writeFieldStop();
+        _oprot.writeStructEnd();
     }
 
     public boolean isSetUe()
@@ -344,10 +342,10 @@ implements a.a.c.b_2, Serializable, Cloneable
         // EnumMap keeps the order see, ue, ae. The unmodifiable wrapper is what metaDataMap
         // exposes.
         Map tmpMap = new EnumMap(ChangeTransmodeResultField.class);
-        tmpMap.put(ChangeTransmodeResultField.SEE, new b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-        tmpMap.put(ChangeTransmodeResultField.UE, new b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-        tmpMap.put(ChangeTransmodeResultField.AE, new b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+        tmpMap.put(ChangeTransmodeResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+        tmpMap.put(ChangeTransmodeResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+        tmpMap.put(ChangeTransmodeResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(ChangeTransmodeResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ChangeTransmodeResult.class, metaDataMap);
     }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Ids 1 to 3 must match the descriptor ids in ChangeTransmodeResult.
  */
 public enum ChangeTransmodeResultField
-    implements a.a.c.f
+    implements TFieldIdEnum
 {
     SEE(((short) (1)), "see"),
     UE(((short) (2)), "ue"),

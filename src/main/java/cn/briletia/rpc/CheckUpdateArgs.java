@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,18 +20,18 @@ import java.util.Map;
  * Argument holder for the check-update call. Its only field is an optional session id, where null
  * means unset.
  */
-public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("check_update_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+public class CheckUpdateArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("check_update_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public static final Map metaDataMap;
     public String sessionId;
 
     static {
         // Single-entry read-only map, passed to b_2.a once at class load.
         Map enumMap = new EnumMap(CheckUpdateArgsField.class);
-        enumMap.put(CheckUpdateArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
+        enumMap.put(CheckUpdateArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(CheckUpdateArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(CheckUpdateArgs.class, metaDataMap);
     }
 
     public CheckUpdateArgsField findByThriftId(int i) {
@@ -31,32 +40,32 @@ public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
 
     // Reads fields until the stop field; unknown ids or unexpected types are skipped.
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.c.
-            if (field.b != (byte) 0) {
-                switch (field.c) {
+            if (field.type != (byte) 0) {
+                switch (field.id) {
                     case (short) 1:
                         // Id 1 is stored only with type byte 11, the type SESSION_ID_FIELD_DESC
                         // declares. Any other type leaves the previous value in place.
-                        if (field.b != (byte) 11) {
-                            a.a.c.b.i.a(protocol, field.b);
+                        if (field.type != (byte) 11) {
+                            TProtocolUtil.skip(protocol, field.type);
                             break;
                         } else {
-                            this.sessionId = protocol.y();
+                            this.sessionId = protocol.readString();
                             break;
                         }
                     default:
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                 }
-                protocol.l();
+                protocol.readFieldEnd();
             } else {
                 // A session id missing from the input is not cleared, so a reused instance keeps
                 // its old id.
-                protocol.j();
+                protocol.readStructEnd();
                 validate();
                 return;
             }
@@ -68,7 +77,7 @@ public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((CheckUpdateArgsField) field);
     }
 
@@ -114,7 +123,7 @@ public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
             compareTo = Boolean.valueOf(isSetSessionId()).compareTo(Boolean.valueOf(checkUpdateArgs.isSetSessionId()));
             if (compareTo == 0) {
                 if (isSetSessionId()) {
-                    compareTo = c_2.a(this.sessionId, checkUpdateArgs.sessionId);
+                    compareTo = TBaseHelper.compareTo(this.sessionId, checkUpdateArgs.sessionId);
                     if (compareTo != 0) {
                         return compareTo;
                     }
@@ -128,7 +137,7 @@ public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int i) {
+    public TFieldIdEnum fieldForId(int i) {
         return findByThriftId(i);
     }
 
@@ -146,17 +155,17 @@ public class CheckUpdateArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         // With a null session id, the struct is written with no fields.
         if (this.sessionId != null) {
-            protocol.a(SESSION_ID_FIELD_DESC);
-            protocol.a(this.sessionId);
-            protocol.c();
+            protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            protocol.writeString(this.sessionId);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**

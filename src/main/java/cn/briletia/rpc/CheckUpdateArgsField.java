@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * The single id 1 must match SESSION_ID_FIELD_DESC in CheckUpdateArgs.
  */
-public enum CheckUpdateArgsField implements a.a.c.f {
+public enum CheckUpdateArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id");
     
     private static final Map byName;

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,51 +21,51 @@ import java.util.Map;
  * Result struct with three nested-struct members: success, see and ae. A null member counts as
  * unset. Reading can set any of them, but writing sends only the first one that is set.
  */
-public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
+public class CheckUpdateResult implements TBase, Serializable, Cloneable {
 
-  private static final a.a.c.b.c ae_FIELD_DESC;
-  private static final a.a.c.b.c see_FIELD_DESC;
-  private static final a.a.c.b.c success_FIELD_DESC;
-  private static final a.a.c.b.k STRUCT_DESC;
+  private static final TField ae_FIELD_DESC;
+  private static final TField see_FIELD_DESC;
+  private static final TField success_FIELD_DESC;
+  private static final TStruct STRUCT_DESC;
 
   static {
     // Field ids start at 0 for success, then 1 for see and 2 for ae. These ids must match the
     // cases in the read loop and in CheckUpdateResultField.findByThriftId.
-    STRUCT_DESC = new a.a.c.b.k("check_update_result");
+    STRUCT_DESC = new TStruct("check_update_result");
 
-    success_FIELD_DESC = new a.a.c.b.c("success", (byte) (12), (short) (0));
-    see_FIELD_DESC = new a.a.c.b.c("see", (byte) (12), (short) (1));
-    ae_FIELD_DESC = new a.a.c.b.c("ae", (byte) (12), (short) (2));
+    success_FIELD_DESC = new TField("success", (byte) (12), (short) (0));
+    see_FIELD_DESC = new TField("see", (byte) (12), (short) (1));
+    ae_FIELD_DESC = new TField("ae", (byte) (12), (short) (2));
   }
 
   public UpdateCheckResult success;
-  public ServerException see;
+  public SessionExpiredException see;
   public ViolationException ae;
 
 
   public static final Map metaDataMap = Collections.unmodifiableMap(
     new EnumMap(CheckUpdateResultField.class) {
       {
-        put(CheckUpdateResultField.SUCCESS, new a.a.c.a.b_2(
+        put(CheckUpdateResultField.SUCCESS, new FieldMetaData(
           "success",
           (byte) (3),
-          new a.a.c.a.f(
+          new StructMetaData(
             (byte) (12), UpdateCheckResult.class)));
 
 
       }
       {
-        put(CheckUpdateResultField.SEE, new a.a.c.a.b_2(
+        put(CheckUpdateResultField.SEE, new FieldMetaData(
           "see",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
       {
-        put(CheckUpdateResultField.AE, new a.a.c.a.b_2(
+        put(CheckUpdateResultField.AE, new FieldMetaData(
           "ae",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
     });
@@ -63,7 +73,7 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
   static {
     // Registers the metadata with the class. This must stay below metaDataMap: static initializers
     // run in source order, so moving it above would pass null.
-    a.a.c.a.b_2.a(CheckUpdateResult.class, CheckUpdateResult.metaDataMap);
+    FieldMetaData.addStructMetaDataMap(CheckUpdateResult.class, CheckUpdateResult.metaDataMap);
   }
 
   public CheckUpdateResultField findByThriftId(int fieldId) {
@@ -72,50 +82,50 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // reads this struct from the protocol; field type 0 marks the end, type 12 a nested struct
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c __field;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField __field;
+    iprot.readStructBegin();
     while (true) {
-      __field = iprot.k();
-      if (__field.b == 0) {
+      __field = iprot.readFieldBegin();
+      if (__field.type == 0) {
         break;
       }
       // Dispatches by field id. A field whose type is not 12, or whose id is unknown, is handed to
-      // a.a.c.b.i.a with its type, and no member changes.
-      switch (__field.c) {
+      // TProtocolUtil.a with its type, and no member changes.
+      switch (__field.id) {
         case 0:
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             // A fresh instance each time, so a repeated field id replaces the earlier value
             // instead of merging into it.
             this.success = new UpdateCheckResult();
-            this.success.a(iprot);
+            this.success.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 1:
-          if (__field.b == 12) {
-            this.see = new ServerException();
-            this.see.a(iprot);
+          if (__field.type == 12) {
+            this.see = new SessionExpiredException();
+            this.see.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             this.ae = new ViolationException();
-            this.ae.a(iprot);
+            this.ae.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         default:
-          a.a.c.b.i.a(iprot, __field.b);
+          TProtocolUtil.skip(iprot, __field.type);
           break;
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     // validate has an empty body, so a struct with no members set is accepted.
     validate();
@@ -127,7 +137,7 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // tells whether the given field is set
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((CheckUpdateResultField) field);
   }
 
@@ -213,7 +223,7 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = c_2.a(this.success, typedOther.success);
+      lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -223,7 +233,7 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, typedOther.see);
+      lastComparison = TBaseHelper.compareTo(this.see, typedOther.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -233,7 +243,7 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, typedOther.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, typedOther.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -244,31 +254,31 @@ public class CheckUpdateResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // field for the given id
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return findByThriftId(fieldId);
   }
 
   // writes this struct to the protocol; only the first set field is written
   @Override
-  public void b(a.a.c.b.g oprot) {
-    oprot.a(CheckUpdateResult.STRUCT_DESC);
+  public void write(TProtocol oprot) {
+    oprot.writeStructBegin(CheckUpdateResult.STRUCT_DESC);
     // The order of this chain sets precedence. With success and see both set, only success is
     // sent. With none set, the struct is written with no fields.
     if (this.isSetSuccess()) {
-      oprot.a(CheckUpdateResult.success_FIELD_DESC);
-      this.success.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(CheckUpdateResult.success_FIELD_DESC);
+      this.success.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetSee()) {
-      oprot.a(CheckUpdateResult.see_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(CheckUpdateResult.see_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetAe()) {
-      oprot.a(CheckUpdateResult.ae_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(CheckUpdateResult.ae_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public boolean isSetSee() {

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids of CheckUpdateResult, starting at 0.
  */
-public enum CheckUpdateResultField implements a.a.c.f {
+public enum CheckUpdateResultField implements TFieldIdEnum {
 
   SUCCESS((short) (0), "success"),
   SEE((short) (1), "see"),

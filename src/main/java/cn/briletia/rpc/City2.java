@@ -1,15 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.a_2;
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.j;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.SetMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -24,19 +27,19 @@ import java.util.Set;
  * Struct for a city record. Field ids run 1 to 7, then jump to 10 through 13; ids 8 and 9 are
  * never used.
  */
-public class City2 implements a.a.c.b_2, Serializable, Cloneable {
-	private static final k STRUCT_DESC = new k("City");
-	private static final c ID_FIELD_DESC = new c("id", (byte) 8, (short) 1);
-	private static final c NAME_FIELD_DESC = new c("name", (byte) 11, (short) 2);
-	private static final c VEHICLE_NUM_LIMITS_FIELD_DESC = new c("vehicle_num_limits", (byte) 14, (short) 3);
-	private static final c ENGINE_LENGTH_FIELD_DESC = new c("engine_length", (byte) 8, (short) 4);
-	private static final c BODY_LENGTH_FIELD_DESC = new c("body_length", (byte) 8, (short) 5);
-	private static final c LICENCE_PREFIX_FIELD_DESC = new c("licence_prefix", (byte) 11, (short) 6);
-	private static final c CITY_STATUS_FIELD_DESC = new c("city_status", (byte) 8, (short) 7);
-	private static final c PROVINCE_PINYIN_FIELD_DESC = new c("province_pinyin", (byte) 11, (short) 10);
-	private static final c PROVINCE_NAME_FIELD_DESC = new c("province_name", (byte) 11, (short) 11);
-	private static final c CITY_PINYIN_FIELD_DESC = new c("city_pinyin", (byte) 11, (short) 12);
-	private static final c PARKING_VIOLATION_ADDRESS_AVALIABLE_FIELD_DESC = new c("parking_violation_address_avaliable", (byte) 2, (short) 13);
+public class City2 implements TBase, Serializable, Cloneable {
+	private static final TStruct STRUCT_DESC = new TStruct("City");
+	private static final TField ID_FIELD_DESC = new TField("id", (byte) 8, (short) 1);
+	private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 2);
+	private static final TField VEHICLE_NUM_LIMITS_FIELD_DESC = new TField("vehicle_num_limits", (byte) 14, (short) 3);
+	private static final TField ENGINE_LENGTH_FIELD_DESC = new TField("engine_length", (byte) 8, (short) 4);
+	private static final TField BODY_LENGTH_FIELD_DESC = new TField("body_length", (byte) 8, (short) 5);
+	private static final TField LICENCE_PREFIX_FIELD_DESC = new TField("licence_prefix", (byte) 11, (short) 6);
+	private static final TField CITY_STATUS_FIELD_DESC = new TField("city_status", (byte) 8, (short) 7);
+	private static final TField PROVINCE_PINYIN_FIELD_DESC = new TField("province_pinyin", (byte) 11, (short) 10);
+	private static final TField PROVINCE_NAME_FIELD_DESC = new TField("province_name", (byte) 11, (short) 11);
+	private static final TField CITY_PINYIN_FIELD_DESC = new TField("city_pinyin", (byte) 11, (short) 12);
+	private static final TField PARKING_VIOLATION_ADDRESS_AVALIABLE_FIELD_DESC = new TField("parking_violation_address_avaliable", (byte) 2, (short) 13);
 	public int id;
 	public String name;
 	public Set<VehicleNumType> vehicleNumLimits;
@@ -54,7 +57,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 	 * two fields would share one flag.
 	 */
 	private BitSet setFields = new BitSet(4);
-	public static final Map<CityField,b_2> metaDataMap;
+	public static final Map<CityField,FieldMetaData> metaDataMap;
 	private static final int __ID_ISSET_ID = 0;
 	private static final int __PARKINGVIOLATIONADDRESSAVALIABLE_ISSET_ID = 3;
 
@@ -65,231 +68,231 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 	static {
 		// Requirement byte 3 marks id, name, vehicle_num_limits, engine_length, body_length and
 		// licence_prefix. Byte 2 marks the five fields the writer skips unless set.
-		Map<CityField, b_2> tmpMap = new EnumMap(CityField.class);
-		tmpMap.put(CityField.ID, new b_2("id", (byte) 3, new a.a.c.a.c((byte) 8)));
-		tmpMap.put(CityField.NAME, new b_2("name", (byte) 3, new a.a.c.a.c((byte) 11)));
-		tmpMap.put(CityField.VEHICLE_NUM_LIMITS, new b_2("vehicle_num_limits", (byte) 3, new a.a.c.a.e((byte) 14, new a_2((byte) 16, VehicleNumType.class))));
-		tmpMap.put(CityField.ENGINE_LENGTH, new b_2("engine_length", (byte) 3, new a.a.c.a.c((byte) 8)));
-		tmpMap.put(CityField.BODY_LENGTH, new b_2("body_length", (byte) 3, new a.a.c.a.c((byte) 8)));
-		tmpMap.put(CityField.LICENCE_PREFIX, new b_2("licence_prefix", (byte) 3, new a.a.c.a.c((byte) 11)));
-		tmpMap.put(CityField.CITY_STATUS, new b_2("city_status", (byte) 2, new a_2((byte) 16, VerifyCodeMode.class)));
-		tmpMap.put(CityField.PROVINCE_PINYIN, new b_2("province_pinyin", (byte) 2, new a.a.c.a.c((byte) 11)));
-		tmpMap.put(CityField.PROVINCE_NAME, new b_2("province_name", (byte) 2, new a.a.c.a.c((byte) 11)));
-		tmpMap.put(CityField.CITY_PINYIN, new b_2("city_pinyin", (byte) 2, new a.a.c.a.c((byte) 11)));
-		tmpMap.put(CityField.PARKING_VIOLATION_ADDRESS_AVALIABLE, new b_2("parking_violation_address_avaliable", (byte) 2, new a.a.c.a.c((byte) 2)));
+		Map<CityField, FieldMetaData> tmpMap = new EnumMap(CityField.class);
+		tmpMap.put(CityField.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 8)));
+		tmpMap.put(CityField.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
+		tmpMap.put(CityField.VEHICLE_NUM_LIMITS, new FieldMetaData("vehicle_num_limits", (byte) 3, new SetMetaData((byte) 14, new EnumMetaData((byte) 16, VehicleNumType.class))));
+		tmpMap.put(CityField.ENGINE_LENGTH, new FieldMetaData("engine_length", (byte) 3, new FieldValueMetaData((byte) 8)));
+		tmpMap.put(CityField.BODY_LENGTH, new FieldMetaData("body_length", (byte) 3, new FieldValueMetaData((byte) 8)));
+		tmpMap.put(CityField.LICENCE_PREFIX, new FieldMetaData("licence_prefix", (byte) 3, new FieldValueMetaData((byte) 11)));
+		tmpMap.put(CityField.CITY_STATUS, new FieldMetaData("city_status", (byte) 2, new EnumMetaData((byte) 16, VerifyCodeMode.class)));
+		tmpMap.put(CityField.PROVINCE_PINYIN, new FieldMetaData("province_pinyin", (byte) 2, new FieldValueMetaData((byte) 11)));
+		tmpMap.put(CityField.PROVINCE_NAME, new FieldMetaData("province_name", (byte) 2, new FieldValueMetaData((byte) 11)));
+		tmpMap.put(CityField.CITY_PINYIN, new FieldMetaData("city_pinyin", (byte) 2, new FieldValueMetaData((byte) 11)));
+		tmpMap.put(CityField.PARKING_VIOLATION_ADDRESS_AVALIABLE, new FieldMetaData("parking_violation_address_avaliable", (byte) 2, new FieldValueMetaData((byte) 2)));
 		// The map is unmodifiable after this point, so it is complete before it is registered
 		// below.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		b_2.a(City2.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(City2.class, metaDataMap);
 	}
 	
 	// Reads the struct fields from the protocol, skipping unknown or mistyped fields.
 	@Override
-	public void a(g iprot) throws e {
+	public void read(TProtocol iprot) throws TException {
 		// Fields may arrive in any order. Fields absent from the stream keep whatever this
 		// instance already held, because nothing is reset before reading.
-		iprot.i();
+		iprot.readStructBegin();
 
 		while(true) {
-			c iField = iprot.k();
+			TField iField = iprot.readFieldBegin();
 			// A field header with type 0 ends the struct, and validation runs only at that point.
-			if(iField.b == 0) {
-				iprot.j();
+			if(iField.type == 0) {
+				iprot.readStructEnd();
 				this.validate();
 				break;
 			}
 
 			// Any field whose type code differs from the expected one is skipped as a whole rather
 			// than failing the read. The same applies to unknown ids, including 8 and 9.
-			switch(iField.c) {
+			switch(iField.id) {
 			case 1:
-				if(iField.b == 8) {
-					this.id = iprot.v();
+				if(iField.type == 8) {
+					this.id = iprot.readI32();
 					// Primitives need the explicit set bit. The object-valued fields count as set
 					// simply by being non-null.
 					this.setIdIsSet(true);
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 2:
-				if(iField.b == 11) {
-					this.name = iprot.y();
+				if(iField.type == 11) {
+					this.name = iprot.readString();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 3:
-				if(iField.b == 14) {
-					j appVerifyCodeFiel = iprot.q();
+				if(iField.type == 14) {
+					TSet appVerifyCodeFiel = iprot.readSetBegin();
 					// The capacity of twice the announced count leaves room below the load factor.
 					// Duplicate values in the stream collapse into one element.
-					this.vehicleNumLimits = new HashSet(2 * appVerifyCodeFiel.b);
+					this.vehicleNumLimits = new HashSet(2 * appVerifyCodeFiel.size);
 
-					for(int i = 0; i < appVerifyCodeFiel.b; ++i) {
-						VehicleNumType vehicleNumType = VehicleNumType.findByValue(iprot.v());
+					for(int i = 0; i < appVerifyCodeFiel.size; ++i) {
+						VehicleNumType vehicleNumType = VehicleNumType.findByValue(iprot.readI32());
 						this.vehicleNumLimits.add(vehicleNumType);
 					}
 
-					iprot.r();
+					iprot.readSetEnd();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 4:
-				if(iField.b == 8) {
-					this.engineLength = iprot.v();
+				if(iField.type == 8) {
+					this.engineLength = iprot.readI32();
 					this.setEngineLengthIsSet(true);
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 5:
-				if(iField.b == 8) {
-					this.bodyLength = iprot.v();
+				if(iField.type == 8) {
+					this.bodyLength = iprot.readI32();
 					this.setBodyLengthIsSet(true);
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 6:
-				if(iField.b == 11) {
-					this.licencePrefix = iprot.y();
+				if(iField.type == 11) {
+					this.licencePrefix = iprot.readString();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 7:
-				if(iField.b == 8) {
+				if(iField.type == 8) {
 					// No set bit is kept for city_status; its presence is tracked only by the
 					// field being non-null.
-					this.cityStatus = VerifyCodeMode.fromValue(iprot.v());
+					this.cityStatus = VerifyCodeMode.fromValue(iprot.readI32());
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 10:
-				if(iField.b == 11) {
-					this.provincePinyin = iprot.y();
+				if(iField.type == 11) {
+					this.provincePinyin = iprot.readString();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 11:
-				if(iField.b == 11) {
-					this.provinceName = iprot.y();
+				if(iField.type == 11) {
+					this.provinceName = iprot.readString();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 12:
-				if(iField.b == 11) {
-					this.cityPinyin = iprot.y();
+				if(iField.type == 11) {
+					this.cityPinyin = iprot.readString();
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			case 13:
-				if(iField.b == 2) {
-					this.parkingViolationAddressAvaliable = iprot.s();
+				if(iField.type == 2) {
+					this.parkingViolationAddressAvaliable = iprot.readBool();
 					this.setParkingViolationAddressAvaliableIsSet(true);
 				} else {
-					i.a(iprot, iField.b);
+					TProtocolUtil.skip(iprot, iField.type);
 				}
 				break;
 			default:
-				i.a(iprot, iField.b);
+				TProtocolUtil.skip(iprot, iField.type);
 			}
 
 			// Closes the field just handled, including skipped ones, before the next header is
 			// read.
-			iprot.l();
+			iprot.readFieldEnd();
 		}
 
 	}
 
 	// Writes the struct to the protocol; optional fields only when set.
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		// The three int fields are written unconditionally, even when their set bits are clear, so
 		// a reader always sees the current values. For example, a fresh instance still sends id 0.
 		this.validate();
-		oprot.a(STRUCT_DESC);
-		oprot.a(ID_FIELD_DESC);
-		oprot.a(this.id);
-		oprot.c();
+		oprot.writeStructBegin(STRUCT_DESC);
+		oprot.writeFieldBegin(ID_FIELD_DESC);
+		oprot.writeI32(this.id);
+		oprot.writeFieldEnd();
 		Iterator iter;
 		VehicleNumType vehicleNumType;
 		if(this.name != null) {
-			oprot.a(NAME_FIELD_DESC);
-			oprot.a(this.name);
-			oprot.c();
+			oprot.writeFieldBegin(NAME_FIELD_DESC);
+			oprot.writeString(this.name);
+			oprot.writeFieldEnd();
 		}
 
 		// A null set is omitted. An empty set is written with a count of 0.
 		if(this.vehicleNumLimits != null) {
-			oprot.a(VEHICLE_NUM_LIMITS_FIELD_DESC);
+			oprot.writeFieldBegin(VEHICLE_NUM_LIMITS_FIELD_DESC);
 			// The header count comes from size(), so it matches the number of elements written by
 			// the loop.
-			oprot.a(new j((byte) 8, this.vehicleNumLimits.size()));
+			oprot.writeSetBegin(new TSet((byte) 8, this.vehicleNumLimits.size()));
 			iter = this.vehicleNumLimits.iterator();
 
 			while(iter.hasNext()) {
 				vehicleNumType = (VehicleNumType)iter.next();
-				oprot.a(vehicleNumType.getValue());
+				oprot.writeI32(vehicleNumType.getValue());
 			}
 
-			oprot.f();
-			oprot.c();
+			oprot.writeSetEnd();
+			oprot.writeFieldEnd();
 		}
 
-		oprot.a(ENGINE_LENGTH_FIELD_DESC);
-		oprot.a(this.engineLength);
-		oprot.c();
-		oprot.a(BODY_LENGTH_FIELD_DESC);
-		oprot.a(this.bodyLength);
-		oprot.c();
+		oprot.writeFieldBegin(ENGINE_LENGTH_FIELD_DESC);
+		oprot.writeI32(this.engineLength);
+		oprot.writeFieldEnd();
+		oprot.writeFieldBegin(BODY_LENGTH_FIELD_DESC);
+		oprot.writeI32(this.bodyLength);
+		oprot.writeFieldEnd();
 		if(this.licencePrefix != null) {
-			oprot.a(LICENCE_PREFIX_FIELD_DESC);
-			oprot.a(this.licencePrefix);
-			oprot.c();
+			oprot.writeFieldBegin(LICENCE_PREFIX_FIELD_DESC);
+			oprot.writeString(this.licencePrefix);
+			oprot.writeFieldEnd();
 		}
 		
 		// The isSet check repeats the null test. These five fields are written only when present.
 		if(this.cityStatus != null && isSetCityStatus()) {
-			oprot.a(CITY_STATUS_FIELD_DESC);
-			oprot.a(this.cityStatus.getValue());
-			oprot.c();
+			oprot.writeFieldBegin(CITY_STATUS_FIELD_DESC);
+			oprot.writeI32(this.cityStatus.getValue());
+			oprot.writeFieldEnd();
 		}
 
 		if(this.provincePinyin != null && isSetProvincePinyin()) {
-			oprot.a(PROVINCE_PINYIN_FIELD_DESC);
-			oprot.a(this.provincePinyin);
-			oprot.c();
+			oprot.writeFieldBegin(PROVINCE_PINYIN_FIELD_DESC);
+			oprot.writeString(this.provincePinyin);
+			oprot.writeFieldEnd();
 		}
 		
 		if(this.provinceName != null && isSetProvinceName()) {
-			oprot.a(PROVINCE_NAME_FIELD_DESC);
-			oprot.a(this.provinceName);
-			oprot.c();
+			oprot.writeFieldBegin(PROVINCE_NAME_FIELD_DESC);
+			oprot.writeString(this.provinceName);
+			oprot.writeFieldEnd();
 		}
 		
 		if(this.cityPinyin != null && isSetCityPinyin()) {
-			oprot.a(CITY_PINYIN_FIELD_DESC);
-			oprot.a(this.cityPinyin);
-			oprot.c();
+			oprot.writeFieldBegin(CITY_PINYIN_FIELD_DESC);
+			oprot.writeString(this.cityPinyin);
+			oprot.writeFieldEnd();
 		}
 		
 		// This field is gated on its bit, not its value. The default false is never sent unless
 		// the setter bit was raised.
 		if(this.isSetParkingViolationAddressAvaliable()) {
-			oprot.a(PARKING_VIOLATION_ADDRESS_AVALIABLE_FIELD_DESC);
-			oprot.a(this.parkingViolationAddressAvaliable);
-			oprot.c();
+			oprot.writeFieldBegin(PARKING_VIOLATION_ADDRESS_AVALIABLE_FIELD_DESC);
+			oprot.writeBool(this.parkingViolationAddressAvaliable);
+			oprot.writeFieldEnd();
 		}
 		
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 	
 	public void setEngineLengthIsSet(boolean value) {
@@ -308,13 +311,9 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 		return this.setFields.get(0);
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return this.fieldForId(fieldId);
-	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return this.isSet((CityField) field);
 	}
 
@@ -570,7 +569,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 				return lastComparison;
 			} else {
 				if(this.isSetId()) {
-					lastComparison = c_2.a(this.id, other.id);
+					lastComparison = TBaseHelper.compareTo(this.id, other.id);
 					if(lastComparison != 0) {
 						return lastComparison;
 					}
@@ -581,7 +580,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 					return lastComparison;
 				} else {
 					if(this.isSetName()) {
-						lastComparison = c_2.a(this.name, other.name);
+						lastComparison = TBaseHelper.compareTo(this.name, other.name);
 						if(lastComparison != 0) {
 							return lastComparison;
 						}
@@ -592,7 +591,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 						return lastComparison;
 					} else {
 						if(this.isSetVehicleNumLimits()) {
-							lastComparison = c_2.a(this.vehicleNumLimits, other.vehicleNumLimits);
+							lastComparison = TBaseHelper.compareTo(this.vehicleNumLimits, other.vehicleNumLimits);
 							if(lastComparison != 0) {
 								return lastComparison;
 							}
@@ -603,7 +602,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 							return lastComparison;
 						} else {
 							if(this.isSetEngineLength()) {
-								lastComparison = c_2.a(this.engineLength, other.engineLength);
+								lastComparison = TBaseHelper.compareTo(this.engineLength, other.engineLength);
 								if(lastComparison != 0) {
 									return lastComparison;
 								}
@@ -614,7 +613,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 								return lastComparison;
 							} else {
 								if(this.isSetBodyLength()) {
-									lastComparison = c_2.a(this.bodyLength, other.bodyLength);
+									lastComparison = TBaseHelper.compareTo(this.bodyLength, other.bodyLength);
 									if(lastComparison != 0) {
 										return lastComparison;
 									}
@@ -625,7 +624,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 									return lastComparison;
 								} else {
 									if(this.isSetLicencePrefix()) {
-										lastComparison = c_2.a(this.licencePrefix, other.licencePrefix);
+										lastComparison = TBaseHelper.compareTo(this.licencePrefix, other.licencePrefix);
 										if(lastComparison != 0) {
 											return lastComparison;
 										}
@@ -636,7 +635,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 										return lastComparison;
 									} else {
 										if(this.isSetCityStatus()) {
-											lastComparison = c_2.a(this.cityStatus, other.cityStatus);
+											lastComparison = TBaseHelper.compareTo(this.cityStatus, other.cityStatus);
 											if(lastComparison != 0) {
 												return lastComparison;
 											}
@@ -647,7 +646,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 											return lastComparison;
 										} else {
 											if(this.isSetProvincePinyin()) {
-												lastComparison = c_2.a(this.provincePinyin, other.provincePinyin);
+												lastComparison = TBaseHelper.compareTo(this.provincePinyin, other.provincePinyin);
 												if(lastComparison != 0) {
 													return lastComparison;
 												}
@@ -658,7 +657,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 												return lastComparison;
 											} else {
 												if(this.isSetProvinceName()) {
-													lastComparison = c_2.a(this.provinceName, other.provinceName);
+													lastComparison = TBaseHelper.compareTo(this.provinceName, other.provinceName);
 													if(lastComparison != 0) {
 														return lastComparison;
 													}
@@ -669,7 +668,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 													return lastComparison;
 												} else {
 													if(this.isSetCityPinyin()) {
-														lastComparison = c_2.a(this.cityPinyin, other.cityPinyin);
+														lastComparison = TBaseHelper.compareTo(this.cityPinyin, other.cityPinyin);
 														if(lastComparison != 0) {
 															return lastComparison;
 														}
@@ -680,7 +679,7 @@ public class City2 implements a.a.c.b_2, Serializable, Cloneable {
 														return lastComparison;
 													} else {
 														if(this.isSetParkingViolationAddressAvaliable()) {
-															lastComparison = c_2.a(this.parkingViolationAddressAvaliable, other.parkingViolationAddressAvaliable);
+															lastComparison = TBaseHelper.compareTo(this.parkingViolationAddressAvaliable, other.parkingViolationAddressAvaliable);
 															if(lastComparison != 0) {
 																return lastComparison;
 															}

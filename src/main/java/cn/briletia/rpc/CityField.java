@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids for a city struct. Ids 8 and 9 are not used, and findByThriftId returns null for them
  * as for any unknown id.
  */
-public enum CityField implements a.a.c.f {
+public enum CityField implements TFieldIdEnum {
     ID((short) 1, "id"),
     NAME((short) 2, "name"),
     VEHICLE_NUM_LIMITS((short) 3, "vehicle_num_limits"),

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids of UpdateGlobalConfigArgs: session_id is 1, global_config is 2.
  */
 public enum ConfigField2
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID(
     (short)1, "session_id"),

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,20 +21,20 @@ import java.util.Map;
  * Per-day record of a time and a distance. Both are always written, so the set flags only affect
  * comparison and isSetField.
  */
-public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("DaySummary");
-    private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c("time", (byte) 10, (short) 1);
-    private static final a.a.c.b.c DISTANCE_FIELD_DESC = new a.a.c.b.c("distance", (byte) 4, (short) 2);
+public class DaySummary implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("DaySummary");
+    private static final TField TIME_FIELD_DESC = new TField("time", (byte) 10, (short) 1);
+    private static final TField DISTANCE_FIELD_DESC = new TField("distance", (byte) 4, (short) 2);
     public static final Map META_DATA_MAP;
 
     static {
         Map enumMap = new EnumMap(DaySummaryField.class);
         enumMap.put(DaySummaryField.TIME,
-                new a.a.c.a.b_2("time", (byte) 3, new a.a.c.a.c((byte) 10)));
+                new FieldMetaData("time", (byte) 3, new FieldValueMetaData((byte) 10)));
         enumMap.put(DaySummaryField.DISTANCE,
-                new a.a.c.a.b_2("distance", (byte) 3, new a.a.c.a.c((byte) 4)));
+                new FieldMetaData("distance", (byte) 3, new FieldValueMetaData((byte) 4)));
         META_DATA_MAP = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(DaySummary.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(DaySummary.class, META_DATA_MAP);
     }
 
     public double distance;
@@ -42,41 +51,41 @@ public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
+    public void read(TProtocol iprot) throws TException {
         // A header with type byte 0 ends the struct. An unknown id, or a type byte other than the
-        // expected one, goes to a.a.c.b.i.a, and the field keeps its current value and flag.
-        iprot.i();
+        // expected one, goes to TProtocolUtil.a, and the field keeps its current value and flag.
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == (byte) 0) {
-                iprot.j();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == (byte) 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case (short) 1:
-                    if (schemeField.b != (byte) 10) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 10) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        this.time = iprot.w();
+                        this.time = iprot.readI64();
                         setTimeIsSet(true);
                         break;
                     }
                 case (short) 2:
-                    if (schemeField.b != (byte) 4) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 4) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        this.distance = iprot.x();
+                        this.distance = iprot.readDouble();
                         setDistanceIsSet(true);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -85,7 +94,7 @@ public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((DaySummaryField) field);
     }
 
@@ -130,7 +139,7 @@ public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetTime()) {
-                lastComparison = c_2.a(this.time, other.time);
+                lastComparison = TBaseHelper.compareTo(this.time, other.time);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -140,7 +149,7 @@ public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetDistance()) {
-                lastComparison = c_2.a(this.distance, other.distance);
+                lastComparison = TBaseHelper.compareTo(this.distance, other.distance);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -151,24 +160,24 @@ public class DaySummary implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByThriftId(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         // Both fields are written regardless of their flags, so an unset time goes out as 0 and
         // reads back as set.
         validate();
-        oprot.a(STRUCT_DESC);
-        oprot.a(TIME_FIELD_DESC);
-        oprot.a(this.time);
-        oprot.c();
-        oprot.a(DISTANCE_FIELD_DESC);
-        oprot.a(this.distance);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(TIME_FIELD_DESC);
+        oprot.writeI64(this.time);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(DISTANCE_FIELD_DESC);
+        oprot.writeDouble(this.distance);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void setDistanceIsSet(boolean value) {

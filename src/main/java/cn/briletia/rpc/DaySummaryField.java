@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids for DaySummary: 1 is time and 2 is distance. BY_NAME maps each wire name to its
  * constant.
  */
-public enum DaySummaryField implements a.a.c.f {
+public enum DaySummaryField implements TFieldIdEnum {
     TIME((short) 1, "time"),
     DISTANCE((short) 2, "distance");
 

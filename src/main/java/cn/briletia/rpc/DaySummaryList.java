@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,11 +26,11 @@ import java.util.Map;
  * A list of DaySummary records plus a total count and a start time. days counts as present when
  * non-null, while the two numbers use bits 0 and 1 of isSetBitfield.
  */
-public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("DaySummaryList");
-    private static final a.a.c.b.c DATA_FIELD_DESC = new a.a.c.b.c("data", (byte) 15, (short) 1);
-    private static final a.a.c.b.c TOTAL_COUNT_FIELD_DESC = new a.a.c.b.c("total_count", (byte) 8, (short) 2);
-    private static final a.a.c.b.c ONROAD_START_TIME_FIELD_DESC = new a.a.c.b.c("onroad_start_time", (byte) 10, (short) 3);
+public class DaySummaryList implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("DaySummaryList");
+    private static final TField DATA_FIELD_DESC = new TField("data", (byte) 15, (short) 1);
+    private static final TField TOTAL_COUNT_FIELD_DESC = new TField("total_count", (byte) 8, (short) 2);
+    private static final TField ONROAD_START_TIME_FIELD_DESC = new TField("onroad_start_time", (byte) 10, (short) 3);
     public static final Map META_DATA_MAP;
 
     static {
@@ -26,13 +38,13 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
         // enum.
         Map enumMap = new EnumMap(ReportField.class);
         enumMap.put(ReportField.DATA,
-                new a.a.c.a.b_2("data", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, DaySummary.class))));
+                new FieldMetaData("data", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, DaySummary.class))));
         enumMap.put(ReportField.TOTAL_COUNT,
-                new a.a.c.a.b_2("total_count", (byte) 3, new a.a.c.a.c((byte) 8)));
+                new FieldMetaData("total_count", (byte) 3, new FieldValueMetaData((byte) 8)));
         enumMap.put(ReportField.ONROAD_START_TIME,
-                new a.a.c.a.b_2("onroad_start_time", (byte) 3, new a.a.c.a.c((byte) 10)));
+                new FieldMetaData("onroad_start_time", (byte) 3, new FieldValueMetaData((byte) 10)));
         META_DATA_MAP = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(DaySummaryList.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(DaySummaryList.class, META_DATA_MAP);
     }
 
     /**
@@ -52,60 +64,60 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == (byte) 0) {
-                iprot.j();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == (byte) 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            a.a.c.b.d list;
-            switch (schemeField.c) {
+            TList list;
+            switch (schemeField.id) {
                 case (short) 1:
-                    // If the type byte is not the list type, the field goes to a.a.c.b.i.a and
+                    // If the type byte is not the list type, the field goes to TProtocolUtil.a and
                     // days keeps its previous value.
-                    if (schemeField.b != (byte) 15) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 15) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     }
                     // The header's count presizes the ArrayList and bounds the loop. A negative
                     // count makes the ArrayList constructor throw IllegalArgumentException. A
                     // count of 0 yields an empty list, which still counts as set.
-                    list = iprot.o();
-                    this.days = new ArrayList(list.b);
-                    for (int i = 0; i < list.b; i++) {
+                    list = iprot.readListBegin();
+                    this.days = new ArrayList(list.size);
+                    for (int i = 0; i < list.size; i++) {
                         DaySummary day = new DaySummary();
                         // Each element is read as a full nested struct into a fresh DaySummary.
-                        day.a(iprot);
+                        day.read(iprot);
                         this.days.add(day);
                     }
-                    iprot.p();
+                    iprot.readListEnd();
                     break;
                 case (short) 2:
-                    if (schemeField.b != (byte) 8) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 8) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        this.totalCount = iprot.v();
+                        this.totalCount = iprot.readI32();
                         setTotalCountIsSet(true);
                         break;
                     }
                 case (short) 3:
-                    if (schemeField.b != (byte) 10) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 10) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        this.onroadStartTime = iprot.w();
+                        this.onroadStartTime = iprot.readI64();
                         setOnroadStartTimeIsSet(true);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -114,7 +126,7 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((ReportField) field);
     }
 
@@ -168,7 +180,7 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetDays()) {
-                lastComparison = c_2.a(this.days, other.days);
+                lastComparison = TBaseHelper.compareTo(this.days, other.days);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -178,7 +190,7 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetTotalCount()) {
-                lastComparison = c_2.a(this.totalCount, other.totalCount);
+                lastComparison = TBaseHelper.compareTo(this.totalCount, other.totalCount);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -188,7 +200,7 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetOnroadStartTime()) {
-                lastComparison = c_2.a(this.onroadStartTime, other.onroadStartTime);
+                lastComparison = TBaseHelper.compareTo(this.onroadStartTime, other.onroadStartTime);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -199,37 +211,37 @@ public class DaySummaryList implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByThriftId(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // A null days is left out of the output, while an empty list is still written with a size
         // of 0.
         if (this.days != null) {
-            oprot.a(DATA_FIELD_DESC);
+            oprot.writeFieldBegin(DATA_FIELD_DESC);
             // Element type byte 12 matches the element type that META_DATA_MAP gives for DATA.
-            oprot.a(new a.a.c.b.d((byte) 12, this.days.size()));
+            oprot.writeListBegin(new TList((byte) 12, this.days.size()));
             // A non-DaySummary element makes this loop throw ClassCastException.
             for (DaySummary day : (List<DaySummary>) this.days) {
-                day.b(oprot);
+                day.write(oprot);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         }
         // totalCount and onroadStartTime are written whether or not their flags are set, so a
         // reader always marks them as set.
-        oprot.a(TOTAL_COUNT_FIELD_DESC);
-        oprot.a(this.totalCount);
-        oprot.c();
-        oprot.a(ONROAD_START_TIME_FIELD_DESC);
-        oprot.a(this.onroadStartTime);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldBegin(TOTAL_COUNT_FIELD_DESC);
+        oprot.writeI32(this.totalCount);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(ONROAD_START_TIME_FIELD_DESC);
+        oprot.writeI64(this.onroadStartTime);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void setOnroadStartTimeIsSet(boolean value) {

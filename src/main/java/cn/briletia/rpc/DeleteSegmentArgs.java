@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -20,11 +22,11 @@ import java.util.Map;
  * checked in a(g) must match the descriptors.
  */
 public class DeleteSegmentArgs
-implements a.a.c.b_2, Serializable, Cloneable
+implements TBase, Serializable, Cloneable
 {
-    private static final k STRUCT_DESC = new k("delete_segment_args");
-    private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte) 11, (short) 1);
-    private static final c SEG_ID_FIELD_DESC = new c("seg_id", (byte) 8, (short) 2);
+    private static final TStruct STRUCT_DESC = new TStruct("delete_segment_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField SEG_ID_FIELD_DESC = new TField("seg_id", (byte) 8, (short) 2);
     public String sessionId;
     /**
      * A primitive, so its presence is tracked in __isset_bit_vector rather than by null.
@@ -58,49 +60,49 @@ implements a.a.c.b_2, Serializable, Cloneable
     /**
      * Reads until a field with type code 0. A repeated id overwrites the earlier value.
      */
-    public void a(g _iprot)
-    throws e
+    public void read(TProtocol _iprot)
+    throws TException
     {
-        _iprot.i();
+        _iprot.readStructBegin();
         do
         {
-            c _field = _iprot.k();
-            if (_field.b == 0)
+            TField _field = _iprot.readFieldBegin();
+            if (_field.type == 0)
             {
                 break;
             }
             // An unknown id, or a known id with another type code, goes to i.a and leaves that
             // field unset.
-            switch(_field.c)
+            switch(_field.id)
             {
                 case 1:
-                    if (_field.b == 11)
+                    if (_field.type == 11)
                     {
-                        sessionId = _iprot.y();
+                        sessionId = _iprot.readString();
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 case 2:
-                    if (_field.b == 8)
+                    if (_field.type == 8)
                     {
-                        segId = _iprot.v();
+                        segId = _iprot.readI32();
                         setSegIdIsSet(true);
                     } else
                     {
-                        i.a(_iprot, _field.b);
+                        TProtocolUtil.skip(_iprot, _field.type);
                     }
                     break;
 
                 default:
-                    i.a(_iprot, _field.b);
+                    TProtocolUtil.skip(_iprot, _field.type);
                     break;
             }
-            _iprot.l();
+            _iprot.readFieldEnd();
         } while (true);
-        _iprot.j();
+        _iprot.readStructEnd();
         validate();
     }
 
@@ -119,7 +121,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         return compareToTyped((DeleteSegmentArgs)that);
     }
 
-    public boolean a(f fieldID)
+    public boolean isSet(TFieldIdEnum fieldID)
     {
         return isSet((DeleteSegmentArgsField)fieldID);
     }
@@ -188,7 +190,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSessionId())
         {
-            lastComparison = c_2.a(sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(sessionId, other.sessionId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -201,7 +203,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSegId())
         {
-            lastComparison = c_2.a(segId, other.segId);
+            lastComparison = TBaseHelper.compareTo(segId, other.segId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -210,7 +212,7 @@ implements a.a.c.b_2, Serializable, Cloneable
         return 0;
     }
 
-    public f b(int fieldId)
+    public TFieldIdEnum fieldForId(int fieldId)
     {
         return findByThriftId(fieldId);
     }
@@ -219,21 +221,21 @@ implements a.a.c.b_2, Serializable, Cloneable
      * segId is always written, so after a round trip isSetSegId is true even if the sender never
      * set it. A null sessionId is omitted.
      */
-    public void b(g _oprot)
+    public void write(TProtocol _oprot)
     {
         validate();
-        _oprot.a(STRUCT_DESC);
+        _oprot.writeStructBegin(STRUCT_DESC);
         if (sessionId != null)
         {
-            _oprot.a(SESSION_ID_FIELD_DESC);
-            _oprot.a(sessionId);
-            _oprot.c();
+            _oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            _oprot.writeString(sessionId);
+            _oprot.writeFieldEnd();
         }
-        _oprot.a(SEG_ID_FIELD_DESC);
-        _oprot.a(segId);
-        _oprot.c();
-        _oprot.d();
-        _oprot.b();
+        _oprot.writeFieldBegin(SEG_ID_FIELD_DESC);
+        _oprot.writeI32(segId);
+        _oprot.writeFieldEnd();
+        _oprot.writeFieldStop();
+        _oprot.writeStructEnd();
     }
 
     public boolean isSetSegId()
@@ -296,9 +298,9 @@ implements a.a.c.b_2, Serializable, Cloneable
     {
         // EnumMap keeps declaration order. Only the unmodifiable wrapper is published.
         Map tmpMap = new EnumMap(DeleteSegmentArgsField.class);
-        tmpMap.put(DeleteSegmentArgsField.SESSION_ID, new b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-        tmpMap.put(DeleteSegmentArgsField.SEG_ID, new b_2("seg_id", (byte)3, new a.a.c.a.c((byte)8)));
+        tmpMap.put(DeleteSegmentArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(DeleteSegmentArgsField.SEG_ID, new FieldMetaData("seg_id", (byte)3, new FieldValueMetaData((byte)8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        b_2.a(DeleteSegmentArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(DeleteSegmentArgs.class, metaDataMap);
     }
 }

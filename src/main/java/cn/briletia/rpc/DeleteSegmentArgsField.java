@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Ids 1 and 2 must match DeleteSegmentArgs' descriptor ids.
  */
 public enum DeleteSegmentArgsField
-    implements a.a.c.f
+    implements TFieldIdEnum
 {
     SESSION_ID(((short) (1)), "session_id"),
     SEG_ID(((short) (2)), "seg_id");

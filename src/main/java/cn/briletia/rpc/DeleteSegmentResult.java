@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,15 +20,15 @@ import java.util.Map;
  * Result holder with three optional nested fields, each present exactly when non-null. The reader
  * may leave any combination set, but the writer emits at most one.
  */
-public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("delete_segment_result");
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
-    public static final Map<SeeUeAeField, a.a.c.a.b_2> METADATA_MAP;
-    public ServerException see;
-    public UserException ue;
-    public DismissReminderListener ae;
+public class DeleteSegmentResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("delete_segment_result");
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
+    public static final Map<SeeUeAeField, FieldMetaData> METADATA_MAP;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public ViolationException ae;
 
     /**
      * Returns null for any id other than 1, 2 or 3.
@@ -29,48 +38,48 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == (byte) 0) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.see = new ServerException();
-                        this.see.a(iprot);
+                        this.see = new SessionExpiredException();
+                        this.see.read(iprot);
                         break;
                     }
                 case (short) 2:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.ue = new UserException();
-                        this.ue.a(iprot);
+                        this.ue = new UeResult();
+                        this.ue.read(iprot);
                         break;
                     }
                 case (short) 3:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.ae = new DismissReminderListener();
-                        this.ae.a(iprot);
+                        this.ae = new ViolationException();
+                        this.ae.read(iprot);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -79,7 +88,7 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((SeeUeAeField) field);
     }
 
@@ -140,7 +149,7 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetSee()) {
-                lastComparison = c_2.a(this.see, other.see);
+                lastComparison = TBaseHelper.compareTo(this.see, other.see);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -150,7 +159,7 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetUe()) {
-                lastComparison = c_2.a(this.ue, other.ue);
+                lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -160,7 +169,7 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             }
             if (isSetAe()) {
-                lastComparison = c_2.a(this.ae, other.ae);
+                lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -171,39 +180,39 @@ public class DeleteSegmentResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByValue(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetUe()) {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     static {
         // EnumMap keeps declaration order, and the wrapped map cannot be changed after this block.
         Map tmpMap = new EnumMap(SeeUeAeField.class);
-        tmpMap.put(SeeUeAeField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(SeeUeAeField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(SeeUeAeField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(SeeUeAeField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(SeeUeAeField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(SeeUeAeField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(DeleteSegmentResult.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(DeleteSegmentResult.class, METADATA_MAP);
     }
 
     public boolean isSetUe() {

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,17 +21,17 @@ import java.util.Map;
  * Argument struct. sessionId is unset when null. vehicleId is a primitive, so whether it is set is
  * kept in bit 0 of __isset_bit_vector.
  */
-public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
+public class DeleteVehicleArgs implements TBase, Serializable, Cloneable {
 
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC;
-  private static final a.a.c.b.c VEHICLE_ID_FIELD_DESC;
-  private static final a.a.c.b.k STRUCT_DESC;
+  private static final TField SESSION_ID_FIELD_DESC;
+  private static final TField VEHICLE_ID_FIELD_DESC;
+  private static final TStruct STRUCT_DESC;
 
   static {
-    STRUCT_DESC = new a.a.c.b.k("delete_vehicle_args");
+    STRUCT_DESC = new TStruct("delete_vehicle_args");
 
-    SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) (11), (short) (1));
-    VEHICLE_ID_FIELD_DESC = new a.a.c.b.c("vehicle_id", (byte) (8), (short) (2));
+    SESSION_ID_FIELD_DESC = new TField("session_id", (byte) (11), (short) (1));
+    VEHICLE_ID_FIELD_DESC = new TField("vehicle_id", (byte) (8), (short) (2));
   }
 
   public String sessionId;
@@ -36,23 +45,23 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
   public static final Map metaDataMap = Collections.unmodifiableMap(
     new EnumMap(DeleteVehicleArgsField.class) {
       {
-        put(DeleteVehicleArgsField.SESSION_ID, new a.a.c.a.b_2(
+        put(DeleteVehicleArgsField.SESSION_ID, new FieldMetaData(
           "session_id",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (11))));
       }
       {
-        put(DeleteVehicleArgsField.VEHICLE_ID, new a.a.c.a.b_2(
+        put(DeleteVehicleArgsField.VEHICLE_ID, new FieldMetaData(
           "vehicle_id",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (8))));
       }
     });
 
   static {
-    a.a.c.a.b_2.a(DeleteVehicleArgs.class, DeleteVehicleArgs.metaDataMap);
+    FieldMetaData.addStructMetaDataMap(DeleteVehicleArgs.class, DeleteVehicleArgs.metaDataMap);
   }
 
   /**
@@ -75,39 +84,39 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
   // reads this struct from the protocol; field type 0 marks the end, 11 a string, 8 an int
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c field;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField field;
+    iprot.readStructBegin();
     while (true) {
-      field = iprot.k();
-      if (field.b == 0) {
+      field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
         case 1:
-          if (field.b == 11) {
-            this.sessionId = iprot.y();
+          if (field.type == 11) {
+            this.sessionId = iprot.readString();
           } else {
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 2:
-          if (field.b == 8) {
-            this.vehicleId = iprot.v();
+          if (field.type == 8) {
+            this.vehicleId = iprot.readI32();
             // The flag is raised only when the value was really read. A field 2 of another type
             // leaves both the value and the flag as they were.
             this.setVehicleIdIsSet(true);
           } else {
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         default:
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
           break;
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -126,7 +135,7 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
   // tells whether the given field is set
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((DeleteVehicleArgsField) field);
   }
 
@@ -189,7 +198,7 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, typedOther.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -199,7 +208,7 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetVehicleId()) {
-      lastComparison = c_2.a(this.vehicleId, typedOther.vehicleId);
+      lastComparison = TBaseHelper.compareTo(this.vehicleId, typedOther.vehicleId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -210,7 +219,7 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
   // field for the given id
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return fieldForThriftId(fieldId);
   }
 
@@ -220,22 +229,22 @@ public class DeleteVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
   // writes this struct to the protocol
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     // sessionId is written only when non-null. vehicleId is always written, even when its flag is
     // clear, so a never-set id goes out as 0.
     this.validate();
 
-    oprot.a(DeleteVehicleArgs.STRUCT_DESC);
+    oprot.writeStructBegin(DeleteVehicleArgs.STRUCT_DESC);
     if (this.sessionId != null) {
-      oprot.a(DeleteVehicleArgs.SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteVehicleArgs.SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
-    oprot.a(DeleteVehicleArgs.VEHICLE_ID_FIELD_DESC);
-    oprot.a(this.vehicleId);
-    oprot.c();
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldBegin(DeleteVehicleArgs.VEHICLE_ID_FIELD_DESC);
+    oprot.writeI32(this.vehicleId);
+    oprot.writeFieldEnd();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
 

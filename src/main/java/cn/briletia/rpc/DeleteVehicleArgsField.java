@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids of DeleteVehicleArgs, starting at 1.
  */
-public enum DeleteVehicleArgsField implements a.a.c.f {
+public enum DeleteVehicleArgsField implements TFieldIdEnum {
 
   SESSION_ID((short) (1), "session_id"),
   VEHICLE_ID((short) (2), "vehicle_id");

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,59 +20,59 @@ import java.util.Map;
  * Result struct with four nested-struct members and no success member. A null member counts as
  * unset. Reading can set several members, but writing sends only the first one that is set.
  */
-public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
+public class DeleteVehicleResult implements TBase, Serializable, Cloneable {
 
-  private static final a.a.c.b.c see_FIELD_DESC;
-  private static final a.a.c.b.c ue_FIELD_DESC;
-  private static final a.a.c.b.c iim_FIELD_DESC;
-  private static final a.a.c.b.c ae_FIELD_DESC;
-  private static final a.a.c.b.k STRUCT_DESC;
+  private static final TField see_FIELD_DESC;
+  private static final TField ue_FIELD_DESC;
+  private static final TField iim_FIELD_DESC;
+  private static final TField ae_FIELD_DESC;
+  private static final TStruct STRUCT_DESC;
 
   static {
     // Field ids run from 1 to 4 in the order see, ue, iim, ae. They must match the read loop and
     // DeleteVehicleResultField.findByThriftId.
-    STRUCT_DESC = new a.a.c.b.k("delete_vehicle_result");
+    STRUCT_DESC = new TStruct("delete_vehicle_result");
 
-    see_FIELD_DESC = new a.a.c.b.c("see", (byte) (12), (short) (1));
-    ue_FIELD_DESC = new a.a.c.b.c("ue", (byte) (12), (short) (2));
-    iim_FIELD_DESC = new a.a.c.b.c("iim", (byte) (12), (short) (3));
-    ae_FIELD_DESC = new a.a.c.b.c("ae", (byte) (12), (short) (4));
+    see_FIELD_DESC = new TField("see", (byte) (12), (short) (1));
+    ue_FIELD_DESC = new TField("ue", (byte) (12), (short) (2));
+    iim_FIELD_DESC = new TField("iim", (byte) (12), (short) (3));
+    ae_FIELD_DESC = new TField("ae", (byte) (12), (short) (4));
   }
 
-  public ServerException see;
-  public UserException ue;
-  public ValidationException iim;
+  public SessionExpiredException see;
+  public UeResult ue;
+  public InvalidParamException iim;
   public ViolationException ae;
 
 
   public static final Map metaDataMap = Collections.unmodifiableMap(
     new EnumMap(DeleteVehicleResultField.class) {
       {
-        put(DeleteVehicleResultField.SEE, new a.a.c.a.b_2(
+        put(DeleteVehicleResultField.SEE, new FieldMetaData(
           "see",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
       {
-        put(DeleteVehicleResultField.UE, new a.a.c.a.b_2(
+        put(DeleteVehicleResultField.UE, new FieldMetaData(
           "ue",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
       {
-        put(DeleteVehicleResultField.IIM, new a.a.c.a.b_2(
+        put(DeleteVehicleResultField.IIM, new FieldMetaData(
           "iim",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
       {
-        put(DeleteVehicleResultField.AE, new a.a.c.a.b_2(
+        put(DeleteVehicleResultField.AE, new FieldMetaData(
           "ae",
           (byte) (3),
-          new a.a.c.a.c(
+          new FieldValueMetaData(
             (byte) (12))));
       }
     });
@@ -71,7 +80,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
   static {
     // Must stay below metaDataMap, because static initializers run in source order and an earlier
     // call would pass null.
-    a.a.c.a.b_2.a(DeleteVehicleResult.class, DeleteVehicleResult.metaDataMap);
+    FieldMetaData.addStructMetaDataMap(DeleteVehicleResult.class, DeleteVehicleResult.metaDataMap);
   }
 
   public DeleteVehicleResultField findByThriftId(int fieldId) {
@@ -80,58 +89,58 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // reads this struct from the protocol; field type 0 marks the end, type 12 a nested struct
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c __field;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField __field;
+    iprot.readStructBegin();
     while (true) {
-      __field = iprot.k();
-      if (__field.b == 0) {
+      __field = iprot.readFieldBegin();
+      if (__field.type == 0) {
         break;
       }
       // Dispatches by field id. A field whose type is not 12, or whose id is unknown, is handed to
-      // a.a.c.b.i.a with its type, and no member changes.
-      switch (__field.c) {
+      // TProtocolUtil.a with its type, and no member changes.
+      switch (__field.id) {
         case 1:
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             // A fresh instance each time, so a repeated id replaces the earlier value instead of
             // merging into it.
-            this.see = new ServerException();
-            this.see.a(iprot);
+            this.see = new SessionExpiredException();
+            this.see.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
-          if (__field.b == 12) {
-            this.ue = new UserException();
-            this.ue.a(iprot);
+          if (__field.type == 12) {
+            this.ue = new UeResult();
+            this.ue.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 3:
-          if (__field.b == 12) {
-            this.iim = new ValidationException();
-            this.iim.a(iprot);
+          if (__field.type == 12) {
+            this.iim = new InvalidParamException();
+            this.iim.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 4:
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             this.ae = new ViolationException();
-            this.ae.a(iprot);
+            this.ae.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         default:
-          a.a.c.b.i.a(iprot, __field.b);
+          TProtocolUtil.skip(iprot, __field.type);
           break;
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     // validate has an empty body, so a struct with no members set is accepted.
     validate();
@@ -143,7 +152,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // tells whether the given field is set
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((DeleteVehicleResultField) field);
   }
 
@@ -241,7 +250,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, typedOther.see);
+      lastComparison = TBaseHelper.compareTo(this.see, typedOther.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -251,7 +260,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetUe()) {
-      lastComparison = c_2.a(this.ue, typedOther.ue);
+      lastComparison = TBaseHelper.compareTo(this.ue, typedOther.ue);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -261,7 +270,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetIim()) {
-      lastComparison = c_2.a(this.iim, typedOther.iim);
+      lastComparison = TBaseHelper.compareTo(this.iim, typedOther.iim);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -271,7 +280,7 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, typedOther.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, typedOther.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -282,35 +291,35 @@ public class DeleteVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
 
   // field for the given id
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return findByThriftId(fieldId);
   }
 
   // writes this struct to the protocol; only the first set field is written
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     // This chain sets precedence: see, then ue, then iim, then ae. With ue and ae both set, only
     // ue is sent. With none set, the struct has no fields.
-    oprot.a(DeleteVehicleResult.STRUCT_DESC);
+    oprot.writeStructBegin(DeleteVehicleResult.STRUCT_DESC);
     if (this.isSetSee()) {
-      oprot.a(DeleteVehicleResult.see_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteVehicleResult.see_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetUe()) {
-      oprot.a(DeleteVehicleResult.ue_FIELD_DESC);
-      this.ue.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteVehicleResult.ue_FIELD_DESC);
+      this.ue.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetIim()) {
-      oprot.a(DeleteVehicleResult.iim_FIELD_DESC);
-      this.iim.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteVehicleResult.iim_FIELD_DESC);
+      this.iim.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetAe()) {
-      oprot.a(DeleteVehicleResult.ae_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(DeleteVehicleResult.ae_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public boolean isSetUe() {

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids of DeleteVehicleResult, running from 1 to 4.
  */
-public enum DeleteVehicleResultField implements a.a.c.f {
+public enum DeleteVehicleResultField implements TFieldIdEnum {
 
   SEE((short) (1), "see"),
   UE((short) (2), "ue"),

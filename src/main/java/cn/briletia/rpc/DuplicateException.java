@@ -1,15 +1,24 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class DuplicateException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("DuplicateException");
-    private static final a.a.c.b.c FIELD_DESC = new a.a.c.b.c("msg", (byte)11, (short)1);
+public class DuplicateException extends Exception implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("DuplicateException");
+    private static final TField FIELD_DESC = new TField("msg", (byte)11, (short)1);
     public String msg;
     public static final Map metaDataMap;
 
@@ -21,32 +30,32 @@ public class DuplicateException extends Exception implements a.a.c.b_2, Serializ
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
 
         while(true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 // validate runs only after the terminating field, so a partly read struct is never
                 // validated.
                 this.validate();
                 return;
             }
 
-            switch(field.c) {
+            switch(field.id) {
                 case 1:
-                    if (field.b == 11) {
-                        this.msg = iprot.y();
+                    if (field.type == 11) {
+                        this.msg = iprot.readString();
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
 
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -55,7 +64,7 @@ public class DuplicateException extends Exception implements a.a.c.b_2, Serializ
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return this.isSet((ExceptionField)field);
     }
 
@@ -105,7 +114,7 @@ public class DuplicateException extends Exception implements a.a.c.b_2, Serializ
                 return lastComparison;
             } else {
                 if (this.isSetMsg()) {
-                    lastComparison = c_2.a(this.msg, other.msg);
+                    lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -116,25 +125,21 @@ public class DuplicateException extends Exception implements a.a.c.b_2, Serializ
         }
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return this.fieldForId(fieldId);
-    }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         this.validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // A null msg is left out of the output entirely, so it reads back as null on a fresh
         // instance.
         if (this.msg != null) {
-            oprot.a(FIELD_DESC);
-            oprot.a(this.msg);
-            oprot.c();
+            oprot.writeFieldBegin(FIELD_DESC);
+            oprot.writeString(this.msg);
+            oprot.writeFieldEnd();
         }
 
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void validate() {
@@ -175,8 +180,8 @@ public class DuplicateException extends Exception implements a.a.c.b_2, Serializ
 
     static {
         Map tmpMap = new EnumMap(ExceptionField.class);
-        tmpMap.put(ExceptionField.MSG, new a.a.c.a.b_2("msg", (byte)3, new a.a.c.a.c((byte)11)));
+        tmpMap.put(ExceptionField.MSG, new FieldMetaData("msg", (byte)3, new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(DuplicateException.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(DuplicateException.class, metaDataMap);
     }
 }

@@ -1,12 +1,20 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class DuplicateUsernameException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("DuplicateUsernameException");
+public class DuplicateUsernameException extends Exception implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("DuplicateUsernameException");
     public static final Map metaDataMap;
 
     public DuplicateUsernameException() {
@@ -17,26 +25,26 @@ public class DuplicateUsernameException extends Exception implements a.a.c.b_2, 
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
 
         while(true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 this.validate();
                 return;
             }
 
             // The struct declares no fields, so every incoming field is skipped.
-            short fieldId = field.c;
-            a.a.c.b.i.a(iprot, field.b);
-            iprot.l();
+            short fieldId = field.id;
+            TProtocolUtil.skip(iprot, field.type);
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return this.isSet((UsernameField)field);
     }
 
@@ -69,17 +77,13 @@ public class DuplicateUsernameException extends Exception implements a.a.c.b_2, 
         return !this.getClass().equals(other.getClass()) ? this.getClass().getName().compareTo(other.getClass().getName()) : 0;
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return this.fieldForId(fieldId);
-    }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         this.validate();
-        oprot.a(STRUCT_DESC);
-        oprot.d();
-        oprot.b();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void validate() {
@@ -114,6 +118,6 @@ public class DuplicateUsernameException extends Exception implements a.a.c.b_2, 
     static {
         Map tmpMap = new EnumMap(UsernameField.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(DuplicateUsernameException.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(DuplicateUsernameException.class, metaDataMap);
     }
 }

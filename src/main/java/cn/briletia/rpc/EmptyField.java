@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Has no constants, so the static loop never runs and fromId always returns null.
  */
-public enum EmptyField implements f {
+public enum EmptyField implements TFieldIdEnum {
     ;
     private final static Map nameToField = new HashMap();
     private String fieldName;

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * With no constants, findByValue always yields null and the static loop never runs, so byCode
  * stays empty.
  */
-public enum ErrorCode implements a.a.c.f {
+public enum ErrorCode implements TFieldIdEnum {
    ;
 
    private static final Map byCode = new HashMap();

@@ -1,11 +1,12 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum ExceptionField implements a.a.c.f {
+public enum ExceptionField implements TFieldIdEnum {
     /**
      * The id 1 here must stay in step with findByThriftId and with the id in DuplicateException's
      * FIELD_DESC, or reads and lookups disagree.

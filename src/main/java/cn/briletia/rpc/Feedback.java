@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,10 +20,10 @@ import java.util.Map;
  * Both fields are optional strings where null means unset. Each is read, written, compared and
  * printed independently.
  */
-public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("Feedback");
-    private static final a.a.c.b.c CONTENT_FIELD_DESC = new a.a.c.b.c("content", (byte)11, (short)1);
-    private static final a.a.c.b.c CONTACT_FIELD_DESC = new a.a.c.b.c("contact", (byte)11, (short)2);
+public class Feedback implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("Feedback");
+    private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)11, (short)1);
+    private static final TField CONTACT_FIELD_DESC = new TField("contact", (byte)11, (short)2);
     public String content;
     public String contact;
     public static final Map metaDataMap;
@@ -36,37 +45,37 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
 
         while(true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 this.validate();
                 return;
             }
 
-            switch(field.c) {
+            switch(field.id) {
                 case 1:
-                    if (field.b == 11) {
-                        this.content = iprot.y();
+                    if (field.type == 11) {
+                        this.content = iprot.readString();
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 11) {
-                        this.contact = iprot.y();
+                    if (field.type == 11) {
+                        this.contact = iprot.readString();
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
 
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -75,7 +84,7 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return this.isSet((FeedbackField)field);
     }
 
@@ -131,7 +140,7 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
                 return lastComparison;
             } else {
                 if (this.isSetContent()) {
-                    lastComparison = c_2.a(this.content, other.content);
+                    lastComparison = TBaseHelper.compareTo(this.content, other.content);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -142,7 +151,7 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
                     return lastComparison;
                 } else {
                     if (this.isSetContact()) {
-                        lastComparison = c_2.a(this.contact, other.contact);
+                        lastComparison = TBaseHelper.compareTo(this.contact, other.contact);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -154,30 +163,26 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
         }
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return this.fieldForId(fieldId);
-    }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         this.validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // A null field is omitted, so it reads back as null on a fresh instance.
         if (this.content != null) {
-            oprot.a(CONTENT_FIELD_DESC);
-            oprot.a(this.content);
-            oprot.c();
+            oprot.writeFieldBegin(CONTENT_FIELD_DESC);
+            oprot.writeString(this.content);
+            oprot.writeFieldEnd();
         }
 
         if (this.contact != null) {
-            oprot.a(CONTACT_FIELD_DESC);
-            oprot.a(this.contact);
-            oprot.c();
+            oprot.writeFieldBegin(CONTACT_FIELD_DESC);
+            oprot.writeString(this.contact);
+            oprot.writeFieldEnd();
         }
 
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetContact() {
@@ -233,9 +238,9 @@ public class Feedback implements a.a.c.b_2, Serializable, Cloneable {
         // Entries go in field id order, CONTENT then CONTACT. The wrapped map is local, so the
         // published metaDataMap cannot change after class init.
         Map tmpMap = new EnumMap(FeedbackField.class);
-        tmpMap.put(FeedbackField.CONTENT, new a.a.c.a.b_2("content", (byte)3, new a.a.c.a.c((byte)11)));
-        tmpMap.put(FeedbackField.CONTACT, new a.a.c.a.b_2("contact", (byte)3, new a.a.c.a.c((byte)11)));
+        tmpMap.put(FeedbackField.CONTENT, new FieldMetaData("content", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(FeedbackField.CONTACT, new FieldMetaData("contact", (byte)3, new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(Feedback.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(Feedback.class, metaDataMap);
     }
 }

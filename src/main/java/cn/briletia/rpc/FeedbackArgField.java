@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * must stay unique or a later constant replaces an earlier one.
  */
 public enum FeedbackArgField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id"),
   FEEDBACK((short)2, "feedback");

@@ -1,11 +1,12 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum FeedbackField implements a.a.c.f {
+public enum FeedbackField implements TFieldIdEnum {
     /**
      * Ids 1 and 2 must stay equal to the cases in findByThriftId and to the ids in Feedback's
      * field descriptors.

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -10,19 +19,19 @@ import java.util.Map;
 /**
  * Argument struct for get_login_user, with one optional string field, session_id, at id 1.
  */
-public class GetLoginUserArgs implements a.a.c.b_2, Serializable, Cloneable {
+public class GetLoginUserArgs implements TBase, Serializable, Cloneable {
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("get_login_user_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+    private static final TStruct STRUCT_DESC = new TStruct("get_login_user_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public static final Map metaDataMap;
     public String sessionId;
 
     static {
         Map tmpMap = new EnumMap(GetLoginUserArgsField.class);
         // Type code 11 here must match SESSION_ID_FIELD_DESC and the check in the read loop.
-        tmpMap.put(GetLoginUserArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
+        tmpMap.put(GetLoginUserArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(GetLoginUserArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetLoginUserArgs.class, metaDataMap);
     }
 
     public GetLoginUserArgsField fieldForId(int i) {
@@ -30,33 +39,33 @@ public class GetLoginUserArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // a field of type 0 ends the struct
-            if (field.b == 0) {
-                protocol.j();
+            if (field.type == 0) {
+                protocol.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // An id-1 field with a type code other than 11 leaves sessionId as it was.
-                    if (field.b != 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     } else {
                         // A repeated id 1 overwrites the earlier value. An empty string counts as
                         // set, since only null means unset.
-                        this.sessionId = protocol.y();
+                        this.sessionId = protocol.readString();
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
@@ -65,7 +74,7 @@ public class GetLoginUserArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f fieldId) {
+    public boolean isSet(TFieldIdEnum fieldId) {
         return isSetField((GetLoginUserArgsField) fieldId);
     }
 
@@ -112,32 +121,28 @@ public class GetLoginUserArgs implements a.a.c.b_2, Serializable, Cloneable {
         if (compareTo != 0) {
             return compareTo;
         }
-        if (isSetSessionId() && (a2 = c_2.a(this.sessionId, getLoginUserArgs.sessionId)) != 0) {
+        if (isSetSessionId() && (a2 = TBaseHelper.compareTo(this.sessionId, getLoginUserArgs.sessionId)) != 0) {
             return a2;
         }
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int i) {
-        return fieldForId(i);
-    }
 
     public void validate() {
     }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         // Only null skips the field; an empty string is still written.
         if (this.sessionId != null) {
-            protocol.a(SESSION_ID_FIELD_DESC);
-            protocol.a(this.sessionId);
-            protocol.c();
+            protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            protocol.writeString(this.sessionId);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override

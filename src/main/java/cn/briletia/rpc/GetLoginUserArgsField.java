@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Only id 1 exists. It must match SESSION_ID_FIELD_DESC and the case label in GetLoginUserArgs.
  */
-public enum GetLoginUserArgsField implements a.a.c.f {
+public enum GetLoginUserArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id");
     
     private static final Map BY_NAME = new HashMap();

@@ -229,116 +229,116 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
     }
 
     @Override
-	public void a(TProtocol iprot) throws TException {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 		TField schemeField;
 		// The loop exits only through the check against 0 below. Fields are taken in whatever
 		// order they arrive.
 		while (true)
 		{
-			schemeField = iprot.k();
-			if (schemeField.b == 0) { 
+			schemeField = iprot.readFieldBegin();
+			if (schemeField.type == 0) { 
 				break;
 			}
 			// The case labels are the descriptor ids, and each compares against its descriptor's
 			// type code. A type mismatch or an unknown id is handed to TProtocolUtil.skip, so
 			// reading carries on past it. A field that does not arrive keeps its current value and
 			// bit, so reading into a reused instance mixes old and new data.
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 				case 1: // ENABLE_PUSH
-					if (schemeField.b == 2) {
-						enablePush = iprot.s();
+					if (schemeField.type == 2) {
+						enablePush = iprot.readBool();
 						setEnablePushSet(true);
 					} else { 
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 2: // APP_THEME
-					if (schemeField.b == 12) {
+					if (schemeField.type == 12) {
 						// A fresh instance replaces any earlier one, so nothing from a previous
 						// value carries over.
 						appTheme = new AppTheme();
-						appTheme.a(iprot);
+						appTheme.read(iprot);
 					} else { 
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 4: // CRAWL_SCRIPT_URL
-					if (schemeField.b == 11) {
-						crawlScriptUrl = iprot.y();
+					if (schemeField.type == 11) {
+						crawlScriptUrl = iprot.readString();
 					} else { 
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 5: // LICENSE_ISSUING_TIME
-					if (schemeField.b == 10) {
-						licenseIssuingTime = iprot.w();
+					if (schemeField.type == 10) {
+						licenseIssuingTime = iprot.readI64();
 						setLicenseIssuingTimeSet(true);
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
                 case 10: // AD
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         ad = new AdConfig();
-						ad.a(iprot);
+						ad.read(iprot);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 11: // SHARE_IMAGE_CONFIG
-                    if (schemeField.b == 12) {
+                    if (schemeField.type == 12) {
                         shareImageConfig = new ShareImageConfig();
-						shareImageConfig.a(iprot);
+						shareImageConfig.read(iprot);
                     } else {
-                        TProtocolUtil.skip(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 12: // good_review_content
-					if (schemeField.b == 11) {
-						goodReviewContent = iprot.y();
+					if (schemeField.type == 11) {
+						goodReviewContent = iprot.readString();
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
                 case 13: // good_review_url
-					if (schemeField.b == 11) {
-						goodReviewUrl = iprot.y();
+					if (schemeField.type == 11) {
+						goodReviewUrl = iprot.readString();
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 14: // SHARE_HTML_VERSION
-					if (schemeField.b == 8) {
-						shareHtmlVersion = iprot.v();
+					if (schemeField.type == 8) {
+						shareHtmlVersion = iprot.readI32();
 						setShareHtmlVersionSet(true);
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 20: // ONROAD_DAILY_PUSH
-					if (schemeField.b == 2) {
-						onroadDailyPush = iprot.s();
+					if (schemeField.type == 2) {
+						onroadDailyPush = iprot.readBool();
 						setOnroadDailyPushSet(true);
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				case 21: // ONROAD_STATUS
-					if (schemeField.b == 2) {
-						onroadStatus = iprot.s();
+					if (schemeField.type == 2) {
+						onroadStatus = iprot.readBool();
 						setOnroadStatusSet(true);
 					} else {
-						TProtocolUtil.skip(iprot, schemeField.b);
+						TProtocolUtil.skip(iprot, schemeField.type);
 					}
 					break;
 				default:
-					TProtocolUtil.skip(iprot, schemeField.b);
+					TProtocolUtil.skip(iprot, schemeField.type);
 					break;
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 
 		validate();
 	}
@@ -729,7 +729,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 	}
 
 	@Override
-	public void b(TProtocol oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
 		// Fields are written in ascending id order, the same order the read switch lists them.
@@ -737,13 +737,13 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 		// enable_push is written unconditionally, whatever bit 0 holds.
 		oprot.writeFieldBegin(ENABLE_PUSH_FIELD_DESC);
 		oprot.writeBool(enablePush);
-		oprot.c();
+		oprot.writeFieldEnd();
 
 		if (appTheme != null) {
 			if (isSetAppTheme()) {
 				oprot.writeFieldBegin(APP_THEME_FIELD_DESC);
-				appTheme.b(oprot);
-				oprot.c();
+				appTheme.write(oprot);
+				oprot.writeFieldEnd();
 			}
 		}
 
@@ -751,7 +751,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 			if (isSetCrawlScriptUrl()) {
 				oprot.writeFieldBegin(CRAWL_SCRIPT_URL_FIELD_DESC);
 				oprot.writeString(crawlScriptUrl);
-				oprot.c();
+				oprot.writeFieldEnd();
 			}
 		}
 
@@ -760,22 +760,22 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 		if (isSetLicenseIssuingTime()) {
 			oprot.writeFieldBegin(LICENSE_ISSUING_TIME_FIELD_DESC);
 			oprot.writeI64(licenseIssuingTime);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
 
 		if (ad != null) {
 			if (isSetAd()) {
                 oprot.writeFieldBegin(AD_FIELD_DESC);
-                ad.b(oprot);
-				oprot.c();
+                ad.write(oprot);
+				oprot.writeFieldEnd();
 			}
 		}
 
 		if (shareImageConfig != null) {
 			if (isSetShareImageConfig()) {
                 oprot.writeFieldBegin(SHARE_IMAGE_CONFIG_FIELD_DESC);
-                shareImageConfig.b(oprot);
-				oprot.c();
+                shareImageConfig.write(oprot);
+				oprot.writeFieldEnd();
 			}
 		}
 
@@ -783,7 +783,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 			if (isSetGoodReviewContent()) {
 				oprot.writeFieldBegin(GOOD_REVIEW_CONTENT_FIELD_DESC);
 				oprot.writeString(goodReviewContent);
-                oprot.c();
+                oprot.writeFieldEnd();
 			}
 		}
 
@@ -791,29 +791,29 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
             if (isSetGoodReviewUrl()) {
                 oprot.writeFieldBegin(GOOD_REVIEW_URL_FIELD_DESC);
                 oprot.writeString(goodReviewUrl);
-                oprot.c();
+                oprot.writeFieldEnd();
             }
         }
 
 		if (isSetShareHtmlVersion()) {
 			oprot.writeFieldBegin(SHARE_HTML_VERSION_FIELD_DESC);
 			oprot.writeI32(shareHtmlVersion);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
 
 		if (isSetOnroadDailyPush()) {
 			oprot.writeFieldBegin(ONROAD_DAILY_PUSH_FIELD_DESC);
 			oprot.writeBool(onroadDailyPush);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
 
 		if (isSetOnroadStatus()) {
 			oprot.writeFieldBegin(ONROAD_STATUS_FIELD_DESC);
 			oprot.writeBool(onroadStatus);
-			oprot.c();
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public void validate() {

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,26 +21,26 @@ import java.util.Map;
  * Serializable struct for one GPS fix. Each field has a presence flag in setFlags, so a value of
  * zero can be told apart from a value that was never set.
  */
-public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
+public class GpsPoint implements TBase, Serializable, Cloneable {
 
    
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k( "GPSPoint" );
+    private static final TStruct STRUCT_DESC = new TStruct( "GPSPoint" );
 
    
     /**
      * Field ids 1 to 5 must match GpsPointField ids, the cases in the read switch and the setFlags
      * bit order. Type code 4 is used for the double fields and 10 for the long time field.
      */
-    private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c( "latitude" , (byte) 4 , (short) 1 );
+    private static final TField LATITUDE_FIELD_DESC = new TField( "latitude" , (byte) 4 , (short) 1 );
   
-    private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c( "longitude" , (byte) 4 , (short) 2 );
+    private static final TField LONGITUDE_FIELD_DESC = new TField( "longitude" , (byte) 4 , (short) 2 );
    
-    private static final a.a.c.b.c ACCURACY_FIELD_DESC = new a.a.c.b.c( "accuracy" , (byte) 4 , (short) 3 );
+    private static final TField ACCURACY_FIELD_DESC = new TField( "accuracy" , (byte) 4 , (short) 3 );
     
-    private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c( "time" , (byte) 10 , (short) 4 );
+    private static final TField TIME_FIELD_DESC = new TField( "time" , (byte) 10 , (short) 4 );
 
     
-    private static final a.a.c.b.c SPEED_FIELD_DESC = new a.a.c.b.c( "speed" , (byte) 4 , (short) 5 );
+    private static final TField SPEED_FIELD_DESC = new TField( "speed" , (byte) 4 , (short) 5 );
     
     public double latitude;
     
@@ -54,13 +63,13 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         // Latitude, longitude and time carry 3 and accuracy and speed carry 2. This is the same
         // split as the write path, which always emits the first three and emits the other two only
         // when set.
-        map.put( GpsPointField.LATITUDE , new a.a.c.a.b_2( "latitude" , (byte) 3 , new a.a.c.a.c( (byte) 4 ) ) );
-        map.put( GpsPointField.LONGITUDE , new a.a.c.a.b_2( "longitude" , (byte) 3 , new a.a.c.a.c( (byte) 4 ) ) );
-        map.put( GpsPointField.ACCURACY , new a.a.c.a.b_2( "accuracy" , (byte) 2 , new a.a.c.a.c( (byte) 4 ) ) );
-        map.put( GpsPointField.TIME , new a.a.c.a.b_2( "time" , (byte) 3 , new a.a.c.a.c( (byte) 10 ) ) );
-        map.put( GpsPointField.SPEED , new a.a.c.a.b_2( "speed" , (byte) 2 , new a.a.c.a.c( (byte) 4 ) ) );
+        map.put( GpsPointField.LATITUDE , new FieldMetaData( "latitude" , (byte) 3 , new FieldValueMetaData( (byte) 4 ) ) );
+        map.put( GpsPointField.LONGITUDE , new FieldMetaData( "longitude" , (byte) 3 , new FieldValueMetaData( (byte) 4 ) ) );
+        map.put( GpsPointField.ACCURACY , new FieldMetaData( "accuracy" , (byte) 2 , new FieldValueMetaData( (byte) 4 ) ) );
+        map.put( GpsPointField.TIME , new FieldMetaData( "time" , (byte) 3 , new FieldValueMetaData( (byte) 10 ) ) );
+        map.put( GpsPointField.SPEED , new FieldMetaData( "speed" , (byte) 2 , new FieldValueMetaData( (byte) 4 ) ) );
         FIELD_METADATA = Collections.unmodifiableMap( map );
-        a.a.c.a.b_2.a( GpsPoint.class , FIELD_METADATA );
+        FieldMetaData.addStructMetaDataMap( GpsPoint.class , FIELD_METADATA );
     }
 
     
@@ -105,64 +114,64 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a( a.a.c.b.g iprot ) throws a.a.c.e {
-        iprot.i();
+    public void read( TProtocol iprot ) throws TException {
+        iprot.readStructBegin();
         while ( true ) {
-            a.a.c.b.c field = iprot.k();
+            TField field = iprot.readFieldBegin();
             // a field of type 0 marks the end of the struct
-            if ( field.b == 0 ) {
-                iprot.j();
+            if ( field.type == 0 ) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch ( field.c ) {
+            switch ( field.id ) {
                 case 1:
-                    if ( field.b == 4 ) {
-                        this.latitude = iprot.x();
+                    if ( field.type == 4 ) {
+                        this.latitude = iprot.readDouble();
                         setLatitudeSetFlag( true );
                         break;
                     }
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
                 case 2:
-                    if ( field.b == 4 ) {
-                        this.longitude = iprot.x();
+                    if ( field.type == 4 ) {
+                        this.longitude = iprot.readDouble();
                         setLongitudeSetFlag( true );
                         break;
                     }
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
                 case 3:
-                    if ( field.b == 4 ) {
-                        this.accuracy = iprot.x();
+                    if ( field.type == 4 ) {
+                        this.accuracy = iprot.readDouble();
                         setAccuracySetFlag( true );
                         break;
                     }
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
                 case 4:
-                    if ( field.b == 10 ) {
-                        this.time = iprot.w();
+                    if ( field.type == 10 ) {
+                        this.time = iprot.readI64();
                         setTimeSetFlag( true );
                         break;
                     }
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
                 case 5:
-                    if ( field.b == 4 ) {
-                        this.speed = iprot.x();
+                    if ( field.type == 4 ) {
+                        this.speed = iprot.readDouble();
                         setSpeedSetFlag( true );
                         break;
                     }
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
                 default:
                     // unknown field: skip it
-                    a.a.c.b.i.a( iprot , field.b );
+                    TProtocolUtil.skip( iprot , field.type );
                     break;
             }
             // Closes each field, including skipped ones, before the next header is read.
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -174,7 +183,7 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a( a.a.c.f field ) {
+    public boolean isSet( TFieldIdEnum field ) {
         return isSet( (GpsPointField) field );
     }
 
@@ -255,7 +264,7 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         if ( lastComparison != 0 )
             return lastComparison;
         if ( isLatitudeSet() ) {
-            lastComparison = c_2.a( this.latitude , other.latitude );
+            lastComparison = TBaseHelper.compareTo( this.latitude , other.latitude );
             if ( lastComparison != 0 )
                 return lastComparison;
         }
@@ -263,7 +272,7 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         if ( lastComparison != 0 )
             return lastComparison;
         if ( isLongitudeSet() ) {
-            lastComparison = c_2.a( this.longitude , other.longitude );
+            lastComparison = TBaseHelper.compareTo( this.longitude , other.longitude );
             if ( lastComparison != 0 )
                 return lastComparison;
         }
@@ -271,7 +280,7 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         if ( lastComparison != 0 )
             return lastComparison;
         if ( isAccuracySet() ) {
-            lastComparison = c_2.a( this.accuracy , other.accuracy );
+            lastComparison = TBaseHelper.compareTo( this.accuracy , other.accuracy );
             if ( lastComparison != 0 )
                 return lastComparison;
         }
@@ -279,7 +288,7 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         if ( lastComparison != 0 )
             return lastComparison;
         if ( isTimeSet() ) {
-            lastComparison = c_2.a( this.time , other.time );
+            lastComparison = TBaseHelper.compareTo( this.time , other.time );
             if ( lastComparison != 0 )
                 return lastComparison;
         }
@@ -287,17 +296,13 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
         if ( lastComparison != 0 )
             return lastComparison;
         if ( isSpeedSet() ) {
-            lastComparison = c_2.a( this.speed , other.speed );
+            lastComparison = TBaseHelper.compareTo( this.speed , other.speed );
             if ( lastComparison != 0 )
                 return lastComparison;
         }
         return 0;
     }
 
-    @Override
-    public a.a.c.f b( int fieldId ) {
-        return fieldForId( fieldId );
-    }
 
 
     public GpsPoint setLongitude( double longitude ) {
@@ -307,30 +312,30 @@ public class GpsPoint implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void b( a.a.c.b.g iprot ) {
+    public void write( TProtocol iprot ) {
         validate();
-        iprot.a( STRUCT_DESC );
-        iprot.a( LATITUDE_FIELD_DESC );
-        iprot.a( this.latitude );
-        iprot.c();
-        iprot.a( LONGITUDE_FIELD_DESC );
-        iprot.a( this.longitude );
-        iprot.c();
+        iprot.writeStructBegin( STRUCT_DESC );
+        iprot.writeFieldBegin( LATITUDE_FIELD_DESC );
+        iprot.writeDouble( this.latitude );
+        iprot.writeFieldEnd();
+        iprot.writeFieldBegin( LONGITUDE_FIELD_DESC );
+        iprot.writeDouble( this.longitude );
+        iprot.writeFieldEnd();
         if ( isAccuracySet() ) {
-            iprot.a( ACCURACY_FIELD_DESC );
-            iprot.a( this.accuracy );
-            iprot.c();
+            iprot.writeFieldBegin( ACCURACY_FIELD_DESC );
+            iprot.writeDouble( this.accuracy );
+            iprot.writeFieldEnd();
         }
-        iprot.a( TIME_FIELD_DESC );
-        iprot.a( this.time );
-        iprot.c();
+        iprot.writeFieldBegin( TIME_FIELD_DESC );
+        iprot.writeI64( this.time );
+        iprot.writeFieldEnd();
         if ( isSpeedSet() ) {
-            iprot.a( SPEED_FIELD_DESC );
-            iprot.a( this.speed );
-            iprot.c();
+            iprot.writeFieldBegin( SPEED_FIELD_DESC );
+            iprot.writeDouble( this.speed );
+            iprot.writeFieldEnd();
         }
-        iprot.d();
-        iprot.b();
+        iprot.writeFieldStop();
+        iprot.writeStructEnd();
     }
 
     public void setLongitudeSetFlag( boolean value ) {

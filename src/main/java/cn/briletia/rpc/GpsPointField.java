@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids and names for GpsPoint. Ids must match its field descriptors and read switch.
  */
-public enum GpsPointField implements a.a.c.f {
+public enum GpsPointField implements TFieldIdEnum {
 
     /** 纬度 */
     LATITUDE( (short) 1 , "latitude" ),

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
  * its a(g).
  */
 public enum HotAddressesArgsField
-		implements f
+		implements TFieldIdEnum
 {
 	SESSION_ID((short)1, "session_id"), 
 	CITY_ID((short)2, "city_id");

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
  * its a(g).
  */
 public enum HotAddressesResultField
-		implements f
+		implements TFieldIdEnum
 {
 	SUCCESS((short)0, "success"), 
 	SEE((short)1, "see"), 

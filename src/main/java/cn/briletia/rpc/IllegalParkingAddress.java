@@ -1,7 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b_2;
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -15,40 +23,40 @@ import java.util.Map;
  * field directly does not touch the flags. Only reading from a protocol or calling the setXxxIsSet
  * methods marks a primitive as present.
  */
-public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
+public class IllegalParkingAddress implements TBase, Serializable, Cloneable {
     /**
      * Name written at the start of the struct on output.
      */
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("IllegalParkingAddress");
+    private static final TStruct STRUCT_DESC = new TStruct("IllegalParkingAddress");
     /**
      * Each descriptor pairs the wire name, a type code and the field id. Ids 1 to 13 must agree
      * with the read switch cases, metaDataMap and IllegalParkingField. Changing one id alone sends
      * that field to the default case on read, so it is never stored.
      */
-    private static final a.a.c.b.c ID_FIELD_DESC = new a.a.c.b.c("id", (byte) 8, (short) 1);
-    private static final a.a.c.b.c RECENT_VIOLATION_COUNT_FIELD_DESC = new a.a.c.b.c("recent_violation_count", (byte) 8, (short) 2);
-    private static final a.a.c.b.c LAST_VIOLATION_TIME_FIELD_DESC = new a.a.c.b.c("last_violation_time", (byte) 10, (short) 3);
-    private static final a.a.c.b.c VIOLATION_START_TIME_FIELD_DESC = new a.a.c.b.c("violation_start_time", (byte) 11, (short) 4);
-    private static final a.a.c.b.c VIOLATION_END_TIME_FIELD_DESC = new a.a.c.b.c("violation_end_time", (byte) 11, (short) 5);
-    private static final a.a.c.b.c VIOLATION_FINE_FIELD_DESC = new a.a.c.b.c("violation_fine", (byte) 8, (short) 6);
-    private static final a.a.c.b.c VIOLATION_POINTS_FIELD_DESC = new a.a.c.b.c("violation_points", (byte) 8, (short) 7);
-    private static final a.a.c.b.c VIOLATION_TYPE_FIELD_DESC = new a.a.c.b.c("violation_type", (byte) 11, (short) 8);
-    private static final a.a.c.b.c ADDRESS_FIELD_DESC = new a.a.c.b.c("address", (byte) 11, (short) 9);
-    private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c("latitude", (byte) 4, (short) 10);
-    private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c("longitude", (byte) 4, (short) 11);
-    private static final a.a.c.b.c ROAD_ID_FIELD_DESC = new a.a.c.b.c("road_id", (byte) 8, (short) 12);
-    private static final a.a.c.b.c PROVIDED_BY_USER_FIELD_DESC = new a.a.c.b.c("provided_by_user", (byte) 2, (short) 13);
+    private static final TField ID_FIELD_DESC = new TField("id", (byte) 8, (short) 1);
+    private static final TField RECENT_VIOLATION_COUNT_FIELD_DESC = new TField("recent_violation_count", (byte) 8, (short) 2);
+    private static final TField LAST_VIOLATION_TIME_FIELD_DESC = new TField("last_violation_time", (byte) 10, (short) 3);
+    private static final TField VIOLATION_START_TIME_FIELD_DESC = new TField("violation_start_time", (byte) 11, (short) 4);
+    private static final TField VIOLATION_END_TIME_FIELD_DESC = new TField("violation_end_time", (byte) 11, (short) 5);
+    private static final TField VIOLATION_FINE_FIELD_DESC = new TField("violation_fine", (byte) 8, (short) 6);
+    private static final TField VIOLATION_POINTS_FIELD_DESC = new TField("violation_points", (byte) 8, (short) 7);
+    private static final TField VIOLATION_TYPE_FIELD_DESC = new TField("violation_type", (byte) 11, (short) 8);
+    private static final TField ADDRESS_FIELD_DESC = new TField("address", (byte) 11, (short) 9);
+    private static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte) 4, (short) 10);
+    private static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte) 4, (short) 11);
+    private static final TField ROAD_ID_FIELD_DESC = new TField("road_id", (byte) 8, (short) 12);
+    private static final TField PROVIDED_BY_USER_FIELD_DESC = new TField("provided_by_user", (byte) 2, (short) 13);
 
     // Looks up the field enum constant for a thrift field id.
     @Override
-    public a.a.c.f b(int id) {
+    public TFieldIdEnum fieldForId(int id) {
         // Returns null for ids outside 1 to 13.
         return IllegalParkingField.findByThriftId(id);
     }
 
     // Tells whether the given field has been assigned a value.
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         // Casts, so a field constant from another enum throws ClassCastException, and null throws
         // IllegalArgumentException from isSet.
         return this.isSet((IllegalParkingField) field);
@@ -119,29 +127,29 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
     /**
      * Read-only after the static block, with one entry for every constant of IllegalParkingField.
      */
-    public static final Map<IllegalParkingField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<IllegalParkingField, FieldMetaData> metaDataMap;
 
     static {
         // EnumMap keeps entries in constant declaration order, which is also wire id order.
-        Map<IllegalParkingField, a.a.c.a.b_2> tmpMap = new EnumMap<IllegalParkingField, a.a.c.a.b_2>(IllegalParkingField.class);
-        tmpMap.put(IllegalParkingField.ID, new a.a.c.a.b_2("id", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(IllegalParkingField.RECENT_VIOLATION_COUNT, new a.a.c.a.b_2("recent_violation_count", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(IllegalParkingField.LAST_VIOLATION_TIME, new a.a.c.a.b_2("last_violation_time", (byte) 3, new a.a.c.a.c((byte) 10)));
-        tmpMap.put(IllegalParkingField.VIOLATION_START_TIME, new a.a.c.a.b_2("violation_start_time", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(IllegalParkingField.VIOLATION_END_TIME, new a.a.c.a.b_2("violation_end_time", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(IllegalParkingField.VIOLATION_FINE, new a.a.c.a.b_2("violation_fine", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(IllegalParkingField.VIOLATION_POINTS, new a.a.c.a.b_2("violation_points", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(IllegalParkingField.VIOLATION_TYPE, new a.a.c.a.b_2("violation_type", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(IllegalParkingField.ADDRESS, new a.a.c.a.b_2("address", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(IllegalParkingField.LATITUDE, new a.a.c.a.b_2("latitude", (byte) 3, new a.a.c.a.c((byte) 4)));
-        tmpMap.put(IllegalParkingField.LONGITUDE, new a.a.c.a.b_2("longitude", (byte) 3, new a.a.c.a.c((byte) 4)));
-        tmpMap.put(IllegalParkingField.ROAD_ID, new a.a.c.a.b_2("road_id", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(IllegalParkingField.PROVIDED_BY_USER, new a.a.c.a.b_2("provided_by_user", (byte) 3, new a.a.c.a.c((byte) 2)));
+        Map<IllegalParkingField, FieldMetaData> tmpMap = new EnumMap<IllegalParkingField, FieldMetaData>(IllegalParkingField.class);
+        tmpMap.put(IllegalParkingField.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(IllegalParkingField.RECENT_VIOLATION_COUNT, new FieldMetaData("recent_violation_count", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(IllegalParkingField.LAST_VIOLATION_TIME, new FieldMetaData("last_violation_time", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(IllegalParkingField.VIOLATION_START_TIME, new FieldMetaData("violation_start_time", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(IllegalParkingField.VIOLATION_END_TIME, new FieldMetaData("violation_end_time", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(IllegalParkingField.VIOLATION_FINE, new FieldMetaData("violation_fine", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(IllegalParkingField.VIOLATION_POINTS, new FieldMetaData("violation_points", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(IllegalParkingField.VIOLATION_TYPE, new FieldMetaData("violation_type", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(IllegalParkingField.ADDRESS, new FieldMetaData("address", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(IllegalParkingField.LATITUDE, new FieldMetaData("latitude", (byte) 3, new FieldValueMetaData((byte) 4)));
+        tmpMap.put(IllegalParkingField.LONGITUDE, new FieldMetaData("longitude", (byte) 3, new FieldValueMetaData((byte) 4)));
+        tmpMap.put(IllegalParkingField.ROAD_ID, new FieldMetaData("road_id", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(IllegalParkingField.PROVIDED_BY_USER, new FieldMetaData("provided_by_user", (byte) 3, new FieldValueMetaData((byte) 2)));
 
         // Wrapping makes any later put throw UnsupportedOperationException.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         // Runs once on class load, only after the map holds all thirteen entries.
-        a.a.c.a.b_2.a(IllegalParkingAddress.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(IllegalParkingAddress.class, metaDataMap);
     }
 
     /**
@@ -153,202 +161,202 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
 
     // Reads this struct from the protocol.
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
+    public void read(TProtocol protocol) throws TException {
         // Fills fields until one arrives whose type byte is 0. Fields absent from the input keep
         // their previous values and flags, so a reused instance can mix old and new data. A
         // repeated id overwrites the earlier value.
-        protocol.i();
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // A type byte of 0 ends the struct, and its id is never looked at.
-            if (field.b == 0) {
+            if (field.type == 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1: // ID
                     // The value is stored only when the type byte equals the code the descriptor
-                    // declares. Otherwise it is handed to a.a.c.b.i.a with its type byte, and
+                    // declares. Otherwise it is handed to TProtocolUtil.a with its type byte, and
                     // neither the field nor its flag changes.
-                    if (field.b == 8) {
-                        id = protocol.v();
+                    if (field.type == 8) {
+                        id = protocol.readI32();
                         setIdIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 2: // RECENT_VIOLATION_COUNT
-                    if (field.b == 8) {
-                        recentViolationCount = protocol.v();
+                    if (field.type == 8) {
+                        recentViolationCount = protocol.readI32();
                         setRecentViolationCountIsSet(true);
                         break;
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 3: // LAST_VIOLATION_TIME
-                    if (field.b == 10) {
-                        lastViolationTime = protocol.w();
+                    if (field.type == 10) {
+                        lastViolationTime = protocol.readI64();
                         setLastViolationTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 4: // VIOLATION_START_TIME
                     // Strings have no isset bit, so a non-null result is what marks them present.
-                    if (field.b == 11) {
-                        violationStartTime = protocol.y();
+                    if (field.type == 11) {
+                        violationStartTime = protocol.readString();
                         break;
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 5: // VIOLATION_END_TIME
-                    if (field.b == 11) {
-                        violationEndTime = protocol.y();
+                    if (field.type == 11) {
+                        violationEndTime = protocol.readString();
                         break;
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 6: // VIOLATION_FINE
-                    if (field.b == 8) {
-                        violationFine = protocol.v();
+                    if (field.type == 8) {
+                        violationFine = protocol.readI32();
                         setViolationFineIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 7: // VIOLATION_POINTS
-                    if (field.b == 8) {
-                        violationPoints = protocol.v();
+                    if (field.type == 8) {
+                        violationPoints = protocol.readI32();
                         setViolationPointsIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 8: // VIOLATION_TYPE
-                    if (field.b == 11) {
-                        violationType = protocol.y();
+                    if (field.type == 11) {
+                        violationType = protocol.readString();
                         break;
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 9: // ADDRESS
-                    if (field.b == 11) {
-                        address = protocol.y();
+                    if (field.type == 11) {
+                        address = protocol.readString();
                         break;
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 10: // LATITUDE
-                    if (field.b == 4) {
-                        latitude = protocol.x();
+                    if (field.type == 4) {
+                        latitude = protocol.readDouble();
                         setLatitudeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 11: // LONGITUDE
-                    if (field.b == 4) {
-                        longitude = protocol.x();
+                    if (field.type == 4) {
+                        longitude = protocol.readDouble();
                         setLongitudeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 12: // ROAD_ID
-                    if (field.b == 8) {
-                        roadId = protocol.v();
+                    if (field.type == 8) {
+                        roadId = protocol.readI32();
                         setRoadIdIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 case 13: // PROVIDED_BY_USER
-                    if (field.b == 2) {
-                        providedByUser = protocol.s();
+                    if (field.type == 2) {
+                        providedByUser = protocol.readBool();
                         setProvidedByUserIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 // Ids outside 1 to 13 take the same path as a type mismatch, so an unknown id does
                 // not stop the loop.
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
             // Called after every field, whether it was stored or not.
-            protocol.l();
+            protocol.readFieldEnd();
         }
-        protocol.j();
+        protocol.readStructEnd();
         // Runs only after the whole struct has been consumed.
         validate();
     }
 
     // Writes this struct to the protocol.
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         // Runs before anything is written, so nothing is emitted if it throws.
         validate();
 
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         // Primitives are written whatever their isset flags say, so defaults such as 0 or false go
         // out as real values. After a write and a read back, all nine flags are set.
-        protocol.a(ID_FIELD_DESC);
-        protocol.a(id);
-        protocol.c();
-        protocol.a(RECENT_VIOLATION_COUNT_FIELD_DESC);
-        protocol.a(recentViolationCount);
-        protocol.c();
-        protocol.a(LAST_VIOLATION_TIME_FIELD_DESC);
-        protocol.a(lastViolationTime);
-        protocol.c();
+        protocol.writeFieldBegin(ID_FIELD_DESC);
+        protocol.writeI32(id);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(RECENT_VIOLATION_COUNT_FIELD_DESC);
+        protocol.writeI32(recentViolationCount);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(LAST_VIOLATION_TIME_FIELD_DESC);
+        protocol.writeI64(lastViolationTime);
+        protocol.writeFieldEnd();
         // A null string is left out entirely, and a reader that gets no such field keeps its own
         // value.
         if (violationStartTime != null) {
-            protocol.a(VIOLATION_START_TIME_FIELD_DESC);
-            protocol.a(violationStartTime);
-            protocol.c();
+            protocol.writeFieldBegin(VIOLATION_START_TIME_FIELD_DESC);
+            protocol.writeString(violationStartTime);
+            protocol.writeFieldEnd();
         }
         if (violationEndTime != null) {
-            protocol.a(VIOLATION_END_TIME_FIELD_DESC);
-            protocol.a(violationEndTime);
-            protocol.c();
+            protocol.writeFieldBegin(VIOLATION_END_TIME_FIELD_DESC);
+            protocol.writeString(violationEndTime);
+            protocol.writeFieldEnd();
         }
-        protocol.a(VIOLATION_FINE_FIELD_DESC);
-        protocol.a(violationFine);
-        protocol.c();
-        protocol.a(VIOLATION_POINTS_FIELD_DESC);
-        protocol.a(violationPoints);
-        protocol.c();
+        protocol.writeFieldBegin(VIOLATION_FINE_FIELD_DESC);
+        protocol.writeI32(violationFine);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(VIOLATION_POINTS_FIELD_DESC);
+        protocol.writeI32(violationPoints);
+        protocol.writeFieldEnd();
         if (violationType != null) {
-            protocol.a(VIOLATION_TYPE_FIELD_DESC);
-            protocol.a(violationType);
-            protocol.c();
+            protocol.writeFieldBegin(VIOLATION_TYPE_FIELD_DESC);
+            protocol.writeString(violationType);
+            protocol.writeFieldEnd();
         }
         if (address != null) {
-            protocol.a(ADDRESS_FIELD_DESC);
-            protocol.a(address);
-            protocol.c();
+            protocol.writeFieldBegin(ADDRESS_FIELD_DESC);
+            protocol.writeString(address);
+            protocol.writeFieldEnd();
         }
-        protocol.a(LATITUDE_FIELD_DESC);
-        protocol.a(latitude);
-        protocol.c();
-        protocol.a(LONGITUDE_FIELD_DESC);
-        protocol.a(longitude);
-        protocol.c();
-        protocol.a(ROAD_ID_FIELD_DESC);
-        protocol.a(roadId);
-        protocol.c();
-        protocol.a(PROVIDED_BY_USER_FIELD_DESC);
-        protocol.a(providedByUser);
-        protocol.c();
+        protocol.writeFieldBegin(LATITUDE_FIELD_DESC);
+        protocol.writeDouble(latitude);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(LONGITUDE_FIELD_DESC);
+        protocol.writeDouble(longitude);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(ROAD_ID_FIELD_DESC);
+        protocol.writeI32(roadId);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(PROVIDED_BY_USER_FIELD_DESC);
+        protocol.writeBool(providedByUser);
+        protocol.writeFieldEnd();
         // Closing calls come after the last field, in this order.
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override
@@ -849,7 +857,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         // Checking this side alone is enough, since the flag comparison above has already made
         // both sides match.
         if (this.isSetId()) {
-            lastComparison = c_2.a(this.id, that.id);
+            lastComparison = TBaseHelper.compareTo(this.id, that.id);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -858,7 +866,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetRecentViolationCount()) {
-            lastComparison = c_2.a(this.recentViolationCount, that.recentViolationCount);
+            lastComparison = TBaseHelper.compareTo(this.recentViolationCount, that.recentViolationCount);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -867,7 +875,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetLastViolationTime()) {
-            lastComparison = c_2.a(this.lastViolationTime, that.lastViolationTime);
+            lastComparison = TBaseHelper.compareTo(this.lastViolationTime, that.lastViolationTime);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -877,7 +885,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetViolationStartTime()) {
-            lastComparison = c_2.a(this.violationStartTime, that.violationStartTime);
+            lastComparison = TBaseHelper.compareTo(this.violationStartTime, that.violationStartTime);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -886,7 +894,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetViolationEndTime()) {
-            lastComparison = c_2.a(this.violationEndTime, that.violationEndTime);
+            lastComparison = TBaseHelper.compareTo(this.violationEndTime, that.violationEndTime);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -895,7 +903,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetViolationFine()) {
-            lastComparison = c_2.a(this.violationFine, that.violationFine);
+            lastComparison = TBaseHelper.compareTo(this.violationFine, that.violationFine);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -904,7 +912,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetViolationPoints()) {
-            lastComparison = c_2.a(this.violationPoints, that.violationPoints);
+            lastComparison = TBaseHelper.compareTo(this.violationPoints, that.violationPoints);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -913,7 +921,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetViolationType()) {
-            lastComparison = c_2.a(this.violationType, that.violationType);
+            lastComparison = TBaseHelper.compareTo(this.violationType, that.violationType);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -922,7 +930,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetAddress()) {
-            lastComparison = c_2.a(this.address, that.address);
+            lastComparison = TBaseHelper.compareTo(this.address, that.address);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -931,7 +939,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetLatitude()) {
-            lastComparison = c_2.a(this.latitude, that.latitude);
+            lastComparison = TBaseHelper.compareTo(this.latitude, that.latitude);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -940,7 +948,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetLongitude()) {
-            lastComparison = c_2.a(this.longitude, that.longitude);
+            lastComparison = TBaseHelper.compareTo(this.longitude, that.longitude);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -949,7 +957,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetRoadId()) {
-            lastComparison = c_2.a(this.roadId, that.roadId);
+            lastComparison = TBaseHelper.compareTo(this.roadId, that.roadId);
             if (lastComparison != 0)
                 return lastComparison;
         }
@@ -958,7 +966,7 @@ public class IllegalParkingAddress implements b_2, Serializable, Cloneable {
         if (lastComparison != 0)
             return lastComparison;
         if (this.isSetProvidedByUser()) {
-            lastComparison = c_2.a(this.providedByUser, that.providedByUser);
+            lastComparison = TBaseHelper.compareTo(this.providedByUser, that.providedByUser);
             if (lastComparison != 0)
                 return lastComparison;
         }

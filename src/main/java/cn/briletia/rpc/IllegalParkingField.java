@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Wire ids and names of the IllegalParkingAddress fields. The ids must match that class's
  * descriptors and its read switch.
  */
-public enum IllegalParkingField implements a.a.c.f {
+public enum IllegalParkingField implements TFieldIdEnum {
     ID((short) 1, "id"),
     RECENT_VIOLATION_COUNT((short) 2, "recent_violation_count"),
     LAST_VIOLATION_TIME((short) 3, "last_violation_time"),

@@ -1,10 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -16,11 +22,11 @@ import java.util.Map;
  * emits only one of them; see b(g).
  */
 public class IllegalParkingInfoResult
-implements a.a.c.b_2, Serializable, Cloneable {
+implements TBase, Serializable, Cloneable {
 
 	/**
 	 * Keyed by every IllegalParkingInfoField constant, and EnumMap iterates in enum declaration
-	 * order. The map is filled completely before it is made read-only and passed to a.a.c.a.b_2.a.
+	 * order. The map is filled completely before it is made read-only and passed to FieldMetaData.a.
 	 */
 	public static final Map metaDataMap;
 	
@@ -29,21 +35,21 @@ implements a.a.c.b_2, Serializable, Cloneable {
 				IllegalParkingInfoField.class);
 		localMap.put(
 				IllegalParkingInfoField.SUCCESS,
-				new a.a.c.a.b_2("success", (byte) 3,
-						new a.a.c.a.f((byte) 12,
+				new FieldMetaData("success", (byte) 3,
+						new StructMetaData((byte) 12,
 								IllegalParkingInfo.class)));
 		localMap.put(IllegalParkingInfoField.SEE,
-				new a.a.c.a.b_2("see", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("see", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		localMap.put(IllegalParkingInfoField.UE,
-				new a.a.c.a.b_2("ue", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("ue", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		localMap.put(IllegalParkingInfoField.AE,
-				new a.a.c.a.b_2("ae", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("ae", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		metaDataMap = Collections
 				.unmodifiableMap(localMap);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				IllegalParkingInfoResult.class,
 				metaDataMap);
 	}
@@ -57,20 +63,20 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * Ids 0 to 3 in these descriptors must match the cases in a(g) and
 	 * IllegalParkingInfoField.findByThriftId.
 	 */
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"query_nearby_illegal_parking_info_result");
-	private static final c SUCCESS_FIELD_DESC = new c(
+	private static final TField SUCCESS_FIELD_DESC = new TField(
 			"success", (byte) 12, (short) 0);
-	private static final c SEE_FIELD_DESC = new c(
+	private static final TField SEE_FIELD_DESC = new TField(
 			"see", (byte) 12, (short) 1);
-	private static final c UE_FIELD_DESC = new c(
+	private static final TField UE_FIELD_DESC = new TField(
 			"ue", (byte) 12, (short) 2);
-	private static final c AE_FIELD_DESC = new c(
+	private static final TField AE_FIELD_DESC = new TField(
 			"ae", (byte) 12, (short) 3);
 	public IllegalParkingInfo success;
-	public ServerException see;
-	public UserException ue;
-	public DismissReminderListener ae;
+	public SessionExpiredException see;
+	public UeResult ue;
+	public ViolationException ae;
 
 	public IllegalParkingInfoResult() {
 	}
@@ -81,65 +87,65 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * replaces the earlier value.
 	 */
 	@Override
-	public void a(g paramg)
-			throws a.a.c.e {
-		paramg.i();
+	public void read(TProtocol paramg)
+			throws TException {
+		paramg.readStructBegin();
 		while (true) {
-			c localc = paramg.k();
-			if (localc.b == 0) {
+			TField localc = paramg.readFieldBegin();
+			if (localc.type == 0) {
 				break;
 			}
-			switch (localc.c)
+			switch (localc.id)
 			{
 			default:
-				i.a(paramg,
-						localc.b);
+				TProtocolUtil.skip(paramg,
+						localc.type);
 				break;
 			case 0:
-				if (localc.b == 12) {
+				if (localc.type == 12) {
 					this.success = new IllegalParkingInfo();
 					this.success
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i.a(paramg,
-							localc.b);
+					TProtocolUtil.skip(paramg,
+							localc.type);
 				}
 				break;
 			case 1:
-				if (localc.b == 12) {
-					this.see = new ServerException();
+				if (localc.type == 12) {
+					this.see = new SessionExpiredException();
 					this.see
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i.a(paramg,
-							localc.b);
+					TProtocolUtil.skip(paramg,
+							localc.type);
 				}
 				break;
 			case 2:
-				if (localc.b == 12) {
-					this.ue = new UserException();
+				if (localc.type == 12) {
+					this.ue = new UeResult();
 					this.ue
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i.a(paramg,
-							localc.b);
+					TProtocolUtil.skip(paramg,
+							localc.type);
 				}
 				break;
 			case 3:
-				if (localc.b == 12) {
-					this.ae = new DismissReminderListener();
+				if (localc.type == 12) {
+					this.ae = new ViolationException();
 					this.ae
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i.a(paramg,
-							localc.b);
+					TProtocolUtil.skip(paramg,
+							localc.type);
 				}
 				break;
 			}
 			// Runs after every field, unknown ones included, before the next header is read.
-			paramg.l();
+			paramg.readFieldEnd();
 		}
-		paramg.j();
+		paramg.readStructEnd();
 		validate();
 	}
 
@@ -148,12 +154,12 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	/**
-	 * The cast accepts only IllegalParkingInfoField constants. Any other a.a.c.f throws
+	 * The cast accepts only IllegalParkingInfoField constants. Any other TFieldIdEnum throws
 	 * ClassCastException.
 	 */
 	@Override
-	public boolean a(
-			a.a.c.f paramf) {
+	public boolean isSet(
+			TFieldIdEnum paramf) {
 		return isSetField((IllegalParkingInfoField) paramf);
 	}
 
@@ -266,7 +272,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetSuccess()) {
-			i = c_2.a(
+			i = TBaseHelper.compareTo(
 					this.success,
 					paramIllegalParkingInfoResult.success);
 			if (i != 0) {
@@ -282,7 +288,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetSee()) {
-			i = c_2.a(this.see,
+			i = TBaseHelper.compareTo(this.see,
 					paramIllegalParkingInfoResult.see);
 			if (i != 0) {
 				return i;
@@ -297,7 +303,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetUe()) {
-			i = c_2.a(this.ue,
+			i = TBaseHelper.compareTo(this.ue,
 					paramIllegalParkingInfoResult.ue);
 			if (i != 0) {
 				return i;
@@ -312,7 +318,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetAe()) {
-			i = c_2.a(this.ae,
+			i = TBaseHelper.compareTo(this.ae,
 					paramIllegalParkingInfoResult.ae);
 			if (i != 0) {
 				return i;
@@ -322,7 +328,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public a.a.c.f b(int paramInt) {
+	public TFieldIdEnum fieldForId(int paramInt) {
 		return findByThriftId(paramInt);
 	}
 
@@ -331,28 +337,28 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * only the struct begin and end calls are made.
 	 */
 	@Override
-	public void b(g paramg) {
-		paramg.a(STRUCT_DESC);
+	public void write(TProtocol paramg) {
+		paramg.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
 			paramg
-					.a(SUCCESS_FIELD_DESC);
-			this.success.b(paramg);
-			paramg.c();
+					.writeFieldBegin(SUCCESS_FIELD_DESC);
+			this.success.write(paramg);
+			paramg.writeFieldEnd();
 		} else if (isSetSee()) {
-			paramg.a(SEE_FIELD_DESC);
-			this.see.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(SEE_FIELD_DESC);
+			this.see.write(paramg);
+			paramg.writeFieldEnd();
 		} else if (isSetUe()) {
-			paramg.a(UE_FIELD_DESC);
-			this.ue.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(UE_FIELD_DESC);
+			this.ue.write(paramg);
+			paramg.writeFieldEnd();
 		} else if (isSetAe()) {
-			paramg.a(AE_FIELD_DESC);
-			this.ae.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(AE_FIELD_DESC);
+			this.ae.write(paramg);
+			paramg.writeFieldEnd();
 		}
-		paramg.d();
-		paramg.b();
+		paramg.writeFieldStop();
+		paramg.writeStructEnd();
 	}
 
 	public boolean isSetSee() {

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -13,15 +22,15 @@ import java.util.Map;
  * bits in setFields, since an int has no unset value. Writing, equality and ordering all follow
  * these flags, not the stored values.
  */
-public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("Img");
+public class ImageInfo implements TBase, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("Img");
 
   // Field type 11 is a string, 8 a 32-bit integer.
-  private static final a.a.c.b.c URL_FIELD_DESC = new a.a.c.b.c("url", (byte) 11, (short) 1);
+  private static final TField URL_FIELD_DESC = new TField("url", (byte) 11, (short) 1);
 
-  private static final a.a.c.b.c WIDTH_FIELD_DESC = new a.a.c.b.c("width", (byte) 8, (short) 2);
+  private static final TField WIDTH_FIELD_DESC = new TField("width", (byte) 8, (short) 2);
 
-  private static final a.a.c.b.c HEIGHT_FIELD_DESC = new a.a.c.b.c("height", (byte) 8, (short) 3);
+  private static final TField HEIGHT_FIELD_DESC = new TField("height", (byte) 8, (short) 3);
 
 
   public String url;
@@ -33,20 +42,20 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
   /**
    * Holds one entry per ImageInfoField and is unmodifiable once the static block finishes.
    */
-  public static final Map<ImageInfoField, a.a.c.a.b_2> metaDataMap;
+  public static final Map<ImageInfoField, FieldMetaData> metaDataMap;
   static {
-    Map<ImageInfoField, a.a.c.a.b_2> tmpMetaDataMap = new EnumMap<ImageInfoField, a.a.c.a.b_2>(ImageInfoField.class);
-    tmpMetaDataMap.put(ImageInfoField.URL, new a.a.c.a.b_2("url", (byte) 3, 
-        new a.a.c.a.c((byte) 11)));
-    tmpMetaDataMap.put(ImageInfoField.WIDTH, new a.a.c.a.b_2("width", (byte)2, 
-        new a.a.c.a.c((byte) 8)));
-    tmpMetaDataMap.put(ImageInfoField.HEIGHT, new a.a.c.a.b_2("height", (byte)2, 
-        new a.a.c.a.c((byte) 8)));
+    Map<ImageInfoField, FieldMetaData> tmpMetaDataMap = new EnumMap<ImageInfoField, FieldMetaData>(ImageInfoField.class);
+    tmpMetaDataMap.put(ImageInfoField.URL, new FieldMetaData("url", (byte) 3, 
+        new FieldValueMetaData((byte) 11)));
+    tmpMetaDataMap.put(ImageInfoField.WIDTH, new FieldMetaData("width", (byte)2, 
+        new FieldValueMetaData((byte) 8)));
+    tmpMetaDataMap.put(ImageInfoField.HEIGHT, new FieldMetaData("height", (byte)2, 
+        new FieldValueMetaData((byte) 8)));
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
   }
 
   static {
-    a.a.c.a.b_2.a(ImageInfo.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(ImageInfo.class, metaDataMap);
   }
 
   public ImageInfo() {
@@ -73,78 +82,78 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
 
   // Reads this struct from the protocol; type 0 marks the end of the struct.
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c field;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField field;
+    iprot.readStructBegin();
     while (true) {
-      field = iprot.k();
-      if (field.b == 0) { 
+      field = iprot.readFieldBegin();
+      if (field.type == 0) { 
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
         case 1:
-          // A known id with an unexpected type goes to a.a.c.b.i.a instead, and url keeps its
+          // A known id with an unexpected type goes to TProtocolUtil.a instead, and url keeps its
           // previous value.
-          if (field.b == 11) {
-            this.url = iprot.y();
+          if (field.type == 11) {
+            this.url = iprot.readString();
           } else { 
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 2:
-          if (field.b == 8) {
-            this.width = iprot.v();
+          if (field.type == 8) {
+            this.width = iprot.readI32();
             // Marking width as set here makes a value that was read get written again.
             setWidthSet(true);
           } else { 
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 3:
-          if (field.b == 8) {
-            this.height = iprot.v();
+          if (field.type == 8) {
+            this.height = iprot.readI32();
             setHeightSet(true);
           } else { 
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         // Ids other than 1 to 3 take the same path as a type mismatch, and no field of this object
         // changes.
         default:
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
           break;
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
     validate();
   }
 
   // Writes this struct to the protocol.
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     // Only present fields are written. A width of 0 that was never set is omitted, while
     // setWidth(0) writes it.
     if (this.url != null) {
-      oprot.a(URL_FIELD_DESC);
-      oprot.a(this.url);
-      oprot.c();
+      oprot.writeFieldBegin(URL_FIELD_DESC);
+      oprot.writeString(this.url);
+      oprot.writeFieldEnd();
     }
     if (isSetWidth()) {
-      oprot.a(WIDTH_FIELD_DESC);
-      oprot.a(this.width);
-      oprot.c();
+      oprot.writeFieldBegin(WIDTH_FIELD_DESC);
+      oprot.writeI32(this.width);
+      oprot.writeFieldEnd();
     }
     if (isSetHeight()) {
-      oprot.a(HEIGHT_FIELD_DESC);
-      oprot.a(this.height);
-      oprot.c();
+      oprot.writeFieldBegin(HEIGHT_FIELD_DESC);
+      oprot.writeI32(this.height);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public void setWidthSet(boolean value) {
@@ -192,13 +201,13 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
 
   // Looks up the field id enum for a thrift field id.
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return findField(fieldId);
   }
 
   // Tells whether the given field has been assigned.
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((ImageInfoField)field);
   }
 
@@ -286,7 +295,7 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetUrl()) {
-      lastComparison = c_2.a(this.url, other.url);
+      lastComparison = TBaseHelper.compareTo(this.url, other.url);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -296,7 +305,7 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetWidth()) {
-      lastComparison = c_2.a(this.width, other.width);
+      lastComparison = TBaseHelper.compareTo(this.width, other.width);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -306,7 +315,7 @@ public class ImageInfo implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetHeight()) {
-      lastComparison = c_2.a(this.height, other.height);
+      lastComparison = TBaseHelper.compareTo(this.height, other.height);
       if (lastComparison != 0) {
         return lastComparison;
       }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Ids 1 to 3 must match the field descriptors and the cases of the read switch in ImageInfo.
  */
-public enum ImageInfoField implements a.a.c.f {
+public enum ImageInfoField implements TFieldIdEnum {
     URL((short)1, "url"),
     WIDTH((short)2, "width"),
     HEIGHT((short)3, "height");

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Enum of info keys, each with a numeric code and a key name.
  */
-public enum InfoField implements a.a.c.f {
+public enum InfoField implements TFieldIdEnum {
 	APP_NAME((short)1, "app_name"),
 	VERSION((short)2, "version"),
 	PLATFORM((short)3, "platform"),

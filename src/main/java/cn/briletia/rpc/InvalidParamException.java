@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,18 +20,18 @@ import java.util.Map;
  * The only field is msg, present when non-null. It is separate from the Throwable message: the
  * no-argument constructor leaves getMessage() null, and msg does not change it.
  */
-public class InvalidParamException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
+public class InvalidParamException extends Exception implements TBase, Serializable, Cloneable {
 
-  public static final Map<InvalidParamField, a.a.c.a.b_2> metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("InvalidParamException");
+  public static final Map<InvalidParamField, FieldMetaData> metaDataMap;
+  private static final TStruct STRUCT_DESC = new TStruct("InvalidParamException");
   // Field type 11 is a string.
-  private static final a.a.c.b.c MSG_FIELD_DESC = new a.a.c.b.c("msg", (byte) 11, (short) 1);
+  private static final TField MSG_FIELD_DESC = new TField("msg", (byte) 11, (short) 1);
   static {
-    Map<InvalidParamField, a.a.c.a.b_2> tmpMetaDataMap = new EnumMap<InvalidParamField, a.a.c.a.b_2>(InvalidParamField.class);
-    tmpMetaDataMap.put(InvalidParamField.MSG, new a.a.c.a.b_2("msg", (byte) 3, 
-        new a.a.c.a.c((byte) 11)));
+    Map<InvalidParamField, FieldMetaData> tmpMetaDataMap = new EnumMap<InvalidParamField, FieldMetaData>(InvalidParamField.class);
+    tmpMetaDataMap.put(InvalidParamField.MSG, new FieldMetaData("msg", (byte) 3, 
+        new FieldValueMetaData((byte) 11)));
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(InvalidParamException.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(InvalidParamException.class, metaDataMap);
   }
 
   public String msg;
@@ -36,30 +45,30 @@ public class InvalidParamException extends Exception implements a.a.c.b_2, Seria
 
   // Reads this struct from the protocol; type 0 marks the end of the struct.
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c field;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField field;
+    iprot.readStructBegin();
     while (true) {
-      field = iprot.k();
-      if (field.b == 0) {
+      field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
         case 1:
           // With a type other than 11, msg keeps its previous value.
-          if (field.b == 11) {
-            this.msg = iprot.y();
+          if (field.type == 11) {
+            this.msg = iprot.readString();
           } else {
-            a.a.c.b.i.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         // Being the last case, this needs no break.
         default:
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
     validate();
   }
 
@@ -81,7 +90,7 @@ public class InvalidParamException extends Exception implements a.a.c.b_2, Seria
 
   // Tells whether the given field has been assigned.
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((InvalidParamField)field);
   }
 
@@ -131,7 +140,7 @@ public class InvalidParamException extends Exception implements a.a.c.b_2, Seria
       return lastComparison;
     }
     if (isSetMsg()) {
-      lastComparison = c_2.a(this.msg, other.msg);
+      lastComparison = TBaseHelper.compareTo(this.msg, other.msg);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -141,7 +150,7 @@ public class InvalidParamException extends Exception implements a.a.c.b_2, Seria
 
   // Looks up the field id enum for a thrift field id.
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return InvalidParamField.findByThriftId(fieldId);
   }
 
@@ -164,18 +173,18 @@ public class InvalidParamException extends Exception implements a.a.c.b_2, Seria
 
   // Writes this struct to the protocol.
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     // A null msg is not written, so reading the result back leaves msg null.
     if (this.msg != null) {
-      oprot.a(MSG_FIELD_DESC);
-      oprot.a(this.msg);
-      oprot.c();
+      oprot.writeFieldBegin(MSG_FIELD_DESC);
+      oprot.writeString(this.msg);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Id 1 must match MSG_FIELD_DESC and case 1 of the read switch in InvalidParamException.
  */
-public enum InvalidParamField implements a.a.c.f {
+public enum InvalidParamField implements TFieldIdEnum {
   MSG((short)1, "msg");
 
   private static final Map<String, InvalidParamField> byName = new HashMap<String, InvalidParamField>();

@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,27 +28,27 @@ import java.util.Map;
  * fields track "set" in setFields, because 0, 0L, 0.0 and false cannot mark absence. Assigning a
  * public primitive field directly does not set its flag.
  */
-public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
+public class LatestInfo implements TBase, Serializable, Cloneable {
 
     /**
      * Each descriptor carries a name, a type byte and a numeric id. The read switch matches on the
      * same id and type byte, and the write path emits these descriptors. Changing one side only
      * makes the field unreadable on the other.
      */
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("LatestInfo");
-    private static final a.a.c.b.c VEHI_VIO_NUMS_DESC = new a.a.c.b.c("vehi_vio_nums", (byte) 15, (short) 1);
-    private static final a.a.c.b.c CP_ADDED_COUNT_DESC = new a.a.c.b.c("cp_added_count", (byte) 8, (short) 10);
-    private static final a.a.c.b.c CP_UPDATE_TIME_DESC = new a.a.c.b.c("cp_update_time", (byte) 10, (short) 11);
-    private static final a.a.c.b.c FREQUENT_CP_UPDATE_TIME_DESC = new a.a.c.b.c("frequent_cp_update_time", (byte) 10, (short) 20);
-    private static final a.a.c.b.c FREQUENT_CHECK_POINTS_DESC = new a.a.c.b.c("frequent_check_points", (byte) 15, (short) 21);
-    private static final a.a.c.b.c HOT_IPA_UPDATE_TIME_DESC = new a.a.c.b.c("hot_ipa_update_time", (byte) 10, (short) 22);
-    private static final a.a.c.b.c NEW_IPA_COUNT_DESC = new a.a.c.b.c("new_ipa_count", (byte) 8, (short) 23);
-    private static final a.a.c.b.c DISGUISE_DESC = new a.a.c.b.c("disguise", (byte) 2, (short) 30);
-    private static final a.a.c.b.c ALERT_MSGS_DESC = new a.a.c.b.c("alert_msgs", (byte) 15, (short) 40);
-    private static final a.a.c.b.c TODAY_DISTANCE_DESC = new a.a.c.b.c("today_distance", (byte) 4, (short) 50);
-    private static final a.a.c.b.c TAIL_NUM_LIMIT_DESC = new a.a.c.b.c("tail_num_limit", (byte) 12, (short) 60);
-    private static final a.a.c.b.c WEATHERS_DESC = new a.a.c.b.c("weathers", (byte) 15, (short) 61);
-    private static final a.a.c.b.c CURRENT_TEMPERATURE_DESC = new a.a.c.b.c("current_temperature", (byte) 8, (short) 62);
+    private static final TStruct STRUCT_DESC = new TStruct("LatestInfo");
+    private static final TField VEHI_VIO_NUMS_DESC = new TField("vehi_vio_nums", (byte) 15, (short) 1);
+    private static final TField CP_ADDED_COUNT_DESC = new TField("cp_added_count", (byte) 8, (short) 10);
+    private static final TField CP_UPDATE_TIME_DESC = new TField("cp_update_time", (byte) 10, (short) 11);
+    private static final TField FREQUENT_CP_UPDATE_TIME_DESC = new TField("frequent_cp_update_time", (byte) 10, (short) 20);
+    private static final TField FREQUENT_CHECK_POINTS_DESC = new TField("frequent_check_points", (byte) 15, (short) 21);
+    private static final TField HOT_IPA_UPDATE_TIME_DESC = new TField("hot_ipa_update_time", (byte) 10, (short) 22);
+    private static final TField NEW_IPA_COUNT_DESC = new TField("new_ipa_count", (byte) 8, (short) 23);
+    private static final TField DISGUISE_DESC = new TField("disguise", (byte) 2, (short) 30);
+    private static final TField ALERT_MSGS_DESC = new TField("alert_msgs", (byte) 15, (short) 40);
+    private static final TField TODAY_DISTANCE_DESC = new TField("today_distance", (byte) 4, (short) 50);
+    private static final TField TAIL_NUM_LIMIT_DESC = new TField("tail_num_limit", (byte) 12, (short) 60);
+    private static final TField WEATHERS_DESC = new TField("weathers", (byte) 15, (short) 61);
+    private static final TField CURRENT_TEMPERATURE_DESC = new TField("current_temperature", (byte) 8, (short) 62);
     /**
      * Keyed by StatKey. The entries tagged 3 are the fields that b() writes unconditionally, or
      * whenever non-null. The entries tagged 2 are written only when set.
@@ -81,175 +93,175 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
      * field keeps its old value and its set flag is untouched.
      */
     @Override
-    public void a(a.a.c.b.g protocol)
-            throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol)
+            throws TException {
+        protocol.readStructBegin();
         do {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // Type byte 0 is the terminator. Nothing after it is read as part of this struct.
-            if (field.b == 0)
+            if (field.type == 0)
                 break;
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
-                    if (field.b == 15) {
-                        a.a.c.b.d listHeader = protocol.o();
+                    if (field.type == 15) {
+                        TList listHeader = protocol.readListBegin();
                         // Replaces any earlier list, so a repeated id keeps only the last
                         // occurrence. A count of zero gives an empty, non-null list, which still
                         // counts as set.
-                        vehiVioNums = new ArrayList(listHeader.b);
-                        for (int i = 0; i < listHeader.b; i++) {
-                            VehicleViolationNum vehicleviolationnum = new VehicleViolationNum();
-                            vehicleviolationnum.a(protocol);
+                        vehiVioNums = new ArrayList(listHeader.size);
+                        for (int i = 0; i < listHeader.size; i++) {
+                            VehicleViolationCount vehicleviolationnum = new VehicleViolationCount();
+                            vehicleviolationnum.read(protocol);
                             vehiVioNums.add(vehicleviolationnum);
                         }
 
-                        protocol.p();
+                        protocol.readListEnd();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 10:
-                    if (field.b == 8) {
-                        cpAddedCount = protocol.v();
+                    if (field.type == 8) {
+                        cpAddedCount = protocol.readI32();
                         // The flag is raised only after a value of the right type was read, so a
                         // skipped field stays unset.
                         setCpAddedCountIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 11:
-                    if (field.b == 10) {
-                        cpUpdateTime = protocol.w();
+                    if (field.type == 10) {
+                        cpUpdateTime = protocol.readI64();
                         setCpUpdateTimeIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 20:
-                    if (field.b == 10) {
-                        frequentCpUpdateTime = protocol.w();
+                    if (field.type == 10) {
+                        frequentCpUpdateTime = protocol.readI64();
                         setFrequentCpUpdateTimeIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 21:
-                    if (field.b == 15) {
-                        a.a.c.b.d listHeader = protocol.o();
-                        frequentCheckPoints = new ArrayList(listHeader.b);
-                        for (int j = 0; j < listHeader.b; j++) {
+                    if (field.type == 15) {
+                        TList listHeader = protocol.readListBegin();
+                        frequentCheckPoints = new ArrayList(listHeader.size);
+                        for (int j = 0; j < listHeader.size; j++) {
                             CheckPoint checkpoint = new CheckPoint();
-                            checkpoint.a(protocol);
+                            checkpoint.read(protocol);
                             frequentCheckPoints.add(checkpoint);
                         }
 
-                        protocol.p();
+                        protocol.readListEnd();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 22:
-                    if (field.b == 10) {
-                        hotIpaUpdateTime = protocol.w();
+                    if (field.type == 10) {
+                        hotIpaUpdateTime = protocol.readI64();
                         setHotIpaUpdateTimeIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 23:
-                    if (field.b == 8) {
-                        newIpaCount = protocol.v();
+                    if (field.type == 8) {
+                        newIpaCount = protocol.readI32();
                         setNewIpaCountIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 30:
-                    if (field.b == 2) {
-                        disguise = protocol.s();
+                    if (field.type == 2) {
+                        disguise = protocol.readBool();
                         setDisguiseIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 40:
-                    if (field.b == 15) {
-                        a.a.c.b.d listHeader = protocol.o();
-                        alertMsgs = new ArrayList(listHeader.b);
-                        for (int k = 0; k < listHeader.b; k++) {
+                    if (field.type == 15) {
+                        TList listHeader = protocol.readListBegin();
+                        alertMsgs = new ArrayList(listHeader.size);
+                        for (int k = 0; k < listHeader.size; k++) {
                             AlertMsg alertmsg = new AlertMsg();
-                            alertmsg.a(protocol);
+                            alertmsg.read(protocol);
                             alertMsgs.add(alertmsg);
                         }
 
-                        protocol.p();
+                        protocol.readListEnd();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 50:
-                    if (field.b == 4) {
-                        todayDistance = protocol.x();
+                    if (field.type == 4) {
+                        todayDistance = protocol.readDouble();
                         setTodayDistanceIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 60:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         // A fresh instance each time, so nothing from a previous value carries
                         // into the new one.
                         tailNumLimit = new TailNumLimit();
-                        tailNumLimit.a(protocol);
+                        tailNumLimit.read(protocol);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 61:
-                    if (field.b == 15) {
-                        a.a.c.b.d listHeader = protocol.o();
-                        weathers = new ArrayList(listHeader.b);
-                        for (int l = 0; l < listHeader.b; l++) {
+                    if (field.type == 15) {
+                        TList listHeader = protocol.readListBegin();
+                        weathers = new ArrayList(listHeader.size);
+                        for (int l = 0; l < listHeader.size; l++) {
                             Weather weather = new Weather();
-                            weather.a(protocol);
+                            weather.read(protocol);
                             weathers.add(weather);
                         }
 
-                        protocol.p();
+                        protocol.readListEnd();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 case 62:
-                    if (field.b == 8) {
-                        currentTemperature = protocol.v();
+                    if (field.type == 8) {
+                        currentTemperature = protocol.readI32();
                         setCurrentTemperatureIsSet(true);
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
 
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
             // Runs once per field, for read, skipped and unknown ids alike.
-            protocol.l();
+            protocol.readFieldEnd();
         } while (true);
-        protocol.j();
+        protocol.readStructEnd();
         // Runs after the whole struct is consumed, and again at the start of every write. Any
         // check placed in validate() applies to both paths.
         validate();
@@ -260,7 +272,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f fieldId) {
+    public boolean isSet(TFieldIdEnum fieldId) {
         return isSet((StatKey) fieldId);
     }
 
@@ -376,7 +388,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetVehiVioNums()) {
-            i = c_2.a(vehiVioNums, latestinfo.vehiVioNums);
+            i = TBaseHelper.compareTo(vehiVioNums, latestinfo.vehiVioNums);
             if (i != 0)
                 return i;
         }
@@ -384,7 +396,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetCpAddedCount()) {
-            i = c_2.a(cpAddedCount, latestinfo.cpAddedCount);
+            i = TBaseHelper.compareTo(cpAddedCount, latestinfo.cpAddedCount);
             if (i != 0)
                 return i;
         }
@@ -392,7 +404,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetCpUpdateTime()) {
-            i = c_2.a(cpUpdateTime, latestinfo.cpUpdateTime);
+            i = TBaseHelper.compareTo(cpUpdateTime, latestinfo.cpUpdateTime);
             if (i != 0)
                 return i;
         }
@@ -400,7 +412,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetFrequentCpUpdateTime()) {
-            i = c_2.a(frequentCpUpdateTime, latestinfo.frequentCpUpdateTime);
+            i = TBaseHelper.compareTo(frequentCpUpdateTime, latestinfo.frequentCpUpdateTime);
             if (i != 0)
                 return i;
         }
@@ -408,7 +420,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetFrequentCheckPoints()) {
-            i = c_2.a(frequentCheckPoints, latestinfo.frequentCheckPoints);
+            i = TBaseHelper.compareTo(frequentCheckPoints, latestinfo.frequentCheckPoints);
             if (i != 0)
                 return i;
         }
@@ -416,7 +428,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetHotIpaUpdateTime()) {
-            i = c_2.a(hotIpaUpdateTime, latestinfo.hotIpaUpdateTime);
+            i = TBaseHelper.compareTo(hotIpaUpdateTime, latestinfo.hotIpaUpdateTime);
             if (i != 0)
                 return i;
         }
@@ -424,7 +436,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetNewIpaCount()) {
-            i = c_2.a(newIpaCount, latestinfo.newIpaCount);
+            i = TBaseHelper.compareTo(newIpaCount, latestinfo.newIpaCount);
             if (i != 0)
                 return i;
         }
@@ -432,7 +444,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetDisguise()) {
-            i = c_2.a(disguise, latestinfo.disguise);
+            i = TBaseHelper.compareTo(disguise, latestinfo.disguise);
             if (i != 0)
                 return i;
         }
@@ -440,7 +452,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetAlertMsgs()) {
-            i = c_2.a(alertMsgs, latestinfo.alertMsgs);
+            i = TBaseHelper.compareTo(alertMsgs, latestinfo.alertMsgs);
             if (i != 0)
                 return i;
         }
@@ -448,7 +460,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetTodayDistance()) {
-            i = c_2.a(todayDistance, latestinfo.todayDistance);
+            i = TBaseHelper.compareTo(todayDistance, latestinfo.todayDistance);
             if (i != 0)
                 return i;
         }
@@ -456,7 +468,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetTailNumLimit()) {
-            i = c_2.a(tailNumLimit, latestinfo.tailNumLimit);
+            i = TBaseHelper.compareTo(tailNumLimit, latestinfo.tailNumLimit);
             if (i != 0)
                 return i;
         }
@@ -464,7 +476,7 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetWeathers()) {
-            i = c_2.a(weathers, latestinfo.weathers);
+            i = TBaseHelper.compareTo(weathers, latestinfo.weathers);
             if (i != 0)
                 return i;
         }
@@ -472,102 +484,98 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (i != 0)
             return i;
         if (isSetCurrentTemperature()) {
-            i = c_2.a(currentTemperature, latestinfo.currentTemperature);
+            i = TBaseHelper.compareTo(currentTemperature, latestinfo.currentTemperature);
             if (i != 0)
                 return i;
         }
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int i) {
-        return fieldForId(i);
-    }
 
     /**
      * validate() runs before anything is emitted. Fields go out in ascending id order. The field
      * closing call c() follows every field, and the struct end comes last.
      */
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         if (vehiVioNums != null) {
-            protocol.a(VEHI_VIO_NUMS_DESC);
+            protocol.writeFieldBegin(VEHI_VIO_NUMS_DESC);
             // The element type byte 12 matches the element descriptor in FIELD_METADATA. The size
             // written here must equal the number of elements that follow, because the reader loops
             // exactly that many times.
-            protocol.a(new a.a.c.b.d((byte) 12, vehiVioNums.size()));
+            protocol.writeListBegin(new TList((byte) 12, vehiVioNums.size()));
             // The loop body is empty. Each element writes itself in the update clause. An element
             // of another class throws ClassCastException partway through the output.
-            for (Iterator iterator = vehiVioNums.iterator(); iterator.hasNext(); ((VehicleViolationNum) iterator.next()).b(protocol)) ;
-            protocol.e();
-            protocol.c();
+            for (Iterator iterator = vehiVioNums.iterator(); iterator.hasNext(); ((VehicleViolationCount) iterator.next()).write(protocol)) ;
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         // cpAddedCount, cpUpdateTime, frequentCpUpdateTime and disguise are written whatever their
         // flags say. An unset value goes out as 0, 0L or false, and the reader then marks it set.
-        protocol.a(CP_ADDED_COUNT_DESC);
-        protocol.a(cpAddedCount);
-        protocol.c();
-        protocol.a(CP_UPDATE_TIME_DESC);
-        protocol.a(cpUpdateTime);
-        protocol.c();
-        protocol.a(FREQUENT_CP_UPDATE_TIME_DESC);
-        protocol.a(frequentCpUpdateTime);
-        protocol.c();
+        protocol.writeFieldBegin(CP_ADDED_COUNT_DESC);
+        protocol.writeI32(cpAddedCount);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(CP_UPDATE_TIME_DESC);
+        protocol.writeI64(cpUpdateTime);
+        protocol.writeFieldEnd();
+        protocol.writeFieldBegin(FREQUENT_CP_UPDATE_TIME_DESC);
+        protocol.writeI64(frequentCpUpdateTime);
+        protocol.writeFieldEnd();
         if (frequentCheckPoints != null) {
-            protocol.a(FREQUENT_CHECK_POINTS_DESC);
-            protocol.a(new a.a.c.b.d((byte) 12, frequentCheckPoints.size()));
-            for (Iterator iterator = frequentCheckPoints.iterator(); iterator.hasNext(); ((CheckPoint) iterator.next()).b(protocol)) ;
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldBegin(FREQUENT_CHECK_POINTS_DESC);
+            protocol.writeListBegin(new TList((byte) 12, frequentCheckPoints.size()));
+            for (Iterator iterator = frequentCheckPoints.iterator(); iterator.hasNext(); ((CheckPoint) iterator.next()).write(protocol)) ;
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         // Optional primitives are written only when flagged, so a value assigned without its flag
         // is dropped from the output.
         if (isSetHotIpaUpdateTime()) {
-            protocol.a(HOT_IPA_UPDATE_TIME_DESC);
-            protocol.a(hotIpaUpdateTime);
-            protocol.c();
+            protocol.writeFieldBegin(HOT_IPA_UPDATE_TIME_DESC);
+            protocol.writeI64(hotIpaUpdateTime);
+            protocol.writeFieldEnd();
         }
         if (isSetNewIpaCount()) {
-            protocol.a(NEW_IPA_COUNT_DESC);
-            protocol.a(newIpaCount);
-            protocol.c();
+            protocol.writeFieldBegin(NEW_IPA_COUNT_DESC);
+            protocol.writeI32(newIpaCount);
+            protocol.writeFieldEnd();
         }
-        protocol.a(DISGUISE_DESC);
-        protocol.a(disguise);
-        protocol.c();
+        protocol.writeFieldBegin(DISGUISE_DESC);
+        protocol.writeBool(disguise);
+        protocol.writeFieldEnd();
         if (alertMsgs != null && isSetAlertMsgs()) {
-            protocol.a(ALERT_MSGS_DESC);
-            protocol.a(new a.a.c.b.d((byte) 12, alertMsgs.size()));
-            for (Iterator iterator = alertMsgs.iterator(); iterator.hasNext(); ((AlertMsg) iterator.next()).b(protocol)) ;
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldBegin(ALERT_MSGS_DESC);
+            protocol.writeListBegin(new TList((byte) 12, alertMsgs.size()));
+            for (Iterator iterator = alertMsgs.iterator(); iterator.hasNext(); ((AlertMsg) iterator.next()).write(protocol)) ;
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (isSetTodayDistance()) {
-            protocol.a(TODAY_DISTANCE_DESC);
-            protocol.a(todayDistance);
-            protocol.c();
+            protocol.writeFieldBegin(TODAY_DISTANCE_DESC);
+            protocol.writeDouble(todayDistance);
+            protocol.writeFieldEnd();
         }
         if (tailNumLimit != null && isSetTailNumLimit()) {
-            protocol.a(TAIL_NUM_LIMIT_DESC);
-            tailNumLimit.b(protocol);
-            protocol.c();
+            protocol.writeFieldBegin(TAIL_NUM_LIMIT_DESC);
+            tailNumLimit.write(protocol);
+            protocol.writeFieldEnd();
         }
         if (weathers != null && isSetWeathers()) {
-            protocol.a(WEATHERS_DESC);
-            protocol.a(new a.a.c.b.d((byte) 12, weathers.size()));
-            for (Iterator iterator = weathers.iterator(); iterator.hasNext(); ((Weather) iterator.next()).b(protocol)) ;
-            protocol.e();
-            protocol.c();
+            protocol.writeFieldBegin(WEATHERS_DESC);
+            protocol.writeListBegin(new TList((byte) 12, weathers.size()));
+            for (Iterator iterator = weathers.iterator(); iterator.hasNext(); ((Weather) iterator.next()).write(protocol)) ;
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         if (isSetCurrentTemperature()) {
-            protocol.a(CURRENT_TEMPERATURE_DESC);
-            protocol.a(currentTemperature);
-            protocol.c();
+            protocol.writeFieldBegin(CURRENT_TEMPERATURE_DESC);
+            protocol.writeI32(currentTemperature);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public void setCpUpdateTimeIsSet(boolean flag) {
@@ -784,22 +792,22 @@ public class LatestInfo implements a.a.c.b_2, Serializable, Cloneable {
     static {
         // EnumMap keeps entries in StatKey declaration order whatever the insertion order.
         Map map = new EnumMap(StatKey.class);
-        map.put(StatKey.VEHI_VIO_NUMS, new a.a.c.a.b_2("vehi_vio_nums", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, cn.briletia.rpc.VehicleViolationNum.class))));
-        map.put(StatKey.CP_ADDED_COUNT, new a.a.c.a.b_2("cp_added_count", (byte) 3, new a.a.c.a.c((byte) 8)));
-        map.put(StatKey.CP_UPDATE_TIME, new a.a.c.a.b_2("cp_update_time", (byte) 3, new a.a.c.a.c((byte) 10)));
-        map.put(StatKey.FREQUENT_CP_UPDATE_TIME, new a.a.c.a.b_2("frequent_cp_update_time", (byte) 3, new a.a.c.a.c((byte) 10)));
-        map.put(StatKey.FREQUENT_CHECK_POINTS, new a.a.c.a.b_2("frequent_check_points", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, cn.briletia.rpc.model.CheckPoint.class))));
-        map.put(StatKey.HOT_IPA_UPDATE_TIME, new a.a.c.a.b_2("hot_ipa_update_time", (byte) 2, new a.a.c.a.c((byte) 10)));
-        map.put(StatKey.NEW_IPA_COUNT, new a.a.c.a.b_2("new_ipa_count", (byte) 2, new a.a.c.a.c((byte) 8)));
-        map.put(StatKey.DISGUISE, new a.a.c.a.b_2("disguise", (byte) 3, new a.a.c.a.c((byte) 2)));
-        map.put(StatKey.ALERT_MSGS, new a.a.c.a.b_2("alert_msgs", (byte) 2, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, cn.briletia.rpc.AlertMsg.class))));
-        map.put(StatKey.TODAY_DISTANCE, new a.a.c.a.b_2("today_distance", (byte) 2, new a.a.c.a.c((byte) 4)));
-        map.put(StatKey.TAIL_NUM_LIMIT, new a.a.c.a.b_2("tail_num_limit", (byte) 2, new a.a.c.a.f((byte) 12, cn.briletia.rpc.TailNumLimit.class)));
-        map.put(StatKey.WEATHERS, new a.a.c.a.b_2("weathers", (byte) 2, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, cn.briletia.rpc.Weather.class))));
-        map.put(StatKey.CURRENT_TEMPERATURE, new a.a.c.a.b_2("current_temperature", (byte) 2, new a.a.c.a.c((byte) 8)));
+        map.put(StatKey.VEHI_VIO_NUMS, new FieldMetaData("vehi_vio_nums", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.VehicleViolationNum.class))));
+        map.put(StatKey.CP_ADDED_COUNT, new FieldMetaData("cp_added_count", (byte) 3, new FieldValueMetaData((byte) 8)));
+        map.put(StatKey.CP_UPDATE_TIME, new FieldMetaData("cp_update_time", (byte) 3, new FieldValueMetaData((byte) 10)));
+        map.put(StatKey.FREQUENT_CP_UPDATE_TIME, new FieldMetaData("frequent_cp_update_time", (byte) 3, new FieldValueMetaData((byte) 10)));
+        map.put(StatKey.FREQUENT_CHECK_POINTS, new FieldMetaData("frequent_check_points", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.CheckPoint.class))));
+        map.put(StatKey.HOT_IPA_UPDATE_TIME, new FieldMetaData("hot_ipa_update_time", (byte) 2, new FieldValueMetaData((byte) 10)));
+        map.put(StatKey.NEW_IPA_COUNT, new FieldMetaData("new_ipa_count", (byte) 2, new FieldValueMetaData((byte) 8)));
+        map.put(StatKey.DISGUISE, new FieldMetaData("disguise", (byte) 3, new FieldValueMetaData((byte) 2)));
+        map.put(StatKey.ALERT_MSGS, new FieldMetaData("alert_msgs", (byte) 2, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.AlertMsg.class))));
+        map.put(StatKey.TODAY_DISTANCE, new FieldMetaData("today_distance", (byte) 2, new FieldValueMetaData((byte) 4)));
+        map.put(StatKey.TAIL_NUM_LIMIT, new FieldMetaData("tail_num_limit", (byte) 2, new StructMetaData((byte) 12, cn.briletia.rpc.TailNumLimit.class)));
+        map.put(StatKey.WEATHERS, new FieldMetaData("weathers", (byte) 2, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.Weather.class))));
+        map.put(StatKey.CURRENT_TEMPERATURE, new FieldMetaData("current_temperature", (byte) 2, new FieldValueMetaData((byte) 8)));
         // Wrapped unmodifiable before publication, so callers cannot add, remove or replace
         // entries.
         FIELD_METADATA = Collections.unmodifiableMap(map);
-        a.a.c.a.b_2.a(cn.briletia.rpc.LatestInfo.class, FIELD_METADATA);
+        FieldMetaData.addStructMetaDataMap(cn.briletia.rpc.LatestInfo.class, FIELD_METADATA);
     }
 }

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Ids 1 to 5 must match the field descriptors in LocationInfo and the cases of its read loop.
  */
-public enum LocationField implements f {
+public enum LocationField implements TFieldIdEnum {
     ID((short) 1, "id"),
     LATITUDE((short) 2, "latitude"),
     LONGITUDE((short) 3, "longitude"),

@@ -1,11 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -17,19 +21,19 @@ import java.util.Map;
  * A location record. id, latitude and longitude are primitives, so their presence is tracked only
  * in setFields. address and remark count as present when non-null.
  */
-public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
+public class LocationInfo implements TBase, Serializable, Cloneable {
 
-    private static final k STRUCT_DESC = new k("Location");
+    private static final TStruct STRUCT_DESC = new TStruct("Location");
 
-    private static final c ID_FIELD_DESC = new c("id", (byte) 8, (short)1);
+    private static final TField ID_FIELD_DESC = new TField("id", (byte) 8, (short)1);
 
-    private static final c LATITUDE_FIELD_DESC = new c("latitude", (byte) 4, (short)2);
+    private static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte) 4, (short)2);
 
-    private static final c LONGITUDE_FIELD_DESC = new c("longitude", (byte) 4, (short)3);
+    private static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte) 4, (short)3);
 
-    private static final c ADDRESS_FIELD_DESC = new c("address", (byte) 11, (short)4);
+    private static final TField ADDRESS_FIELD_DESC = new TField("address", (byte) 11, (short)4);
 
-    private static final c REMARK_FIELD_DESC = new c("remark", (byte) 11, (short)5);
+    private static final TField REMARK_FIELD_DESC = new TField("remark", (byte) 11, (short)5);
 
     // bits 0..2 record whether id, latitude and longitude have been assigned
     private BitSet setFields = new BitSet(3);
@@ -41,13 +45,13 @@ public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
         // 11) must stay in step with the field descriptors above and with the checks in the read
         // loop.
         Map tmpMap = new EnumMap(LocationField.class);
-        tmpMap.put(LocationField.ID, new a.a.c.a.b_2("id", (byte)3, new a.a.c.a.c((byte)8)));
-        tmpMap.put(LocationField.LATITUDE, new a.a.c.a.b_2("latitude", (byte)3, new a.a.c.a.c((byte)4)));
-        tmpMap.put(LocationField.LONGITUDE, new a.a.c.a.b_2("longitude", (byte)3, new a.a.c.a.c((byte)4)));
-        tmpMap.put(LocationField.ADDRESS, new a.a.c.a.b_2("address", (byte)2, new a.a.c.a.c((byte)11)));
-        tmpMap.put(LocationField.REMARK, new a.a.c.a.b_2("remark", (byte)2, new a.a.c.a.c((byte)11)));
+        tmpMap.put(LocationField.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
+        tmpMap.put(LocationField.LATITUDE, new FieldMetaData("latitude", (byte)3, new FieldValueMetaData((byte)4)));
+        tmpMap.put(LocationField.LONGITUDE, new FieldMetaData("longitude", (byte)3, new FieldValueMetaData((byte)4)));
+        tmpMap.put(LocationField.ADDRESS, new FieldMetaData("address", (byte)2, new FieldValueMetaData((byte)11)));
+        tmpMap.put(LocationField.REMARK, new FieldMetaData("remark", (byte)2, new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(LocationInfo.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(LocationInfo.class, metaDataMap);
     }
 
     public int id;
@@ -107,63 +111,63 @@ public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
      * input keep their previous values and set bits.
      */
     @Override
-    public void a(g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // A field whose type byte does not match is skipped rather than rejected, and
                     // id and its bit stay as they were.
-                    if (field.b == 8) {
-                        this.id = iprot.v();
+                    if (field.type == 8) {
+                        this.id = iprot.readI32();
                         setIdIsSet(true);
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 4) {
-                        this.latitude = iprot.x();
+                    if (field.type == 4) {
+                        this.latitude = iprot.readDouble();
                         setLatitudeIsSet(true);
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 3:
-                    if (field.b == 4) {
-                        this.longitude = iprot.x();
+                    if (field.type == 4) {
+                        this.longitude = iprot.readDouble();
                         setLongitudeIsSet(true);
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 4:
-                    if (field.b == 11) {
-                        this.address = iprot.y();
+                    if (field.type == 11) {
+                        this.address = iprot.readString();
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 5:
-                    if (field.b == 11) {
-                        this.remark = iprot.y();
+                    if (field.type == 11) {
+                        this.remark = iprot.readString();
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 default:
                     // Unknown field ids are skipped rather than raising an error.
-                    i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
             // Runs for skipped fields too, so every field header read is closed before the next
             // one.
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -171,7 +175,7 @@ public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((LocationField)field);
     }
 
@@ -274,42 +278,42 @@ public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetId() && (lastComparison = c_2.a(this.id, other.id)) != 0) {
+        if (isSetId() && (lastComparison = TBaseHelper.compareTo(this.id, other.id)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetLatitude()).compareTo(other.isSetLatitude());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLatitude() && (lastComparison = c_2.a(this.latitude, other.latitude)) != 0) {
+        if (isSetLatitude() && (lastComparison = TBaseHelper.compareTo(this.latitude, other.latitude)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetLongitude()).compareTo(other.isSetLongitude());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLongitude() && (lastComparison = c_2.a(this.longitude, other.longitude)) != 0) {
+        if (isSetLongitude() && (lastComparison = TBaseHelper.compareTo(this.longitude, other.longitude)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetAddress()).compareTo(other.isSetAddress());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetAddress() && (lastComparison = c_2.a(this.address, other.address)) != 0) {
+        if (isSetAddress() && (lastComparison = TBaseHelper.compareTo(this.address, other.address)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetRemark()).compareTo(other.isSetRemark());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetRemark() && (lastComparison = c_2.a(this.remark, other.remark)) != 0) {
+        if (isSetRemark() && (lastComparison = TBaseHelper.compareTo(this.remark, other.remark)) != 0) {
             return lastComparison;
         }
         return 0;
     }
 
     @Override
-    public f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findField(fieldId);
     }
 
@@ -341,30 +345,30 @@ public class LocationInfo implements a.a.c.b_2, Serializable, Cloneable {
      * and remark are written only when non-null. Fields go out in id order.
      */
     @Override
-    public void b(g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
-        oprot.a(ID_FIELD_DESC);
-        oprot.a(this.id);
-        oprot.c();
-        oprot.a(LATITUDE_FIELD_DESC);
-        oprot.a(this.latitude);
-        oprot.c();
-        oprot.a(LONGITUDE_FIELD_DESC);
-        oprot.a(this.longitude);
-        oprot.c();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(ID_FIELD_DESC);
+        oprot.writeI32(this.id);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(LATITUDE_FIELD_DESC);
+        oprot.writeDouble(this.latitude);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(LONGITUDE_FIELD_DESC);
+        oprot.writeDouble(this.longitude);
+        oprot.writeFieldEnd();
         if (this.address != null && isSetAddress()) {
-            oprot.a(ADDRESS_FIELD_DESC);
-            oprot.a(this.address);
-            oprot.c();
+            oprot.writeFieldBegin(ADDRESS_FIELD_DESC);
+            oprot.writeString(this.address);
+            oprot.writeFieldEnd();
         }
         if (this.remark != null && isSetRemark()) {
-            oprot.a(REMARK_FIELD_DESC);
-            oprot.a(this.remark);
-            oprot.c();
+            oprot.writeFieldBegin(REMARK_FIELD_DESC);
+            oprot.writeString(this.remark);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Ids 1 to 3 must match the descriptors in LoginInfo and the cases of its read loop.
  */
-public enum LoginField implements f {
+public enum LoginField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id"),
     USERNAME((short) 2, "username"),
     ENCRYPTED_SESSION_ID((short) 3, "encrypted_session_id");

@@ -1,11 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -15,25 +19,25 @@ import java.util.Map;
 /**
  * A login record of three strings. Presence means non-null; there are no set bits.
  */
-public class LoginInfo implements a.a.c.b_2, Serializable, Cloneable {
+public class LoginInfo implements TBase, Serializable, Cloneable {
 
-    private static final k STRUCT_DESC = new k("Login");
+    private static final TStruct STRUCT_DESC = new TStruct("Login");
 
-    private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte) 11, (short)1);
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short)1);
 
-    private static final c USERNAME_FIELD_DESC = new c("username", (byte) 11, (short)2);
+    private static final TField USERNAME_FIELD_DESC = new TField("username", (byte) 11, (short)2);
 
-    private static final c ENCRYPTED_SESSION_ID_FIELD_DESC = new c("encrypted_session_id", (byte) 11, (short)3);
+    private static final TField ENCRYPTED_SESSION_ID_FIELD_DESC = new TField("encrypted_session_id", (byte) 11, (short)3);
 
     public static final Map metaDataMap;
 
     static {
         Map tmpMap = new EnumMap(LoginField.class);
-        tmpMap.put(LoginField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-        tmpMap.put(LoginField.USERNAME, new a.a.c.a.b_2("username", (byte)3, new a.a.c.a.c((byte)11)));
-        tmpMap.put(LoginField.ENCRYPTED_SESSION_ID, new a.a.c.a.b_2("encrypted_session_id", (byte)3, new a.a.c.a.c((byte)11)));
+        tmpMap.put(LoginField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(LoginField.USERNAME, new FieldMetaData("username", (byte)3, new FieldValueMetaData((byte)11)));
+        tmpMap.put(LoginField.ENCRYPTED_SESSION_ID, new FieldMetaData("encrypted_session_id", (byte)3, new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(LoginInfo.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(LoginInfo.class, metaDataMap);
     }
 
     public String sessionId;
@@ -55,44 +59,44 @@ public class LoginInfo implements a.a.c.b_2, Serializable, Cloneable {
      * Reads until a header of type 0. Fields absent from the input keep their earlier values.
      */
     @Override
-    public void a(g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // Only type 11 is accepted. Any other type is skipped and the field stays as
                     // it was.
-                    if (field.b == 11) {
-                        this.sessionId = iprot.y();
+                    if (field.type == 11) {
+                        this.sessionId = iprot.readString();
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 11) {
-                        this.username = iprot.y();
+                    if (field.type == 11) {
+                        this.username = iprot.readString();
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 3:
-                    if (field.b == 11) {
-                        this.encryptedSessionId = iprot.y();
+                    if (field.type == 11) {
+                        this.encryptedSessionId = iprot.readString();
                     } else {
-                        i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 // Unknown field ids are skipped rather than raising an error.
                 default:
-                    i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -107,7 +111,7 @@ public class LoginInfo implements a.a.c.b_2, Serializable, Cloneable {
      * The cast throws ClassCastException for any field key that is not a LoginField.
      */
     @Override
-    public boolean a(f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((LoginField)field);
     }
 
@@ -198,28 +202,28 @@ public class LoginInfo implements a.a.c.b_2, Serializable, Cloneable {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetSessionId() && (lastComparison = c_2.a(this.sessionId, other.sessionId)) != 0) {
+        if (isSetSessionId() && (lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetUsername()).compareTo(other.isSetUsername());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetUsername() && (lastComparison = c_2.a(this.username, other.username)) != 0) {
+        if (isSetUsername() && (lastComparison = TBaseHelper.compareTo(this.username, other.username)) != 0) {
             return lastComparison;
         }
         lastComparison = Boolean.valueOf(isSetEncryptedSessionId()).compareTo(other.isSetEncryptedSessionId());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetEncryptedSessionId() && (lastComparison = c_2.a(this.encryptedSessionId, other.encryptedSessionId)) != 0) {
+        if (isSetEncryptedSessionId() && (lastComparison = TBaseHelper.compareTo(this.encryptedSessionId, other.encryptedSessionId)) != 0) {
             return lastComparison;
         }
         return 0;
     }
 
     @Override
-    public f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findField(fieldId);
     }
 
@@ -247,26 +251,26 @@ public class LoginInfo implements a.a.c.b_2, Serializable, Cloneable {
      * just the struct start and end calls.
      */
     @Override
-    public void b(g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
         if (this.username != null) {
-            oprot.a(USERNAME_FIELD_DESC);
-            oprot.a(this.username);
-            oprot.c();
+            oprot.writeFieldBegin(USERNAME_FIELD_DESC);
+            oprot.writeString(this.username);
+            oprot.writeFieldEnd();
         }
         if (this.encryptedSessionId != null) {
-            oprot.a(ENCRYPTED_SESSION_ID_FIELD_DESC);
-            oprot.a(this.encryptedSessionId);
-            oprot.c();
+            oprot.writeFieldBegin(ENCRYPTED_SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.encryptedSessionId);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public LoginInfo setUsername(String username) {

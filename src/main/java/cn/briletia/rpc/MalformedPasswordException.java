@@ -1,10 +1,13 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -15,16 +18,16 @@ import java.util.Map;
  * Carries no fields of its own. Its metadata map is empty, and its field key type has no
  * constants.
  */
-public class MalformedPasswordException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
+public class MalformedPasswordException extends Exception implements TBase, Serializable, Cloneable {
 
-    private static final k STRUCT_DESC = new k("MalformedPasswordException");
+    private static final TStruct STRUCT_DESC = new TStruct("MalformedPasswordException");
 
     public static final Map metaDataMap;
 
     static {
         Map tmpMap = new EnumMap(EmptyField.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(MalformedPasswordException.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(MalformedPasswordException.class, metaDataMap);
     }
 
     /**
@@ -44,25 +47,25 @@ public class MalformedPasswordException extends Exception implements a.a.c.b_2, 
      * Every field is skipped, so any incoming struct decodes to the same empty state.
      */
     @Override
-    public void a(g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            c field = iprot.k();
-            if (field.b == 0) {
-                iprot.j();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 default:
-                    i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
     @Override
-    public boolean a(f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((EmptyField)field);
     }
 
@@ -106,7 +109,7 @@ public class MalformedPasswordException extends Exception implements a.a.c.b_2, 
     }
 
     @Override
-    public f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findField(fieldId);
     }
 
@@ -127,11 +130,11 @@ public class MalformedPasswordException extends Exception implements a.a.c.b_2, 
      * Writes only the struct start and end calls.
      */
     @Override
-    public void b(g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
-        oprot.d();
-        oprot.b();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override

@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,8 +17,8 @@ import java.util.Map;
  * Carries no fields: every instance equals any other, hashes to 0, compares as 0 and prints as
  * "MalformedUsernameException()". Callers can only tell it apart from other errors by its type.
  */
-public class MalformedUsernameException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("MalformedUsernameException");
+public class MalformedUsernameException extends Exception implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC = new TStruct("MalformedUsernameException");
    public static final Map metaDataMap;
 
    public MalformedUsernameException() {
@@ -25,33 +33,33 @@ public class MalformedUsernameException extends Exception implements a.a.c.b_2, 
 
    // Reads the struct from the protocol; this struct has no fields, so every field is skipped.
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
+         TField field = protocol.readFieldBegin();
          // A field whose b is 0 ends the read. validate runs only after the whole struct has been
          // consumed.
-         if(field.b == 0) {
-            protocol.j();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          default:
-            // No field id is known here, so every incoming field is passed to a.a.c.b.i.a with its
+            // No field id is known here, so every incoming field is passed to TProtocolUtil.a with its
             // b, and the loop moves on.
-            a.a.c.b.i.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
          }
 
-         protocol.l();
+         protocol.readFieldEnd();
       }
    }
 
    // Tells whether the given field is set.
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSet((UsernameField2)field);
    }
 
@@ -88,17 +96,17 @@ public class MalformedUsernameException extends Exception implements a.a.c.b_2, 
 
    // Looks up the field with the given id.
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findByThriftId(fieldId);
    }
 
    // Writes the struct to the protocol.
    @Override
-   public void b(a.a.c.b.g protocol) {
+   public void write(TProtocol protocol) {
       this.validate();
-      protocol.a(STRUCT_DESC);
-      protocol.d();
-      protocol.b();
+      protocol.writeStructBegin(STRUCT_DESC);
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    @Override
@@ -127,6 +135,6 @@ public class MalformedUsernameException extends Exception implements a.a.c.b_2, 
    static {
       // The map is empty because UsernameField2 declares no constants.
       metaDataMap = Collections.unmodifiableMap(new EnumMap(UsernameField2.class));
-      a.a.c.a.b_2.a(MalformedUsernameException.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(MalformedUsernameException.class, metaDataMap);
    }
 }

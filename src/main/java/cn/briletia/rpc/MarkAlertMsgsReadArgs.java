@@ -1,14 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.d;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,15 +25,15 @@ import java.util.Map;
  * Arguments for mark_alertmsgs_read: a session id and a list of Integer ids. Each field counts as
  * unset while it is null.
  */
-public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
+public class MarkAlertMsgsReadArgs implements TBase, Serializable, Cloneable {
 	
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_alertmsgs_read_args");
 
-	private static final c SESSION_ID_FIELD_DESC = new c(
+	private static final TField SESSION_ID_FIELD_DESC = new TField(
 			"session_id", (byte) 11, (short) 1);
 
-	private static final c IDS_FIELD_DESC = new c("ids",
+	private static final TField IDS_FIELD_DESC = new TField("ids",
 			(byte) 15, (short) 2);
 
 	public String sessionId;
@@ -56,43 +59,43 @@ public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public void a(g iprot) throws e {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
 				break;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 11) {
-					this.sessionId = iprot.y();
+				if (field.type == 11) {
+					this.sessionId = iprot.readString();
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 15) {
-					d _list = iprot.o();
+				if (field.type == 15) {
+					TList _list = iprot.readListBegin();
 					// The list is sized from the count in the list header. Each element is boxed
 					// to Integer, the type b(g) casts back to when writing.
-					this.ids = new ArrayList(_list.b);
-					for (int _i = 0; _i < _list.b; _i++) {
-						int _elem = iprot.v();
+					this.ids = new ArrayList(_list.size);
+					for (int _i = 0; _i < _list.size; _i++) {
+						int _elem = iprot.readI32();
 						this.ids.add(Integer.valueOf(_elem));
 					}
-					iprot.p();
+					iprot.readListEnd();
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -153,7 +156,7 @@ public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSet((MarkAlertMsgsReadArgsField) field);
 	}
 
@@ -186,53 +189,49 @@ public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetSessionId() && (lastComparison = c_2.a(sessionId, other.sessionId)) != 0) {
+		if (isSetSessionId() && (lastComparison = TBaseHelper.compareTo(sessionId, other.sessionId)) != 0) {
 			return lastComparison;
 		}
 		lastComparison = Boolean.valueOf(isSetIds()).compareTo(Boolean.valueOf(other.isSetIds()));
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetIds() && (lastComparison = c_2.a(ids, other.ids)) != 0) {
+		if (isSetIds() && (lastComparison = TBaseHelper.compareTo(ids, other.ids)) != 0) {
 			return lastComparison;
 		}
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	/**
 	 * Null fields are left out of the output. Every element of ids must be an Integer, or the cast
 	 * below throws ClassCastException.
 	 */
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (this.sessionId != null) {
-			oprot.a(SESSION_ID_FIELD_DESC);
-			oprot.a(this.sessionId);
-			oprot.c();
+			oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+			oprot.writeString(this.sessionId);
+			oprot.writeFieldEnd();
 		}
 		if (this.ids != null) {
-			oprot.a(IDS_FIELD_DESC);
+			oprot.writeFieldBegin(IDS_FIELD_DESC);
 			// Element type code 8 is the same one metaDataMap declares for the elements of IDS.
-			oprot.a(new d(
+			oprot.writeListBegin(new TList(
 					(byte) 8, this.ids.size()));
 			Iterator _iter0 = this.ids.iterator();
 			while (_iter0.hasNext()) {
 				Integer _iter1 = (Integer) _iter0.next();
-				oprot.a(_iter1.intValue());
+				oprot.writeI32(_iter1.intValue());
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeListEnd();
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public void validate() {
@@ -268,18 +267,18 @@ public class MarkAlertMsgsReadArgs implements b_2, Serializable, Cloneable {
 		temp
 				.put(
 						MarkAlertMsgsReadArgsField.SESSION_ID,
-						new a.a.c.a.b_2(
+						new FieldMetaData(
 								"session_id",
 								(byte) 3,
-								new a.a.c.a.c(
+								new FieldValueMetaData(
 										(byte) 11)));
 		temp.put(MarkAlertMsgsReadArgsField.IDS,
-				new a.a.c.a.b_2("ids", (byte) 3, new a.a.c.a.d(
-						(byte) 15, new a.a.c.a.c(
+				new FieldMetaData("ids", (byte) 3, new ListMetaData(
+						(byte) 15, new FieldValueMetaData(
 								(byte) 8))));
 
 		metaDataMap = Collections.unmodifiableMap(temp);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				MarkAlertMsgsReadArgs.class, metaDataMap);
 	}
 }

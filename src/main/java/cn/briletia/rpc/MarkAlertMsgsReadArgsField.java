@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Maps wire ids 1 and 2 to the argument fields. byName is keyed by each field's wire name.
  */
-public enum MarkAlertMsgsReadArgsField implements f {
+public enum MarkAlertMsgsReadArgsField implements TFieldIdEnum {
 		SESSION_ID((short) 1, "session_id"), IDS((short) 2, "ids");
 
 		private final short thriftId;

@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -18,15 +20,15 @@ import java.util.Map;
  * Result of mark_alertmsgs_read with two exception fields, see and ae. Each is unset while it is
  * null.
  */
-public class MarkAlertMsgsReadResult implements b_2, Serializable,
+public class MarkAlertMsgsReadResult implements TBase, Serializable,
 		Cloneable {
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_alertmsgs_read_result");
 
-	private static final c SEE_FIELD_DESC = new c("see",
+	private static final TField SEE_FIELD_DESC = new TField("see",
 			(byte) 12, (short) 1);
 
-	private static final c AE_FIELD_DESC = new c("ae",
+	private static final TField AE_FIELD_DESC = new TField("ae",
 			(byte) 12, (short) 3);
 
 	public static final Map metaDataMap;
@@ -45,39 +47,39 @@ public class MarkAlertMsgsReadResult implements b_2, Serializable,
 	 * both see and ae, even though b(g) writes at most one of them.
 	 */
 	@Override
-	public void a(g iprot) throws e {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
 				break;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 12) {
+				if (field.type == 12) {
 					// A fresh exception object is created for each read, so a value from an
 					// earlier read is replaced rather than merged.
 					this.see = new SessionExpiredException();
-					this.see.a(iprot);
+					this.see.read(iprot);
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 3:
-				if (field.b == 12) {
+				if (field.type == 12) {
 					this.ae = new ViolationException();
-					this.ae.a(iprot);
+					this.ae.read(iprot);
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -138,7 +140,7 @@ public class MarkAlertMsgsReadResult implements b_2, Serializable,
 	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSet((MarkAlertMsgsReadResultField) field);
 	}
 
@@ -170,7 +172,7 @@ public class MarkAlertMsgsReadResult implements b_2, Serializable,
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetSee() && (lastComparison = c_2.a(see, other.see)) != 0) {
+		if (isSetSee() && (lastComparison = TBaseHelper.compareTo(see, other.see)) != 0) {
 			return lastComparison;
 		}
 		lastComparison = Boolean.valueOf(isSetAe()).compareTo(
@@ -178,33 +180,29 @@ public class MarkAlertMsgsReadResult implements b_2, Serializable,
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetAe() && (lastComparison = c_2.a(ae, other.ae)) != 0) {
+		if (isSetAe() && (lastComparison = TBaseHelper.compareTo(ae, other.ae)) != 0) {
 			return lastComparison;
 		}
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	// Only one of the two exceptions is written, the first one that is set.
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		// With both fields null, no field is written at all.
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (isSetSee()) {
-			oprot.a(SEE_FIELD_DESC);
-			this.see.b(oprot);
-			oprot.c();
+			oprot.writeFieldBegin(SEE_FIELD_DESC);
+			this.see.write(oprot);
+			oprot.writeFieldEnd();
 		} else if (isSetAe()) {
-			oprot.a(AE_FIELD_DESC);
-			this.ae.b(oprot);
-			oprot.c();
+			oprot.writeFieldBegin(AE_FIELD_DESC);
+			this.ae.write(oprot);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public void validate() {
@@ -237,15 +235,15 @@ public class MarkAlertMsgsReadResult implements b_2, Serializable,
 		// Per-field metadata; both entries carry type code 12, matching the field descriptors
 		// above.
 		Map temp = new EnumMap(MarkAlertMsgsReadResultField.class);
-		temp.put(MarkAlertMsgsReadResultField.SEE, new a.a.c.a.b_2("see",
-				(byte) 3, new a.a.c.a.c(
+		temp.put(MarkAlertMsgsReadResultField.SEE, new FieldMetaData("see",
+				(byte) 3, new FieldValueMetaData(
 						(byte) 12)));
-		temp.put(MarkAlertMsgsReadResultField.AE, new a.a.c.a.b_2("ae",
-				(byte) 3, new a.a.c.a.c(
+		temp.put(MarkAlertMsgsReadResultField.AE, new FieldMetaData("ae",
+				(byte) 3, new FieldValueMetaData(
 						(byte) 12)));
 
 		metaDataMap = Collections.unmodifiableMap(temp);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				MarkAlertMsgsReadResult.class, metaDataMap);
 	}
 }

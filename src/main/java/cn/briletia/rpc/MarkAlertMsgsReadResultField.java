@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Wire ids are 1 and 3, not consecutive.
  */
-public enum MarkAlertMsgsReadResultField implements f {
+public enum MarkAlertMsgsReadResultField implements TFieldIdEnum {
 		SEE((short) 1, "see"), AE((short) 3, "ae");
 
 		private final short thriftId;

@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -19,15 +21,15 @@ import java.util.Map;
  * Arguments for mark_all_violations_read. The session id is unset while it is null. vehicleId is a
  * primitive, so its presence is tracked in bit 0 of issetBitfield.
  */
-public class MarkAllViolationsReadArgs implements b_2, Serializable,
+public class MarkAllViolationsReadArgs implements TBase, Serializable,
 		Cloneable {
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_all_violations_read_args");
 
-	private static final c SESSION_ID_FIELD_DESC = new c(
+	private static final TField SESSION_ID_FIELD_DESC = new TField(
 			"session_id", (byte) 11, (short) 1);
 
-	private static final c VEHICLE_ID_FIELD_DESC = new c(
+	private static final TField VEHICLE_ID_FIELD_DESC = new TField(
 			"vehicle_id", (byte) 8, (short) 2);
 
 	public String sessionId;
@@ -59,36 +61,36 @@ public class MarkAllViolationsReadArgs implements b_2, Serializable,
 	 * arrives with type code 8. With any other type code, the old value and bit are kept.
 	 */
 	@Override
-	public void a(g iprot) throws e {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
 				break;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 11) {
-					this.sessionId = iprot.y();
+				if (field.type == 11) {
+					this.sessionId = iprot.readString();
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 8) {
-					this.vehicleId = iprot.v();
+				if (field.type == 8) {
+					this.vehicleId = iprot.readI32();
 					setVehicleIdIsSet(true);
 				} else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -116,7 +118,7 @@ public class MarkAllViolationsReadArgs implements b_2, Serializable,
 		return this.sessionId != null;
 	}
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSet((MarkAllViolationsReadArgsField) field);
 	}
 
@@ -180,7 +182,7 @@ public class MarkAllViolationsReadArgs implements b_2, Serializable,
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetSessionId() && (lastComparison = c_2.a(sessionId, other.sessionId)) != 0) {
+		if (isSetSessionId() && (lastComparison = TBaseHelper.compareTo(sessionId, other.sessionId)) != 0) {
 			return lastComparison;
 		}
 		lastComparison = Boolean.valueOf(isSetVehicleId()).compareTo(
@@ -188,33 +190,29 @@ public class MarkAllViolationsReadArgs implements b_2, Serializable,
 		if (lastComparison != 0) {
 			return lastComparison;
 		}
-		if (isSetVehicleId() && (lastComparison = c_2.a(vehicleId, other.vehicleId)) != 0) {
+		if (isSetVehicleId() && (lastComparison = TBaseHelper.compareTo(vehicleId, other.vehicleId)) != 0) {
 			return lastComparison;
 		}
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	// The vehicle id is always written, whether set or not.
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (this.sessionId != null) {
-			oprot.a(SESSION_ID_FIELD_DESC);
-			oprot.a(this.sessionId);
-			oprot.c();
+			oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+			oprot.writeString(this.sessionId);
+			oprot.writeFieldEnd();
 		}
-		oprot.a(VEHICLE_ID_FIELD_DESC);
-		oprot.a(this.vehicleId);
-		oprot.c();
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldBegin(VEHICLE_ID_FIELD_DESC);
+		oprot.writeI32(this.vehicleId);
+		oprot.writeFieldEnd();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public boolean isSetVehicleId() {
@@ -255,17 +253,17 @@ public class MarkAllViolationsReadArgs implements b_2, Serializable,
 		temp
 				.put(
 						MarkAllViolationsReadArgsField.SESSION_ID,
-						new a.a.c.a.b_2(
+						new FieldMetaData(
 								"session_id",
 								(byte) 3,
-								new a.a.c.a.c(
+								new FieldValueMetaData(
 										(byte) 11)));
 		temp.put(MarkAllViolationsReadArgsField.VEHICLE_ID,
-				new a.a.c.a.b_2("vehicle_id", (byte) 3,
-						new a.a.c.a.c((byte) 8)));
+				new FieldMetaData("vehicle_id", (byte) 3,
+						new FieldValueMetaData((byte) 8)));
 
 		metaDataMap = Collections.unmodifiableMap(temp);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				MarkAllViolationsReadArgs.class, metaDataMap);
 	}
 

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,15 +20,15 @@ import java.util.Map;
  * Result holder for the mark-all call. Each of see, ue and ae is optional, null means unset, and
  * the isSet methods only test for null.
  */
-public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("mark_all_violations_read_result");
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+public class MarkAllViolationsReadResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("mark_all_violations_read_result");
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
     public static final Map metaDataMap;
-    public ServerException see;
-    public UserException ue;
-    public DismissReminderListener ae;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public ViolationException ae;
 
     /**
      * Gives null for any id other than 1, 2 or 3, the same as
@@ -36,47 +45,47 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
      * therefore survives.
      */
     @Override
-    public void a(a.a.c.b.g inputProtocol) throws a.a.c.e {
-        inputProtocol.i();
+    public void read(TProtocol inputProtocol) throws TException {
+        inputProtocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = inputProtocol.k();
-            if (field.b == (byte) 0) {
+            TField field = inputProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
                     // Each occurrence builds a new instance, so a repeated id replaces the earlier
                     // value rather than merging into it.
-                    this.see = new ServerException();
-                    this.see.a(inputProtocol);
+                    this.see = new SessionExpiredException();
+                    this.see.read(inputProtocol);
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
-                    this.ue = new UserException();
-                    this.ue.a(inputProtocol);
+                    this.ue = new UeResult();
+                    this.ue.read(inputProtocol);
                     break;
                 case (short) 3:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
-                    this.ae = new DismissReminderListener();
-                    this.ae.a(inputProtocol);
+                    this.ae = new ViolationException();
+                    this.ae.read(inputProtocol);
                     break;
                 default:
-                    a.a.c.b.i.a(inputProtocol, field.b);
+                    TProtocolUtil.skip(inputProtocol, field.type);
                     break;
             }
-            inputProtocol.l();
+            inputProtocol.readFieldEnd();
         }
-        inputProtocol.j();
+        inputProtocol.readStructEnd();
         // validate has an empty body, so a result with no member set is accepted.
         validate();
     }
@@ -86,7 +95,7 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((MarkAllViolationsReadResultField) field);
     }
 
@@ -171,7 +180,7 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
             return lastComparison;
         }
         if (isSetSee()) {
-            lastComparison = c_2.a(this.see, other.see);
+            lastComparison = TBaseHelper.compareTo(this.see, other.see);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -181,7 +190,7 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
             return lastComparison;
         }
         if (isSetUe()) {
-            lastComparison = c_2.a(this.ue, other.ue);
+            lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -191,7 +200,7 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
             return lastComparison;
         }
         if (isSetAe()) {
-            lastComparison = c_2.a(this.ae, other.ae);
+            lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -199,10 +208,6 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
 
     /**
      * Writes at most one member, with see taking priority over ue and ue over ae. If several are
@@ -210,23 +215,23 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
      * validate.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
         if (isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetUe()) {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
@@ -271,10 +276,10 @@ public class MarkAllViolationsReadResult implements a.a.c.b_2, Serializable, Clo
         // The map is wrapped as unmodifiable before it is published, so callers cannot alter the
         // per-field entries.
         Map tmpMap = new EnumMap(MarkAllViolationsReadResultField.class);
-        tmpMap.put(MarkAllViolationsReadResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(MarkAllViolationsReadResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(MarkAllViolationsReadResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(MarkAllViolationsReadResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(MarkAllViolationsReadResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(MarkAllViolationsReadResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(MarkAllViolationsReadResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(MarkAllViolationsReadResult.class, metaDataMap);
     }
 }

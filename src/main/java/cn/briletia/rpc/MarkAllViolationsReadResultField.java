@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Links each result member to its numeric id and wire name. These ids must stay equal to the ones
  * in the FIELD_DESC constants of MarkAllViolationsReadResult.
  */
-public enum MarkAllViolationsReadResultField implements a.a.c.f {
+public enum MarkAllViolationsReadResultField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),
     AE((short) 3, "ae");

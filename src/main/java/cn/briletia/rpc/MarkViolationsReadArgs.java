@@ -1,6 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,10 +24,10 @@ import java.util.Map;
  * Arguments for marking chosen violations read: a session id and a list of violation ids held as
  * Integer. Either may be null, which means unset.
  */
-public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("mark_violations_read_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-    private static final a.a.c.b.c VIOLATION_IDS_FIELD_DESC = new a.a.c.b.c("violation_ids", (byte) 15, (short) 2);
+public class MarkViolationsReadArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("mark_violations_read_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField VIOLATION_IDS_FIELD_DESC = new TField("violation_ids", (byte) 15, (short) 2);
     public static final Map metaDataMap;
     public String sessionId;
     public List violationIds;
@@ -45,44 +56,44 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
      * untouched.
      */
     @Override
-    public void a(a.a.c.b.g inputProtocol) throws a.a.c.e {
-        inputProtocol.i();
+    public void read(TProtocol inputProtocol) throws TException {
+        inputProtocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = inputProtocol.k();
-            if (field.b == (byte) 0) {
+            TField field = inputProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
-                    this.sessionId = inputProtocol.y();
+                    this.sessionId = inputProtocol.readString();
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 15) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
-                    a.a.c.b.d _list = inputProtocol.o();
+                    TList _list = inputProtocol.readListBegin();
                     // The list is presized from the count read. A count of 0 yields an empty list
                     // that is non-null and still counts as set. A negative count makes ArrayList
                     // throw IllegalArgumentException.
-                    this.violationIds = new ArrayList(_list.b);
-                    for (int _i = 0; _i < _list.b; _i++) {
+                    this.violationIds = new ArrayList(_list.size);
+                    for (int _i = 0; _i < _list.size; _i++) {
                         // Each element is boxed to Integer, the type the write path casts back to.
-                        this.violationIds.add(Integer.valueOf(inputProtocol.v()));
+                        this.violationIds.add(Integer.valueOf(inputProtocol.readI32()));
                     }
-                    inputProtocol.p();
+                    inputProtocol.readListEnd();
                     break;
                 default:
-                    a.a.c.b.i.a(inputProtocol, field.b);
+                    TProtocolUtil.skip(inputProtocol, field.type);
                     break;
             }
-            inputProtocol.l();
+            inputProtocol.readFieldEnd();
         }
-        inputProtocol.j();
+        inputProtocol.readStructEnd();
         validate();
     }
 
@@ -91,7 +102,7 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((MarkViolationsReadArgsField) field);
     }
 
@@ -161,7 +172,7 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
             return lastComparison;
         }
         if (isSetSessionId()) {
-            lastComparison = c_2.a(this.sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -171,7 +182,7 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
             return lastComparison;
         }
         if (isSetViolationIds()) {
-            lastComparison = c_2.a(this.violationIds, other.violationIds);
+            lastComparison = TBaseHelper.compareTo(this.violationIds, other.violationIds);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -179,10 +190,6 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
 
     public boolean isSetViolationIds() {
         return this.violationIds != null;
@@ -196,29 +203,29 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
      * output.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
         if (this.violationIds != null) {
-            oprot.a(VIOLATION_IDS_FIELD_DESC);
+            oprot.writeFieldBegin(VIOLATION_IDS_FIELD_DESC);
             // The count is taken from size() before the loop, so the list must not change while it
             // is being written.
-            oprot.a(new a.a.c.b.d((byte) 8, this.violationIds.size()));
+            oprot.writeListBegin(new TList((byte) 8, this.violationIds.size()));
             for (Object violationId : this.violationIds) {
                 // Every element must be a non-null Integer. Any other type throws
                 // ClassCastException, and null throws NullPointerException.
-                oprot.a(((Integer) violationId).intValue());
+                oprot.writeI32(((Integer) violationId).intValue());
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
@@ -244,9 +251,9 @@ public class MarkViolationsReadArgs implements a.a.c.b_2, Serializable, Cloneabl
     static {
         // Keyed by the field enum and wrapped as unmodifiable before it is published.
         Map tmpMap = new EnumMap(MarkViolationsReadArgsField.class);
-        tmpMap.put(MarkViolationsReadArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(MarkViolationsReadArgsField.VIOLATION_IDS, new a.a.c.a.b_2("violation_ids", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.c((byte) 8))));
+        tmpMap.put(MarkViolationsReadArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(MarkViolationsReadArgsField.VIOLATION_IDS, new FieldMetaData("violation_ids", (byte) 3, new ListMetaData((byte) 15, new FieldValueMetaData((byte) 8))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(MarkViolationsReadArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(MarkViolationsReadArgs.class, metaDataMap);
     }
 }

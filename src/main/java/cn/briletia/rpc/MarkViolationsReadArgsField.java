@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * The ids must equal those in the MarkViolationsReadArgs descriptors: session_id is 1 and
  * violation_ids is 2.
  */
-public enum MarkViolationsReadArgsField implements a.a.c.f {
+public enum MarkViolationsReadArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id"),
     VIOLATION_IDS((short) 2, "violation_ids");
     

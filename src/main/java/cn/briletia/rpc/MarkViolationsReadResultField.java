@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Links each member to its id and wire name. These ids must match the FIELD_DESC constants in
  * MarkViolationsReadResult.
  */
-public enum MarkViolationsReadResultField implements a.a.c.f {
+public enum MarkViolationsReadResultField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),
     AE((short) 3, "ae");

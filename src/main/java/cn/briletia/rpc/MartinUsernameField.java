@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * This enum has no constants, so findByThriftId always returns null and the static loop below
  * never adds to byName.
  */
-public enum MartinUsernameField implements a.a.c.f {
+public enum MartinUsernameField implements TFieldIdEnum {
     ;
 
     private static final Map byName = new HashMap();

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -10,9 +19,9 @@ import java.util.Map;
 /**
  * Arguments for merging a user, carrying only a session id. Null means unset.
  */
-public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("merge_user_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+public class MergeUserArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("merge_user_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public static final Map metaDataMap;
     public String sessionId;
 
@@ -25,28 +34,28 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
      * other id, goes to the shared handler and leaves sessionId as it was.
      */
     @Override
-    public void a(a.a.c.b.g inputProtocol) throws a.a.c.e {
-        inputProtocol.i();
+    public void read(TProtocol inputProtocol) throws TException {
+        inputProtocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = inputProtocol.k();
-            if (field.b == (byte) 0) {
+            TField field = inputProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(inputProtocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(inputProtocol, field.type);
                         break;
                     }
-                    this.sessionId = inputProtocol.y();
+                    this.sessionId = inputProtocol.readString();
                     break;
                 default:
-                    a.a.c.b.i.a(inputProtocol, field.b);
+                    TProtocolUtil.skip(inputProtocol, field.type);
                     break;
             }
-            inputProtocol.l();
+            inputProtocol.readFieldEnd();
         }
-        inputProtocol.j();
+        inputProtocol.readStructEnd();
         validate();
     }
 
@@ -55,7 +64,7 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((MergeUserArgsField) field);
     }
 
@@ -120,7 +129,7 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetSessionId()) {
-            lastComparison = c_2.a(this.sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -128,10 +137,6 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
 
     public void validate() {
     }
@@ -140,16 +145,16 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
      * sessionId is written only when non-null, so an unset id is absent from the output.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
@@ -168,8 +173,8 @@ public class MergeUserArgs implements a.a.c.b_2, Serializable, Cloneable {
     static {
         // Wrapped as unmodifiable before it is published.
         Map tmpMap = new EnumMap(MergeUserArgsField.class);
-        tmpMap.put(MergeUserArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
+        tmpMap.put(MergeUserArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(MergeUserArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(MergeUserArgs.class, metaDataMap);
     }
 }

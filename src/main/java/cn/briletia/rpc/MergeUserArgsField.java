@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Only id 1 exists here, and it must match SESSION_ID_FIELD_DESC in MergeUserArgs.
  */
-public enum MergeUserArgsField implements a.a.c.f {
+public enum MergeUserArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id");
     
     private static final Map BY_NAME = new HashMap();

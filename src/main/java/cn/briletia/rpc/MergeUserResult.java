@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,16 +21,16 @@ import java.util.Map;
  * does not, and keeps every field that arrives.
  */
 public class MergeUserResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("merge_user_result");
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)3);
-  public static final Map<MergeUserResultField, a.a.c.a.b_2> METADATA_MAP;
-  public ServerException see;
-  public UserException ue;
-  public DismissReminderListener ae;
+  private static final TStruct STRUCT_DESC = new TStruct("merge_user_result");
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
+  public static final Map<MergeUserResultField, FieldMetaData> METADATA_MAP;
+  public SessionExpiredException see;
+  public UeResult ue;
+  public ViolationException ae;
 
   public MergeUserResultField findField(int fieldId)
   {
@@ -29,55 +38,55 @@ public class MergeUserResult
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     // Reads fields until one has type 0. A field with an unknown id, or a known id with an
     // unexpected type, is skipped rather than rejected, so input carrying extra fields still
     // parses.
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0)
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           // A fresh object is made per occurrence, so a repeated field id replaces the earlier
           // value.
-          this.see = new ServerException();
-          this.see.a(protocol);
+          this.see = new SessionExpiredException();
+          this.see.read(protocol);
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ue = new UserException();
-          this.ue.a(protocol);
+          this.ue = new UeResult();
+          this.ue.read(protocol);
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ae = new DismissReminderListener();
-          this.ae.a(protocol);
+          this.ae = new ViolationException();
+          this.ae.read(protocol);
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     // validate is empty, so a read can leave none, one or several of the fields set.
     validate();
   }
@@ -88,7 +97,7 @@ public class MergeUserResult
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((MergeUserResultField)field);
   }
@@ -143,7 +152,7 @@ public class MergeUserResult
       return i;
     if (isSetSee())
     {
-      i = c_2.a(this.see, other.see);
+      i = TBaseHelper.compareTo(this.see, other.see);
       if (i != 0)
         return i;
     }
@@ -152,7 +161,7 @@ public class MergeUserResult
       return i;
     if (isSetUe())
     {
-      i = c_2.a(this.ue, other.ue);
+      i = TBaseHelper.compareTo(this.ue, other.ue);
       if (i != 0)
         return i;
     }
@@ -161,7 +170,7 @@ public class MergeUserResult
       return i;
     if (isSetAe())
     {
-      i = c_2.a(this.ae, other.ae);
+      i = TBaseHelper.compareTo(this.ae, other.ae);
       if (i != 0)
         return i;
     }
@@ -169,39 +178,39 @@ public class MergeUserResult
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     // The priority is see, then ue, then ae. With several fields set, only the first is written,
     // so reading the output back can give an object unequal to this one. With none set, only the
     // struct framing is written.
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     // Union: only the first field that is set gets written
     if (isSetSee())
     {
-      protocol.a(SEE_FIELD_DESC);
-      this.see.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetUe())
     {
-      protocol.a(UE_FIELD_DESC);
-      this.ue.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      protocol.a(AE_FIELD_DESC);
-      this.ae.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public boolean isSetUe()
@@ -269,10 +278,10 @@ public class MergeUserResult
   {
     // Built once at class load, wrapped read-only, then registered for this class.
     Map map = new EnumMap(MergeUserResultField.class);
-    map.put(MergeUserResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(MergeUserResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(MergeUserResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    map.put(MergeUserResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(MergeUserResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(MergeUserResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     METADATA_MAP = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(MergeUserResult.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(MergeUserResult.class, METADATA_MAP);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids of MergeUserResult; each must match the id in that class's field descriptor.
  */
 public enum MergeUserResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SEE((short)1, "see"),
   UE((short)2, "ue"),

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -8,23 +18,23 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
+public class Message2 implements TBase, Serializable, Cloneable {
    /**
     * The struct name is "Message", not the class name, and toString uses the same label.
     */
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("Message");
+   private static final TStruct STRUCT_DESC = new TStruct("Message");
    /**
     * The ids 1 to 8 must match MessageField and the case labels in the reader. The type bytes 10,
     * 11, 2 and 12 here are the same ones the reader checks before accepting a field.
     */
-   private static final a.a.c.b.c MESSAGE_ID_FIELD_DESC = new a.a.c.b.c("message_id", (byte)10, (short)1);
-   private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c("time", (byte)10, (short)2);
-   private static final a.a.c.b.c SUBJECT_FIELD_DESC = new a.a.c.b.c("subject", (byte)11, (short)3);
-   private static final a.a.c.b.c CONTENT_FIELD_DESC = new a.a.c.b.c("content", (byte)11, (short)4);
-   private static final a.a.c.b.c COMMAND_URL_FIELD_DESC = new a.a.c.b.c("command_url", (byte)11, (short)5);
-   private static final a.a.c.b.c DIRECT_OPEN_FIELD_DESC = new a.a.c.b.c("direct_open", (byte)2, (short)6);
-   private static final a.a.c.b.c IMAGE_FIELD_DESC = new a.a.c.b.c("image", (byte)12, (short)7);
-   private static final a.a.c.b.c SHARE_URL_FIELD_DESC = new a.a.c.b.c("share_url", (byte)11, (short)8);
+   private static final TField MESSAGE_ID_FIELD_DESC = new TField("message_id", (byte)10, (short)1);
+   private static final TField TIME_FIELD_DESC = new TField("time", (byte)10, (short)2);
+   private static final TField SUBJECT_FIELD_DESC = new TField("subject", (byte)11, (short)3);
+   private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)11, (short)4);
+   private static final TField COMMAND_URL_FIELD_DESC = new TField("command_url", (byte)11, (short)5);
+   private static final TField DIRECT_OPEN_FIELD_DESC = new TField("direct_open", (byte)2, (short)6);
+   private static final TField IMAGE_FIELD_DESC = new TField("image", (byte)12, (short)7);
+   private static final TField SHARE_URL_FIELD_DESC = new TField("share_url", (byte)11, (short)8);
    public static final Map metaDataMap;
    /**
     * The primitives messageId, time and directOpen cannot be null, so setFlags records whether
@@ -36,23 +46,23 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
    public String content;
    public String commandUrl;
    public boolean directOpen;
-   public Image image;
+   public ImageInfo image;
    public String shareUrl;
    // Bits 0, 1 and 2 mark message id, time and direct open as set.
    private BitSet setFlags = new BitSet(3);
 
    static {
       Map map = new EnumMap(MessageField.class);
-      map.put(MessageField.MESSAGE_ID, new a.a.c.a.b_2("message_id", (byte)3, new a.a.c.a.c((byte)10)));
-      map.put(MessageField.TIME, new a.a.c.a.b_2("time", (byte)3, new a.a.c.a.c((byte)10)));
-      map.put(MessageField.SUBJECT, new a.a.c.a.b_2("subject", (byte)3, new a.a.c.a.c((byte)11)));
-      map.put(MessageField.CONTENT, new a.a.c.a.b_2("content", (byte)3, new a.a.c.a.c((byte)11)));
-      map.put(MessageField.COMMAND_URL, new a.a.c.a.b_2("command_url", (byte)3, new a.a.c.a.c((byte)11)));
-      map.put(MessageField.DIRECT_OPEN, new a.a.c.a.b_2("direct_open", (byte)3, new a.a.c.a.c((byte)2)));
-      map.put(MessageField.IMAGE, new a.a.c.a.b_2("image", (byte)3, new a.a.c.a.f((byte)12, Image.class)));
-      map.put(MessageField.SHARE_URL, new a.a.c.a.b_2("share_url", (byte)2, new a.a.c.a.c((byte)11)));
+      map.put(MessageField.MESSAGE_ID, new FieldMetaData("message_id", (byte)3, new FieldValueMetaData((byte)10)));
+      map.put(MessageField.TIME, new FieldMetaData("time", (byte)3, new FieldValueMetaData((byte)10)));
+      map.put(MessageField.SUBJECT, new FieldMetaData("subject", (byte)3, new FieldValueMetaData((byte)11)));
+      map.put(MessageField.CONTENT, new FieldMetaData("content", (byte)3, new FieldValueMetaData((byte)11)));
+      map.put(MessageField.COMMAND_URL, new FieldMetaData("command_url", (byte)3, new FieldValueMetaData((byte)11)));
+      map.put(MessageField.DIRECT_OPEN, new FieldMetaData("direct_open", (byte)3, new FieldValueMetaData((byte)2)));
+      map.put(MessageField.IMAGE, new FieldMetaData("image", (byte)3, new StructMetaData((byte)12, ImageInfo.class)));
+      map.put(MessageField.SHARE_URL, new FieldMetaData("share_url", (byte)2, new FieldValueMetaData((byte)11)));
       metaDataMap = Collections.unmodifiableMap(map);
-      a.a.c.a.b_2.a(Message2.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(Message2.class, metaDataMap);
    }
 
 
@@ -71,7 +81,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
    /**
     * No flag is kept for object fields, so passing null here marks the image unset.
     */
-   public Message2 setImage(Image imagex) {
+   public Message2 setImage(ImageInfo imagex) {
       this.image = imagex;
       return this;
    }
@@ -87,91 +97,91 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
 
    // Reads the struct from the protocol, skipping unknown or mistyped fields.
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
+         TField field = protocol.readFieldBegin();
          // A field whose b is 0 ends the struct, and validate runs only after all fields have been
          // read.
-         if(field.b == 0) {
-            protocol.j();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          case 1:
-            if(field.b == 10) {
+            if(field.type == 10) {
                // The flag is set only when the value arrives with the expected type. A mistyped
                // field is skipped and leaves the old value and flag unchanged.
-               this.messageId = protocol.w();
+               this.messageId = protocol.readI64();
                this.setMessageIdIsSet(true);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.b == 10) {
-               this.time = protocol.w();
+            if(field.type == 10) {
+               this.time = protocol.readI64();
                this.setTimeIsSet(true);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.b == 11) {
-               this.subject = protocol.y();
+            if(field.type == 11) {
+               this.subject = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 4:
-            if(field.b == 11) {
-               this.content = protocol.y();
+            if(field.type == 11) {
+               this.content = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 5:
-            if(field.b == 11) {
-               this.commandUrl = protocol.y();
+            if(field.type == 11) {
+               this.commandUrl = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 6:
-            if(field.b == 2) {
-               this.directOpen = protocol.s();
+            if(field.type == 2) {
+               this.directOpen = protocol.readBool();
                this.setDirectOpenIsSet(true);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 7:
-            if(field.b == 12) {
+            if(field.type == 12) {
                // A fresh Image is created on every read, so a repeated field 7 replaces the
                // earlier one instead of merging into it.
-               this.image = new Image();
-               this.image.a(protocol);
+               this.image = new ImageInfo();
+               this.image.read(protocol);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 8:
-            if(field.b == 11) {
-               this.shareUrl = protocol.y();
+            if(field.type == 11) {
+               this.shareUrl = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // Unknown ids are skipped, so fields this class does not know do not stop the read.
-            a.a.c.b.i.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
          }
 
          // This runs after every field, including skipped ones.
-         protocol.l();
+         protocol.readFieldEnd();
       }
    }
 
@@ -181,7 +191,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
 
    // Tells whether the given field is set.
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSet((MessageField)field);
    }
 
@@ -290,7 +300,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
          result = thisSet.compareTo(otherSet);
          if(result == 0) {
             if(this.isMessageIdSet()) {
-               result = c_2.a(this.messageId, other.messageId);
+               result = TBaseHelper.compareTo(this.messageId, other.messageId);
                if(result != 0) {
                   return result;
                }
@@ -301,7 +311,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
             result = thisSet.compareTo(otherSet);
             if(result == 0) {
                if(this.isTimeSet()) {
-                  result = c_2.a(this.time, other.time);
+                  result = TBaseHelper.compareTo(this.time, other.time);
                   if(result != 0) {
                      return result;
                   }
@@ -312,7 +322,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                result = thisSet.compareTo(otherSet);
                if(result == 0) {
                   if(this.isSubjectSet()) {
-                     result = c_2.a(this.subject, other.subject);
+                     result = TBaseHelper.compareTo(this.subject, other.subject);
                      if(result != 0) {
                         return result;
                      }
@@ -323,7 +333,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                   result = thisSet.compareTo(otherSet);
                   if(result == 0) {
                      if(this.isContentSet()) {
-                        result = c_2.a(this.content, other.content);
+                        result = TBaseHelper.compareTo(this.content, other.content);
                         if(result != 0) {
                            return result;
                         }
@@ -334,7 +344,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                      result = thisSet.compareTo(otherSet);
                      if(result == 0) {
                         if(this.isCommandUrlSet()) {
-                           result = c_2.a(this.commandUrl, other.commandUrl);
+                           result = TBaseHelper.compareTo(this.commandUrl, other.commandUrl);
                            if(result != 0) {
                               return result;
                            }
@@ -345,7 +355,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                         result = thisSet.compareTo(otherSet);
                         if(result == 0) {
                            if(this.isDirectOpenSet()) {
-                              result = c_2.a(this.directOpen, other.directOpen);
+                              result = TBaseHelper.compareTo(this.directOpen, other.directOpen);
                               if(result != 0) {
                                  return result;
                               }
@@ -356,7 +366,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                            result = thisSet.compareTo(otherSet);
                            if(result == 0) {
                               if(this.isImageSet()) {
-                                 result = c_2.a(this.image, other.image);
+                                 result = TBaseHelper.compareTo(this.image, other.image);
                                  if(result != 0) {
                                     return result;
                                  }
@@ -367,7 +377,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
                               result = thisSet.compareTo(otherSet);
                               if(result == 0) {
                                  if(this.isShareUrlSet()) {
-                                    result = c_2.a(this.shareUrl, other.shareUrl);
+                                    result = TBaseHelper.compareTo(this.shareUrl, other.shareUrl);
                                     if(result != 0) {
                                        return result;
                                     }
@@ -390,7 +400,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
 
    // Looks up the field with the given id.
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findByThriftId(fieldId);
    }
 
@@ -407,53 +417,53 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
 
    // Writes the struct to the protocol; share_url only when set.
    @Override
-   public void b(a.a.c.b.g protocol) {
+   public void write(TProtocol protocol) {
       this.validate();
-      protocol.a(STRUCT_DESC);
+      protocol.writeStructBegin(STRUCT_DESC);
       // messageId, time and directOpen are always written, even when their flags say unset. An
       // unset value goes out as 0 or false, and a reader then marks it set.
-      protocol.a(MESSAGE_ID_FIELD_DESC);
-      protocol.a(this.messageId);
-      protocol.c();
-      protocol.a(TIME_FIELD_DESC);
-      protocol.a(this.time);
-      protocol.c();
+      protocol.writeFieldBegin(MESSAGE_ID_FIELD_DESC);
+      protocol.writeI64(this.messageId);
+      protocol.writeFieldEnd();
+      protocol.writeFieldBegin(TIME_FIELD_DESC);
+      protocol.writeI64(this.time);
+      protocol.writeFieldEnd();
       if(this.subject != null) {
-         protocol.a(SUBJECT_FIELD_DESC);
-         protocol.a(this.subject);
-         protocol.c();
+         protocol.writeFieldBegin(SUBJECT_FIELD_DESC);
+         protocol.writeString(this.subject);
+         protocol.writeFieldEnd();
       }
 
       if(this.content != null) {
-         protocol.a(CONTENT_FIELD_DESC);
-         protocol.a(this.content);
-         protocol.c();
+         protocol.writeFieldBegin(CONTENT_FIELD_DESC);
+         protocol.writeString(this.content);
+         protocol.writeFieldEnd();
       }
 
       if(this.commandUrl != null) {
-         protocol.a(COMMAND_URL_FIELD_DESC);
-         protocol.a(this.commandUrl);
-         protocol.c();
+         protocol.writeFieldBegin(COMMAND_URL_FIELD_DESC);
+         protocol.writeString(this.commandUrl);
+         protocol.writeFieldEnd();
       }
 
-      protocol.a(DIRECT_OPEN_FIELD_DESC);
-      protocol.a(this.directOpen);
-      protocol.c();
+      protocol.writeFieldBegin(DIRECT_OPEN_FIELD_DESC);
+      protocol.writeBool(this.directOpen);
+      protocol.writeFieldEnd();
       // A null image writes nothing, so the reader leaves its image null.
       if(this.image != null) {
-         protocol.a(IMAGE_FIELD_DESC);
-         this.image.b(protocol);
-         protocol.c();
+         protocol.writeFieldBegin(IMAGE_FIELD_DESC);
+         this.image.write(protocol);
+         protocol.writeFieldEnd();
       }
 
       if(this.shareUrl != null && this.isShareUrlSet()) {
-         protocol.a(SHARE_URL_FIELD_DESC);
-         protocol.a(this.shareUrl);
-         protocol.c();
+         protocol.writeFieldBegin(SHARE_URL_FIELD_DESC);
+         protocol.writeString(this.shareUrl);
+         protocol.writeFieldEnd();
       }
 
-      protocol.d();
-      protocol.b();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    public void setTimeIsSet(boolean value) {
@@ -541,7 +551,7 @@ public class Message2 implements a.a.c.b_2, Serializable, Cloneable {
       return this.setFlags.get(2);
    }
 
-   public Image getImage() {
+   public ImageInfo getImage() {
       return this.image;
    }
 

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * The thrift ids 1 to 8 must match Message2's field descriptors and reader case labels.
  * findByThriftId returns null for any other id.
  */
-public enum MessageField implements a.a.c.f {
+public enum MessageField implements TFieldIdEnum {
    MESSAGE_ID((short)1, "message_id"),
    TIME((short)2, "time"),
    SUBJECT((short)3, "subject"),

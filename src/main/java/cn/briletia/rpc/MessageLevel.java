@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids of UpdateGlobalConfigResult: see is 1, iim is 2, ae is 3.
  */
 public enum MessageLevel
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SEE(
   (short)1, "see"),

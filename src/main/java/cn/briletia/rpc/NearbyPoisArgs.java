@@ -1,10 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -17,7 +23,7 @@ import java.util.Map;
  * null, so their set state lives in __isset_bit_vector.
  */
 public class NearbyPoisArgs
-implements a.a.c.b_2, Serializable, Cloneable {
+implements TBase, Serializable, Cloneable {
 
 	/**
 	 * Keyed by every NearbyPoisArgsField constant in declaration order, then made read-only before
@@ -30,29 +36,29 @@ implements a.a.c.b_2, Serializable, Cloneable {
 				NearbyPoisArgsField.class);
 		localMap.put(
 				NearbyPoisArgsField.SESSION_ID,
-				new a.a.c.a.b_2("session_id",
+				new FieldMetaData("session_id",
 						(byte) 3,
-						new a.a.c.a.c((byte) 11)));
+						new FieldValueMetaData((byte) 11)));
 		localMap.put(
 				NearbyPoisArgsField.LATITUDE,
-				new a.a.c.a.b_2("latitude",
+				new FieldMetaData("latitude",
 						(byte) 3,
-						new a.a.c.a.c((byte) 4)));
+						new FieldValueMetaData((byte) 4)));
 		localMap.put(
 				NearbyPoisArgsField.LONGITUDE,
-				new a.a.c.a.b_2("longitude",
+				new FieldMetaData("longitude",
 						(byte) 3,
-						new a.a.c.a.c((byte) 4)));
+						new FieldValueMetaData((byte) 4)));
 		localMap.put(
 				NearbyPoisArgsField.POI_TYPE,
-				new a.a.c.a.b_2("poi_type",
+				new FieldMetaData("poi_type",
 						(byte) 3,
-						new a.a.c.a.a_2(
+						new EnumMetaData(
 								(byte) 16,
-								GeoPoint.class)));
+								RoadFacility.class)));
 		metaDataMap = Collections
 				.unmodifiableMap(localMap);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				NearbyPoisArgs.class,
 				metaDataMap);
 	}
@@ -65,20 +71,20 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	/**
 	 * Field ids here start at 1, not 0.
 	 */
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"query_nearby_pois_args");
-	private static final c SESSION_ID_FIELD_DESC = new c(
+	private static final TField SESSION_ID_FIELD_DESC = new TField(
 			"session_id", (byte) 11, (short) 1);
-	private static final c LATITUDE_FIELD_DESC = new c(
+	private static final TField LATITUDE_FIELD_DESC = new TField(
 			"latitude", (byte) 4, (short) 2);
-	private static final c LONGITUDE_FIELD_DESC = new c(
+	private static final TField LONGITUDE_FIELD_DESC = new TField(
 			"longitude", (byte) 4, (short) 3);
-	private static final c POI_TYPE_FIELD_DESC = new c(
+	private static final TField POI_TYPE_FIELD_DESC = new TField(
 			"poi_type", (byte) 8, (short) 4);
 	public String sessionId;
 	public double latitude;
 	public double longitude;
-	public GeoPoint poiType;
+	public RoadFacility poiType;
 	// bit 0: latitude set, bit 1: longitude set
 	private BitSet __isset_bit_vector = new BitSet(
 			2);
@@ -92,69 +98,69 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * still counts as set.
 	 */
 	@Override
-	public void a(g paramg)
-			throws a.a.c.e {
-		paramg.i();
+	public void read(TProtocol paramg)
+			throws TException {
+		paramg.readStructBegin();
 		while (true) {
-			c localc = paramg.k();
-			if (localc.b == 0) {
+			TField localc = paramg.readFieldBegin();
+			if (localc.type == 0) {
 				break;
 			}
-			switch (localc.c)
+			switch (localc.id)
 			{
 			default:
-				i
-						.a(paramg,
-								localc.b);
+				TProtocolUtil
+						.skip(paramg,
+								localc.type);
 				break;
 			case 1:
-				if (localc.b == 11) {
+				if (localc.type == 11) {
 					this.sessionId = paramg
-							.y();
+							.readString();
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 2:
-				if (localc.b == 4) {
+				if (localc.type == 4) {
 					this.latitude = paramg
-							.x();
+							.readDouble();
 					setLatitudeSet(true);
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 3:
-				if (localc.b == 4) {
+				if (localc.type == 4) {
 					this.longitude = paramg
-							.x();
+							.readDouble();
 					setLongitudeSet(true);
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 4:
-				if (localc.b == 8) {
+				if (localc.type == 8) {
 					// The wire value is an integer code turned into a GeoPoint by fromCode. b(g)
 					// writes getCode(), so the two must map to each other for a value to survive a
 					// round trip.
-					this.poiType = GeoPoint.fromCode(paramg.v());
+					this.poiType = RoadFacility.fromCode(paramg.readI32());
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			}
-			paramg.l();
+			paramg.readFieldEnd();
 		}
-		paramg.j();
+		paramg.readStructEnd();
 		validate();
 	}
 
@@ -169,8 +175,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(
-			a.a.c.f paramf) {
+	public boolean isSet(
+			TFieldIdEnum paramf) {
 		return isSetField((NearbyPoisArgsField) paramf);
 	}
 
@@ -252,8 +258,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetSessionId()) {
-			i = c_2
-					.a(this.sessionId,
+			i = TBaseHelper
+					.compareTo(this.sessionId,
 							paramNearbyPoisArgs.sessionId);
 			if (i != 0) {
 				return i;
@@ -268,8 +274,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isLatitudeSet()) {
-			i = c_2
-					.a(this.latitude,
+			i = TBaseHelper
+					.compareTo(this.latitude,
 							paramNearbyPoisArgs.latitude);
 			if (i != 0) {
 				return i;
@@ -284,8 +290,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isLongitudeSet()) {
-			i = c_2
-					.a(this.longitude,
+			i = TBaseHelper
+					.compareTo(this.longitude,
 							paramNearbyPoisArgs.longitude);
 			if (i != 0) {
 				return i;
@@ -300,8 +306,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetPoiType()) {
-			i = c_2
-					.a(this.poiType,
+			i = TBaseHelper
+					.compareTo(this.poiType,
 							paramNearbyPoisArgs.poiType);
 			if (i != 0) {
 				return i;
@@ -311,7 +317,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public a.a.c.f b(int paramInt) {
+	public TFieldIdEnum fieldForId(int paramInt) {
 		return findByThriftId(paramInt);
 	}
 
@@ -327,7 +333,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	/**
 	 * Does not touch __isset_bit_vector. Passing null makes the field unset again.
 	 */
-	public NearbyPoisArgs setPoiType(GeoPoint paramOP) {
+	public NearbyPoisArgs setPoiType(RoadFacility paramOP) {
 		this.poiType = paramOP;
 		return this;
 	}
@@ -342,32 +348,32 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * goes out as 0.0. sessionId and poiType are left out when null.
 	 */
 	@Override
-	public void b(g paramg) {
+	public void write(TProtocol paramg) {
 		validate();
 
-		paramg.a(STRUCT_DESC);
+		paramg.writeStructBegin(STRUCT_DESC);
 		if (this.sessionId != null) {
 			paramg
-					.a(SESSION_ID_FIELD_DESC);
+					.writeFieldBegin(SESSION_ID_FIELD_DESC);
 			paramg
-					.a(this.sessionId);
-			paramg.c();
+					.writeString(this.sessionId);
+			paramg.writeFieldEnd();
 		}
-		paramg.a(LATITUDE_FIELD_DESC);
-		paramg.a(this.latitude);
-		paramg.c();
+		paramg.writeFieldBegin(LATITUDE_FIELD_DESC);
+		paramg.writeDouble(this.latitude);
+		paramg.writeFieldEnd();
 		paramg
-				.a(LONGITUDE_FIELD_DESC);
-		paramg.a(this.longitude);
-		paramg.c();
+				.writeFieldBegin(LONGITUDE_FIELD_DESC);
+		paramg.writeDouble(this.longitude);
+		paramg.writeFieldEnd();
 		if (this.poiType != null) {
 			paramg
-					.a(POI_TYPE_FIELD_DESC);
-			paramg.a(this.poiType.getCode());
-			paramg.c();
+					.writeFieldBegin(POI_TYPE_FIELD_DESC);
+			paramg.writeI32(this.poiType.getCode());
+			paramg.writeFieldEnd();
 		}
-		paramg.d();
-		paramg.b();
+		paramg.writeFieldStop();
+		paramg.writeStructEnd();
 	}
 
 	public void setLongitudeSet(

@@ -1,11 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.d;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,7 +27,7 @@ import java.util.Map;
  * when non-null.
  */
 public class NearbyPoisResult
-implements a.a.c.b_2, Serializable, Cloneable {
+implements TBase, Serializable, Cloneable {
 
 	/**
 	 * Keyed by QueryResultCode. The same constants drive isSetField and b(int).
@@ -32,22 +39,22 @@ implements a.a.c.b_2, Serializable, Cloneable {
 				QueryResultCode.class);
 		localMap.put(
 				QueryResultCode.SUCCESS,
-				new a.a.c.a.b_2("success", (byte) 3,
-						new a.a.c.a.d((byte) 15,
-								new a.a.c.a.f((byte) 12,
+				new FieldMetaData("success", (byte) 3,
+						new ListMetaData((byte) 15,
+								new StructMetaData((byte) 12,
 										NearbyPoi.class))));
 		localMap.put(QueryResultCode.SEE,
-				new a.a.c.a.b_2("see", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("see", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		localMap.put(QueryResultCode.UE,
-				new a.a.c.a.b_2("ue", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("ue", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		localMap.put(QueryResultCode.AE,
-				new a.a.c.a.b_2("ae", (byte) 3,
-						new a.a.c.a.c((byte) 12)));
+				new FieldMetaData("ae", (byte) 3,
+						new FieldValueMetaData((byte) 12)));
 		metaDataMap = Collections
 				.unmodifiableMap(localMap);
-		a.a.c.a.b_2.a(
+		FieldMetaData.addStructMetaDataMap(
 				NearbyPoisResult.class,
 				metaDataMap);
 	}
@@ -57,24 +64,24 @@ implements a.a.c.b_2, Serializable, Cloneable {
 				.findByValue(i);
 	}
 
-	private static final k STRUCT_DESC = new k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"query_nearby_pois_result");
 	/**
 	 * success is a list, so its type code differs from the other three. a(g) checks this same code
 	 * before reading it.
 	 */
-	private static final c SUCCESS_FIELD_DESC = new c(
+	private static final TField SUCCESS_FIELD_DESC = new TField(
 			"success", (byte) 15, (short) 0);
-	private static final c SEE_FIELD_DESC = new c(
+	private static final TField SEE_FIELD_DESC = new TField(
 			"see", (byte) 12, (short) 1);
-	private static final c UE_FIELD_DESC = new c(
+	private static final TField UE_FIELD_DESC = new TField(
 			"ue", (byte) 12, (short) 2);
-	private static final c AE_FIELD_DESC = new c(
+	private static final TField AE_FIELD_DESC = new TField(
 			"ae", (byte) 12, (short) 3);
 	public List success;
-	public ServerException see;
-	public UserException ue;
-	public DismissReminderListener ae;
+	public SessionExpiredException see;
+	public UeResult ue;
+	public ViolationException ae;
 
 	public NearbyPoisResult() {
 	}
@@ -84,82 +91,82 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * and a repeated id replaces the earlier value.
 	 */
 	@Override
-	public void a(g paramg)
-			throws a.a.c.e {
-		paramg.i();
+	public void read(TProtocol paramg)
+			throws TException {
+		paramg.readStructBegin();
 		while (true) {
-			c localc = paramg.k();
-			if (localc.b == 0) {
+			TField localc = paramg.readFieldBegin();
+			if (localc.type == 0) {
 				break;
 			}
-			switch (localc.c)
+			switch (localc.id)
 			{
 			default:
-				i
-						.a(paramg,
-								localc.b);
+				TProtocolUtil
+						.skip(paramg,
+								localc.type);
 				break;
 			case 0:
-				if (localc.b == 15) {
-					d locald = paramg
-							.o();
+				if (localc.type == 15) {
+					TList locald = paramg
+							.readListBegin();
 					// The list is presized to the announced count. A count of 0 gives an empty
 					// list that still counts as set. A negative count makes the ArrayList
 					// constructor throw IllegalArgumentException.
 					this.success = new ArrayList(
-							locald.b);
-					for (int i = 0; i < locald.b; i++) {
+							locald.size);
+					for (int i = 0; i < locald.size; i++) {
 						NearbyPoi localOO = new NearbyPoi();
 						localOO
-								.a(paramg);
+								.read(paramg);
 						this.success
 								.add(localOO);
 					}
 					// Called once after all elements, not once per element.
-					paramg.p();
+					paramg.readListEnd();
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 1:
-				if (localc.b == 12) {
-					this.see = new ServerException();
+				if (localc.type == 12) {
+					this.see = new SessionExpiredException();
 					this.see
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 2:
-				if (localc.b == 12) {
-					this.ue = new UserException();
+				if (localc.type == 12) {
+					this.ue = new UeResult();
 					this.ue
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			case 3:
-				if (localc.b == 12) {
-					this.ae = new DismissReminderListener();
+				if (localc.type == 12) {
+					this.ae = new ViolationException();
 					this.ae
-							.a(paramg);
+							.read(paramg);
 				} else {
-					i
-							.a(paramg,
-									localc.b);
+					TProtocolUtil
+							.skip(paramg,
+									localc.type);
 				}
 				break;
 			}
-			paramg.l();
+			paramg.readFieldEnd();
 		}
-		paramg.j();
+		paramg.readStructEnd();
 		validate();
 	}
 
@@ -168,8 +175,8 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(
-			a.a.c.f paramf) {
+	public boolean isSet(
+			TFieldIdEnum paramf) {
 		return isSetField((QueryResultCode) paramf);
 	}
 
@@ -279,7 +286,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetSuccess()) {
-			i = c_2.a(
+			i = TBaseHelper.compareTo(
 					this.success,
 					paramNearbyPoisResult.success);
 			if (i != 0) {
@@ -295,7 +302,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetSee()) {
-			i = c_2.a(this.see,
+			i = TBaseHelper.compareTo(this.see,
 					paramNearbyPoisResult.see);
 			if (i != 0) {
 				return i;
@@ -310,7 +317,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetUe()) {
-			i = c_2.a(this.ue,
+			i = TBaseHelper.compareTo(this.ue,
 					paramNearbyPoisResult.ue);
 			if (i != 0) {
 				return i;
@@ -325,7 +332,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			return i;
 		}
 		if (isSetAe()) {
-			i = c_2.a(this.ae,
+			i = TBaseHelper.compareTo(this.ae,
 					paramNearbyPoisResult.ae);
 			if (i != 0) {
 				return i;
@@ -335,7 +342,7 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public a.a.c.f b(int paramInt) {
+	public TFieldIdEnum fieldForId(int paramInt) {
 		return findByThriftId(paramInt);
 	}
 
@@ -345,14 +352,14 @@ implements a.a.c.b_2, Serializable, Cloneable {
 	 * throws ClassCastException, and a null element throws NullPointerException.
 	 */
 	@Override
-	public void b(g paramg) {
-		paramg.a(STRUCT_DESC);
+	public void write(TProtocol paramg) {
+		paramg.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
 			paramg
-					.a(SUCCESS_FIELD_DESC);
+					.writeFieldBegin(SUCCESS_FIELD_DESC);
 			// The element count is taken before iterating, so the list must not change while it is
 			// being written.
-			paramg.a(new d(
+			paramg.writeListBegin(new TList(
 					(byte) 12,
 					this.success.size()));
 			Iterator localIterator = this.success
@@ -360,25 +367,25 @@ implements a.a.c.b_2, Serializable, Cloneable {
 			while (localIterator.hasNext()) {
 				NearbyPoi localOO = (NearbyPoi) localIterator
 						.next();
-				localOO.b(paramg);
+				localOO.write(paramg);
 			}
-			paramg.e();
-			paramg.c();
+			paramg.writeListEnd();
+			paramg.writeFieldEnd();
 		} else if (isSetSee()) {
-			paramg.a(SEE_FIELD_DESC);
-			this.see.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(SEE_FIELD_DESC);
+			this.see.write(paramg);
+			paramg.writeFieldEnd();
 		} else if (isSetUe()) {
-			paramg.a(UE_FIELD_DESC);
-			this.ue.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(UE_FIELD_DESC);
+			this.ue.write(paramg);
+			paramg.writeFieldEnd();
 		} else if (isSetAe()) {
-			paramg.a(AE_FIELD_DESC);
-			this.ae.b(paramg);
-			paramg.c();
+			paramg.writeFieldBegin(AE_FIELD_DESC);
+			this.ae.write(paramg);
+			paramg.writeFieldEnd();
 		}
-		paramg.d();
-		paramg.b();
+		paramg.writeFieldStop();
+		paramg.writeStructEnd();
 	}
 
 	public boolean isSetSee() {

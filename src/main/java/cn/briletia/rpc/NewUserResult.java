@@ -1,5 +1,16 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,15 +20,15 @@ import java.util.Map;
  * Result holder with seven nullable slots: success and six exception kinds. A slot counts as set
  * exactly when it is non-null. Reading can fill several slots, but writing emits only one.
  */
-public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("new_user_result");
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
-    private static final a.a.c.b.c DMUE_FIELD_DESC = new a.a.c.b.c("dmue", (byte) 12, (short) 1);
-    private static final a.a.c.b.c DUE_FIELD_DESC = new a.a.c.b.c("due", (byte) 12, (short) 2);
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 3);
-    private static final a.a.c.b.c MUE_FIELD_DESC = new a.a.c.b.c("mue", (byte) 12, (short) 4);
-    private static final a.a.c.b.c MPE_FIELD_DESC = new a.a.c.b.c("mpe", (byte) 12, (short) 5);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 6);
+public class NewUserResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("new_user_result");
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    private static final TField DMUE_FIELD_DESC = new TField("dmue", (byte) 12, (short) 1);
+    private static final TField DUE_FIELD_DESC = new TField("due", (byte) 12, (short) 2);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 3);
+    private static final TField MUE_FIELD_DESC = new TField("mue", (byte) 12, (short) 4);
+    private static final TField MPE_FIELD_DESC = new TField("mpe", (byte) 12, (short) 5);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 6);
 
     /**
      * Returns null for any id outside 0..6, so callers must handle a missing field.
@@ -27,122 +38,122 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
+            TField field = iprot.readFieldBegin();
             // A field whose b is 0 ends the loop. This check must come before the switch, or the
             // terminator would be handled like a field.
-            if (field.b == 0) {
+            if (field.type == 0) {
                 break;
             }
             // The field number c picks the slot, but the slot is filled only when b is 12. A
-            // mismatched b or an unknown number is handed to a.a.c.b.i.a with that b, and the
+            // mismatched b or an unknown number is handed to TProtocolUtil.a with that b, and the
             // field is dropped.
-            switch (field.c) {
+            switch (field.id) {
                 case 0:
-                    if (field.b == 12) {
-                        this.success = new NewUserSuccess();
-                        this.success.a(iprot);
+                    if (field.type == 12) {
+                        this.success = new AuthResult();
+                        this.success.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 1:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.dmue = new DuplicateMartinUsernameException();
-                        this.dmue.a(iprot);
+                        this.dmue.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.due = new DuplicateUsernameException();
-                        this.due.a(iprot);
+                        this.due.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.see = new SessionExpiredException();
-                        this.see.a(iprot);
+                        this.see.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 4:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.mue = new MalformedUsernameException();
-                        this.mue.a(iprot);
+                        this.mue.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 5:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.mpe = new MalformedPasswordException();
-                        this.mpe.a(iprot);
+                        this.mpe.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 6:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.ae = new ViolationException();
-                        this.ae.a(iprot);
+                        this.ae.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
             // Runs after every field, including skipped ones, so each field is closed once.
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         // Runs after j(); validate is empty, so nothing is rejected.
         validate();
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSuccess()) {
-            oprot.a(SUCCESS_FIELD_DESC);
-            this.success.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            this.success.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetDmue()) {
-            oprot.a(DMUE_FIELD_DESC);
-            this.dmue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(DMUE_FIELD_DESC);
+            this.dmue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetDue()) {
-            oprot.a(DUE_FIELD_DESC);
-            this.due.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(DUE_FIELD_DESC);
+            this.due.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetMue()) {
-            oprot.a(MUE_FIELD_DESC);
-            this.mue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(MUE_FIELD_DESC);
+            this.mue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetMpe()) {
-            oprot.a(MPE_FIELD_DESC);
-            this.mpe.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(MPE_FIELD_DESC);
+            this.mpe.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**
@@ -236,7 +247,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
 
     /**
      * Compares slot by slot in declaration order, and the first difference decides. An unset slot
-     * sorts before a set one. When both are set, the values go to a.a.c.c_2.a. Example: with only
+     * sorts before a set one. When both are set, the values go to TBaseHelper.a. Example: with only
      * success set here and only dmue set there, Boolean true against false gives 1, so this sorts
      * after. A null argument throws NullPointerException at getClass.
      */
@@ -250,7 +261,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
         int lastComparison2 = Boolean.valueOf(isSetSuccess()).compareTo(typedOther.isSetSuccess());
         if (lastComparison2 == 0) {
             if (isSetSuccess()) {
-                lastComparison2 = a.a.c.c_2.a(this.success, typedOther.success);
+                lastComparison2 = TBaseHelper.compareTo(this.success, typedOther.success);
                 if (lastComparison2 != 0) {
                     return lastComparison2;
                 }
@@ -258,7 +269,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
             int lastComparison3 = Boolean.valueOf(isSetDmue()).compareTo(typedOther.isSetDmue());
             if (lastComparison3 == 0) {
                 if (isSetDmue()) {
-                    lastComparison3 = a.a.c.c_2.a(this.dmue, typedOther.dmue);
+                    lastComparison3 = TBaseHelper.compareTo(this.dmue, typedOther.dmue);
                     if (lastComparison3 != 0) {
                         return lastComparison3;
                     }
@@ -266,7 +277,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
                 int lastComparison4 = Boolean.valueOf(isSetDue()).compareTo(typedOther.isSetDue());
                 if (lastComparison4 == 0) {
                     if (isSetDue()) {
-                        lastComparison4 = a.a.c.c_2.a(this.due, typedOther.due);
+                        lastComparison4 = TBaseHelper.compareTo(this.due, typedOther.due);
                         if (lastComparison4 != 0) {
                             return lastComparison4;
                         }
@@ -274,7 +285,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
                     int lastComparison5 = Boolean.valueOf(isSetSee()).compareTo(typedOther.isSetSee());
                     if (lastComparison5 == 0) {
                         if (isSetSee()) {
-                            lastComparison5 = a.a.c.c_2.a(this.see, typedOther.see);
+                            lastComparison5 = TBaseHelper.compareTo(this.see, typedOther.see);
                             if (lastComparison5 != 0) {
                                 return lastComparison5;
                             }
@@ -282,7 +293,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
                         int lastComparison6 = Boolean.valueOf(isSetMue()).compareTo(typedOther.isSetMue());
                         if (lastComparison6 == 0) {
                             if (isSetMue()) {
-                                lastComparison6 = a.a.c.c_2.a(this.mue, typedOther.mue);
+                                lastComparison6 = TBaseHelper.compareTo(this.mue, typedOther.mue);
                                 if (lastComparison6 != 0) {
                                     return lastComparison6;
                                 }
@@ -290,7 +301,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
                             int lastComparison7 = Boolean.valueOf(isSetMpe()).compareTo(typedOther.isSetMpe());
                             if (lastComparison7 == 0) {
                                 if (isSetMpe()) {
-                                    lastComparison7 = a.a.c.c_2.a(this.mpe, typedOther.mpe);
+                                    lastComparison7 = TBaseHelper.compareTo(this.mpe, typedOther.mpe);
                                     if (lastComparison7 != 0) {
                                         return lastComparison7;
                                     }
@@ -298,7 +309,7 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
                                 int lastComparison8 = Boolean.valueOf(isSetAe()).compareTo(typedOther.isSetAe());
                                 if (lastComparison8 == 0) {
                                     if (isSetAe()) {
-                                        lastComparison8 = a.a.c.c_2.a(this.ae, typedOther.ae);
+                                        lastComparison8 = TBaseHelper.compareTo(this.ae, typedOther.ae);
                                         if (lastComparison8 != 0) {
                                             return lastComparison8;
                                         }
@@ -390,20 +401,16 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
     public void validate() {
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
     /**
      * Public slots: assigning null or a value directly is what isSet reports.
      */
-    public NewUserSuccess success;
+    public AuthResult success;
     public boolean isSetSuccess() {
         return this.success != null;
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((NewUserResultField) field);
     }
     public DuplicateMartinUsernameException dmue;
@@ -434,18 +441,18 @@ public class NewUserResult implements a.a.c.b_2, Serializable, Cloneable {
     public static final Map metaDataMap;
 
     static {
-        // Only success records its class, through a.a.c.a.f. The exception slots record just the
-        // code 12 through a.a.c.a.c.
+        // Only success records its class, through StructMetaData. The exception slots record just the
+        // code 12 through FieldValueMetaData.
         Map tmpMap = new EnumMap(NewUserResultField.class);
-        tmpMap.put(NewUserResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.f((byte) 12, NewUserSuccess.class)));
-        tmpMap.put(NewUserResultField.DMUE, new a.a.c.a.b_2("dmue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(NewUserResultField.DUE, new a.a.c.a.b_2("due", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(NewUserResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(NewUserResultField.MUE, new a.a.c.a.b_2("mue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(NewUserResultField.MPE, new a.a.c.a.b_2("mpe", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(NewUserResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(NewUserResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData((byte) 12, AuthResult.class)));
+        tmpMap.put(NewUserResultField.DMUE, new FieldMetaData("dmue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(NewUserResultField.DUE, new FieldMetaData("due", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(NewUserResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(NewUserResultField.MUE, new FieldMetaData("mue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(NewUserResultField.MPE, new FieldMetaData("mpe", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(NewUserResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         // tmpMap never escapes, so the registered map cannot change after this.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(NewUserResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(NewUserResult.class, metaDataMap);
     }
 }

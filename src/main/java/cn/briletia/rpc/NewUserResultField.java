@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Ids 0..6 must match the numbers in NewUserResult's descriptors and its read switch.
  */
-public enum NewUserResultField implements a.a.c.f {
+public enum NewUserResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     DMUE((short) 1, "dmue"),
     DUE((short) 2, "due"),

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids 1 to 3 of the notice struct, with their wire names.
  */
 public enum NoticeField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   ID((short)1, "id"),
   TITLE((short)2, "title"),

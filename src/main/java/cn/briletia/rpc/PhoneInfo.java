@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -14,27 +24,27 @@ import java.util.Map;
  * issetBitfield. Writing, toString, compareToTyped and deepEquals all go by these presence checks
  * rather than by the raw values.
  */
-public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("PhoneInfo");
+public class PhoneInfo implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("PhoneInfo");
     /**
      * Each descriptor pairs a wire name with a type byte and the field id. The read switch in
      * a(...) checks the same id and the same byte. Changing one here without the matching case
      * there makes incoming values of that field be skipped.
      */
-    private static final a.a.c.b.c APP_NAME_FIELD_DESC = new a.a.c.b.c("app_name", (byte) 11, (short) 1);
-    private static final a.a.c.b.c VERSION_FIELD_DESC = new a.a.c.b.c("version", (byte) 11, (short) 2);
-    private static final a.a.c.b.c PLATFORM_FIELD_DESC = new a.a.c.b.c("platform", (byte) 8, (short) 3);
-    private static final a.a.c.b.c CHANNEL_FIELD_DESC = new a.a.c.b.c("channel", (byte) 11, (short) 4);
-    private static final a.a.c.b.c IMEI_FIELD_DESC = new a.a.c.b.c("imei", (byte) 11, (short) 5);
-    private static final a.a.c.b.c IMSI_FIELD_DESC = new a.a.c.b.c("imsi", (byte) 11, (short) 6);
-    private static final a.a.c.b.c MAC_ADDRESS_FIELD_DESC = new a.a.c.b.c("mac_address", (byte) 11, (short) 7);
-    private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c("latitude", (byte) 4, (short) 8);
-    private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c("longitude", (byte) 4, (short) 9);
-    private static final a.a.c.b.c DEVICE_TOKEN_FIELD_DESC = new a.a.c.b.c("device_token", (byte) 11, (short) 10);
-    private static final a.a.c.b.c CITY_FIELD_DESC = new a.a.c.b.c("city", (byte) 11, (short) 11);
-    private static final a.a.c.b.c SYSTEM_VERSION_FIELD_DESC = new a.a.c.b.c("system_version", (byte) 11, (short) 12);
-    private static final a.a.c.b.c PHONE_BRAND_FIELD_DESC = new a.a.c.b.c("phone_brand", (byte) 11, (short) 13);
-    private static final a.a.c.b.c PHONE_MODEL_FIELD_DESC = new a.a.c.b.c("phone_model", (byte) 11, (short) 14);
+    private static final TField APP_NAME_FIELD_DESC = new TField("app_name", (byte) 11, (short) 1);
+    private static final TField VERSION_FIELD_DESC = new TField("version", (byte) 11, (short) 2);
+    private static final TField PLATFORM_FIELD_DESC = new TField("platform", (byte) 8, (short) 3);
+    private static final TField CHANNEL_FIELD_DESC = new TField("channel", (byte) 11, (short) 4);
+    private static final TField IMEI_FIELD_DESC = new TField("imei", (byte) 11, (short) 5);
+    private static final TField IMSI_FIELD_DESC = new TField("imsi", (byte) 11, (short) 6);
+    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("mac_address", (byte) 11, (short) 7);
+    private static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte) 4, (short) 8);
+    private static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte) 4, (short) 9);
+    private static final TField DEVICE_TOKEN_FIELD_DESC = new TField("device_token", (byte) 11, (short) 10);
+    private static final TField CITY_FIELD_DESC = new TField("city", (byte) 11, (short) 11);
+    private static final TField SYSTEM_VERSION_FIELD_DESC = new TField("system_version", (byte) 11, (short) 12);
+    private static final TField PHONE_BRAND_FIELD_DESC = new TField("phone_brand", (byte) 11, (short) 13);
+    private static final TField PHONE_MODEL_FIELD_DESC = new TField("phone_model", (byte) 11, (short) 14);
     /**
      * Keyed by InfoField and wrapped unmodifiable, so callers cannot add or remove entries after
      * class initialization.
@@ -44,25 +54,25 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
     static {
         // EnumMap keeps entries in InfoField declaration order, whatever order the puts run in.
         Map map = new EnumMap(InfoField.class);
-        map.put(InfoField.APP_NAME, new a.a.c.a.b_2("app_name", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.VERSION, new a.a.c.a.b_2("version", (byte) 2, new a.a.c.a.c((byte) 11)));
+        map.put(InfoField.APP_NAME, new FieldMetaData("app_name", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.VERSION, new FieldMetaData("version", (byte) 2, new FieldValueMetaData((byte) 11)));
         // Platform is the only entry built with a_2 and its enum class. All the others use c with
         // the same type byte as their field descriptor.
-        map.put(InfoField.PLATFORM, new a.a.c.a.b_2("platform", (byte) 2, new a.a.c.a.a_2((byte) 16, Platform.class)));
-        map.put(InfoField.CHANNEL, new a.a.c.a.b_2("channel", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.IMEI, new a.a.c.a.b_2("imei", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.IMSI, new a.a.c.a.b_2("imsi", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.MAC_ADDRESS, new a.a.c.a.b_2("mac_address", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.LATITUDE, new a.a.c.a.b_2("latitude", (byte) 2, new a.a.c.a.c((byte) 4)));
-        map.put(InfoField.LONGITUDE, new a.a.c.a.b_2("longitude", (byte) 2, new a.a.c.a.c((byte) 4)));
-        map.put(InfoField.DEVICE_TOKEN, new a.a.c.a.b_2("device_token", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.CITY, new a.a.c.a.b_2("city", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.SYSTEM_VERSION, new a.a.c.a.b_2("system_version", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.PHONE_BRAND, new a.a.c.a.b_2("phone_brand", (byte) 2, new a.a.c.a.c((byte) 11)));
-        map.put(InfoField.PHONE_MODEL, new a.a.c.a.b_2("phone_model", (byte) 2, new a.a.c.a.c((byte) 11)));
+        map.put(InfoField.PLATFORM, new FieldMetaData("platform", (byte) 2, new EnumMetaData((byte) 16, Platform.class)));
+        map.put(InfoField.CHANNEL, new FieldMetaData("channel", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.IMEI, new FieldMetaData("imei", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.IMSI, new FieldMetaData("imsi", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.MAC_ADDRESS, new FieldMetaData("mac_address", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.LATITUDE, new FieldMetaData("latitude", (byte) 2, new FieldValueMetaData((byte) 4)));
+        map.put(InfoField.LONGITUDE, new FieldMetaData("longitude", (byte) 2, new FieldValueMetaData((byte) 4)));
+        map.put(InfoField.DEVICE_TOKEN, new FieldMetaData("device_token", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.CITY, new FieldMetaData("city", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.SYSTEM_VERSION, new FieldMetaData("system_version", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.PHONE_BRAND, new FieldMetaData("phone_brand", (byte) 2, new FieldValueMetaData((byte) 11)));
+        map.put(InfoField.PHONE_MODEL, new FieldMetaData("phone_model", (byte) 2, new FieldValueMetaData((byte) 11)));
         META_DATA_MAP = Collections.unmodifiableMap(map);
         // Runs once, when the class is initialized, with the finished unmodifiable map.
-        a.a.c.a.b_2.a(PhoneInfo.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(PhoneInfo.class, META_DATA_MAP);
     }
 
     public String appName;
@@ -249,132 +259,132 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
      * leaves out.
      */
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
             // A b of 0 ends the struct. This is the only normal exit from the loop.
-            if (field.b == (byte) 0) {
-                protocol.j();
+            if (field.type == (byte) 0) {
+                protocol.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // A field whose id matches but whose type byte differs from the descriptor is
-                    // handed to a.a.c.b.i.a with that byte and not stored, so the previous value
+                    // handed to TProtocolUtil.a with that byte and not stored, so the previous value
                     // stays.
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.appName = protocol.y();
+                    this.appName = protocol.readString();
                     break;
                 case 2:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.version = protocol.y();
+                    this.version = protocol.readString();
                     break;
                 case 3:
-                    if (field.b != (byte) 8) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     // The code is turned into a Platform by Platform.fromCode, so what an unknown
                     // code yields depends on fromCode.
-                    this.platform = Platform.fromCode(protocol.v());
+                    this.platform = Platform.fromCode(protocol.readI32());
                     break;
                 case 4:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.channel = protocol.y();
+                    this.channel = protocol.readString();
                     break;
                 case 5:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.imei = protocol.y();
+                    this.imei = protocol.readString();
                     break;
                 case 6:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.imsi = protocol.y();
+                    this.imsi = protocol.readString();
                     break;
                 case 7:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.macAddress = protocol.y();
+                    this.macAddress = protocol.readString();
                     break;
                 case 8:
-                    if (field.b != (byte) 4) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 4) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.latitude = protocol.x();
+                    this.latitude = protocol.readDouble();
                     // Reading a coordinate marks it set, so a decoded 0.0 is told apart from an
                     // absent one.
                     setLatitudeIsSet(true);
                     break;
                 case 9:
-                    if (field.b != (byte) 4) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 4) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.longitude = protocol.x();
+                    this.longitude = protocol.readDouble();
                     setLongitudeIsSet(true);
                     break;
                 case 10:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.deviceToken = protocol.y();
+                    this.deviceToken = protocol.readString();
                     break;
                 case 11:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.city = protocol.y();
+                    this.city = protocol.readString();
                     break;
                 case 12:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.systemVersion = protocol.y();
+                    this.systemVersion = protocol.readString();
                     break;
                 case 13:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.phoneBrand = protocol.y();
+                    this.phoneBrand = protocol.readString();
                     break;
                 case 14:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.phoneModel = protocol.y();
+                    this.phoneModel = protocol.readString();
                     break;
                 // Ids other than 1..14 are passed to the same call with their type byte and
                 // otherwise ignored. Input carrying extra fields can therefore still be read.
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
             // Called after every field, including skipped and unknown ones.
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
@@ -383,82 +393,82 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
      * entirely rather than written as null or 0.
      */
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         if (this.appName != null && isSetAppName()) {
-            protocol.a(APP_NAME_FIELD_DESC);
-            protocol.a(this.appName);
-            protocol.c();
+            protocol.writeFieldBegin(APP_NAME_FIELD_DESC);
+            protocol.writeString(this.appName);
+            protocol.writeFieldEnd();
         }
         if (this.version != null && isSetVersion()) {
-            protocol.a(VERSION_FIELD_DESC);
-            protocol.a(this.version);
-            protocol.c();
+            protocol.writeFieldBegin(VERSION_FIELD_DESC);
+            protocol.writeString(this.version);
+            protocol.writeFieldEnd();
         }
         if (this.platform != null && isSetPlatform()) {
-            protocol.a(PLATFORM_FIELD_DESC);
-            protocol.a(this.platform.getCode());
-            protocol.c();
+            protocol.writeFieldBegin(PLATFORM_FIELD_DESC);
+            protocol.writeI32(this.platform.getCode());
+            protocol.writeFieldEnd();
         }
         if (this.channel != null && isSetChannel()) {
-            protocol.a(CHANNEL_FIELD_DESC);
-            protocol.a(this.channel);
-            protocol.c();
+            protocol.writeFieldBegin(CHANNEL_FIELD_DESC);
+            protocol.writeString(this.channel);
+            protocol.writeFieldEnd();
         }
         if (this.imei != null && isSetImei()) {
-            protocol.a(IMEI_FIELD_DESC);
-            protocol.a(this.imei);
-            protocol.c();
+            protocol.writeFieldBegin(IMEI_FIELD_DESC);
+            protocol.writeString(this.imei);
+            protocol.writeFieldEnd();
         }
         if (this.imsi != null && isSetImsi()) {
-            protocol.a(IMSI_FIELD_DESC);
-            protocol.a(this.imsi);
-            protocol.c();
+            protocol.writeFieldBegin(IMSI_FIELD_DESC);
+            protocol.writeString(this.imsi);
+            protocol.writeFieldEnd();
         }
         if (this.macAddress != null && isSetMacAddress()) {
-            protocol.a(MAC_ADDRESS_FIELD_DESC);
-            protocol.a(this.macAddress);
-            protocol.c();
+            protocol.writeFieldBegin(MAC_ADDRESS_FIELD_DESC);
+            protocol.writeString(this.macAddress);
+            protocol.writeFieldEnd();
         }
         // Coordinates are written whenever their bit is set, whatever their value.
         if (isSetLatitude()) {
-            protocol.a(LATITUDE_FIELD_DESC);
-            protocol.a(this.latitude);
-            protocol.c();
+            protocol.writeFieldBegin(LATITUDE_FIELD_DESC);
+            protocol.writeDouble(this.latitude);
+            protocol.writeFieldEnd();
         }
         if (isSetLongitude()) {
-            protocol.a(LONGITUDE_FIELD_DESC);
-            protocol.a(this.longitude);
-            protocol.c();
+            protocol.writeFieldBegin(LONGITUDE_FIELD_DESC);
+            protocol.writeDouble(this.longitude);
+            protocol.writeFieldEnd();
         }
         if (this.deviceToken != null && isSetDeviceToken()) {
-            protocol.a(DEVICE_TOKEN_FIELD_DESC);
-            protocol.a(this.deviceToken);
-            protocol.c();
+            protocol.writeFieldBegin(DEVICE_TOKEN_FIELD_DESC);
+            protocol.writeString(this.deviceToken);
+            protocol.writeFieldEnd();
         }
         if (this.city != null && isSetCity()) {
-            protocol.a(CITY_FIELD_DESC);
-            protocol.a(this.city);
-            protocol.c();
+            protocol.writeFieldBegin(CITY_FIELD_DESC);
+            protocol.writeString(this.city);
+            protocol.writeFieldEnd();
         }
         if (this.systemVersion != null && isSetSystemVersion()) {
-            protocol.a(SYSTEM_VERSION_FIELD_DESC);
-            protocol.a(this.systemVersion);
-            protocol.c();
+            protocol.writeFieldBegin(SYSTEM_VERSION_FIELD_DESC);
+            protocol.writeString(this.systemVersion);
+            protocol.writeFieldEnd();
         }
         if (this.phoneBrand != null && isSetPhoneBrand()) {
-            protocol.a(PHONE_BRAND_FIELD_DESC);
-            protocol.a(this.phoneBrand);
-            protocol.c();
+            protocol.writeFieldBegin(PHONE_BRAND_FIELD_DESC);
+            protocol.writeString(this.phoneBrand);
+            protocol.writeFieldEnd();
         }
         if (this.phoneModel != null && isSetPhoneModel()) {
-            protocol.a(PHONE_MODEL_FIELD_DESC);
-            protocol.a(this.phoneModel);
-            protocol.c();
+            protocol.writeFieldBegin(PHONE_MODEL_FIELD_DESC);
+            protocol.writeString(this.phoneModel);
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     /**
@@ -653,7 +663,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
             result = Boolean.valueOf(isSetAppName()).compareTo(Boolean.valueOf(phoneInfo.isSetAppName()));
             if (result == 0) {
                 if (isSetAppName()) {
-                    result = c_2.a(this.appName, phoneInfo.appName);
+                    result = TBaseHelper.compareTo(this.appName, phoneInfo.appName);
                     if (result != 0) {
                         return result;
                     }
@@ -661,7 +671,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                 result = Boolean.valueOf(isSetVersion()).compareTo(Boolean.valueOf(phoneInfo.isSetVersion()));
                 if (result == 0) {
                     if (isSetVersion()) {
-                        result = c_2.a(this.version, phoneInfo.version);
+                        result = TBaseHelper.compareTo(this.version, phoneInfo.version);
                         if (result != 0) {
                             return result;
                         }
@@ -669,7 +679,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                     result = Boolean.valueOf(isSetPlatform()).compareTo(Boolean.valueOf(phoneInfo.isSetPlatform()));
                     if (result == 0) {
                         if (isSetPlatform()) {
-                            result = c_2.a(this.platform, phoneInfo.platform);
+                            result = TBaseHelper.compareTo(this.platform, phoneInfo.platform);
                             if (result != 0) {
                                 return result;
                             }
@@ -677,7 +687,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                         result = Boolean.valueOf(isSetChannel()).compareTo(Boolean.valueOf(phoneInfo.isSetChannel()));
                         if (result == 0) {
                             if (isSetChannel()) {
-                                result = c_2.a(this.channel, phoneInfo.channel);
+                                result = TBaseHelper.compareTo(this.channel, phoneInfo.channel);
                                 if (result != 0) {
                                     return result;
                                 }
@@ -685,7 +695,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                             result = Boolean.valueOf(isSetImei()).compareTo(Boolean.valueOf(phoneInfo.isSetImei()));
                             if (result == 0) {
                                 if (isSetImei()) {
-                                    result = c_2.a(this.imei, phoneInfo.imei);
+                                    result = TBaseHelper.compareTo(this.imei, phoneInfo.imei);
                                     if (result != 0) {
                                         return result;
                                     }
@@ -693,7 +703,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                 result = Boolean.valueOf(isSetImsi()).compareTo(Boolean.valueOf(phoneInfo.isSetImsi()));
                                 if (result == 0) {
                                     if (isSetImsi()) {
-                                        result = c_2.a(this.imsi, phoneInfo.imsi);
+                                        result = TBaseHelper.compareTo(this.imsi, phoneInfo.imsi);
                                         if (result != 0) {
                                             return result;
                                         }
@@ -701,7 +711,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                     result = Boolean.valueOf(isSetMacAddress()).compareTo(Boolean.valueOf(phoneInfo.isSetMacAddress()));
                                     if (result == 0) {
                                         if (isSetMacAddress()) {
-                                            result = c_2.a(this.macAddress, phoneInfo.macAddress);
+                                            result = TBaseHelper.compareTo(this.macAddress, phoneInfo.macAddress);
                                             if (result != 0) {
                                                 return result;
                                             }
@@ -709,7 +719,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                         result = Boolean.valueOf(isSetLatitude()).compareTo(Boolean.valueOf(phoneInfo.isSetLatitude()));
                                         if (result == 0) {
                                             if (isSetLatitude()) {
-                                                result = c_2.a(this.latitude, phoneInfo.latitude);
+                                                result = TBaseHelper.compareTo(this.latitude, phoneInfo.latitude);
                                                 if (result != 0) {
                                                     return result;
                                                 }
@@ -717,7 +727,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                             result = Boolean.valueOf(isSetLongitude()).compareTo(Boolean.valueOf(phoneInfo.isSetLongitude()));
                                             if (result == 0) {
                                                 if (isSetLongitude()) {
-                                                    result = c_2.a(this.longitude, phoneInfo.longitude);
+                                                    result = TBaseHelper.compareTo(this.longitude, phoneInfo.longitude);
                                                     if (result != 0) {
                                                         return result;
                                                     }
@@ -725,7 +735,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                                 result = Boolean.valueOf(isSetDeviceToken()).compareTo(Boolean.valueOf(phoneInfo.isSetDeviceToken()));
                                                 if (result == 0) {
                                                     if (isSetDeviceToken()) {
-                                                        result = c_2.a(this.deviceToken, phoneInfo.deviceToken);
+                                                        result = TBaseHelper.compareTo(this.deviceToken, phoneInfo.deviceToken);
                                                         if (result != 0) {
                                                             return result;
                                                         }
@@ -733,7 +743,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                                     result = Boolean.valueOf(isSetCity()).compareTo(Boolean.valueOf(phoneInfo.isSetCity()));
                                                     if (result == 0) {
                                                         if (isSetCity()) {
-                                                            result = c_2.a(this.city, phoneInfo.city);
+                                                            result = TBaseHelper.compareTo(this.city, phoneInfo.city);
                                                             if (result != 0) {
                                                                 return result;
                                                             }
@@ -741,7 +751,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                                         result = Boolean.valueOf(isSetSystemVersion()).compareTo(Boolean.valueOf(phoneInfo.isSetSystemVersion()));
                                                         if (result == 0) {
                                                             if (isSetSystemVersion()) {
-                                                                result = c_2.a(this.systemVersion, phoneInfo.systemVersion);
+                                                                result = TBaseHelper.compareTo(this.systemVersion, phoneInfo.systemVersion);
                                                                 if (result != 0) {
                                                                     return result;
                                                                 }
@@ -749,7 +759,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                                             result = Boolean.valueOf(isSetPhoneBrand()).compareTo(Boolean.valueOf(phoneInfo.isSetPhoneBrand()));
                                                             if (result == 0) {
                                                                 if (isSetPhoneBrand()) {
-                                                                    result = c_2.a(this.phoneBrand, phoneInfo.phoneBrand);
+                                                                    result = TBaseHelper.compareTo(this.phoneBrand, phoneInfo.phoneBrand);
                                                                     if (result != 0) {
                                                                         return result;
                                                                     }
@@ -757,7 +767,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
                                                                 result = Boolean.valueOf(isSetPhoneModel()).compareTo(Boolean.valueOf(phoneInfo.isSetPhoneModel()));
                                                                 if (result == 0) {
                                                                     if (isSetPhoneModel()) {
-                                                                        result = c_2.a(this.phoneModel, phoneInfo.phoneModel);
+                                                                        result = TBaseHelper.compareTo(this.phoneModel, phoneInfo.phoneModel);
                                                                         if (result != 0) {
                                                                             return result;
                                                                         }
@@ -796,7 +806,7 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
      * Delegates to findByFieldId, so the interface method and direct callers share one id lookup.
      */
     @Override
-    public a.a.c.f b(int i) {
+    public TFieldIdEnum fieldForId(int i) {
         return findByFieldId(i);
     }
 
@@ -818,10 +828,10 @@ public class PhoneInfo implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     /**
-     * Casts to InfoField, so any other a.a.c.f implementation throws ClassCastException.
+     * Casts to InfoField, so any other TFieldIdEnum implementation throws ClassCastException.
      */
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((InfoField) field);
     }
 

@@ -1,10 +1,11 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum PoiField implements a.a.c.f {
+public enum PoiField implements TFieldIdEnum {
     ID((short) 1, "id"),
     POI_TYPE((short) 2, "poi_type"),
     NAME((short) 3, "name"),

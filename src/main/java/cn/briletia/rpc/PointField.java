@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * findByThriftId uses its own switch, not thriftId, so its cases must match the ids given here and
  * those in RoadPoint's descriptors.
  */
-public enum PointField implements a.a.c.f {
+public enum PointField implements TFieldIdEnum {
 	LATITUDE((short) 1, "latitude"), LONGITUDE((short) 2, "longitude");
 	private static final Map<String, PointField> BY_ID = new HashMap<String, PointField>();
 	private final short thriftId;

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * 
  * 消息推送的字段 
  **/
-public enum PushField implements a.a.c.f {
+public enum PushField implements TFieldIdEnum {
 	PUSH_ID((short)1, "push_id"),
 	PUSH_MESSAGE((short)2, "push_message"),
 	LANDING_URL((short)3, "landing_url");

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,11 +21,11 @@ import java.util.Map;
  * 
  * 推送消息返回的字段 
  **/
-public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
-	private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("PushInfo");
-	private static final a.a.c.b.c PUSH_ID_FIELD_DESC = new a.a.c.b.c("push_id", (byte)8, (short)1);
-	private static final a.a.c.b.c PUSH_MESSAGE_FIELD_DESC = new a.a.c.b.c("push_message", (byte)11, (short)2);
-	private static final a.a.c.b.c LANDING_URL_FIELD_DESC = new a.a.c.b.c("landing_url", (byte)11, (short)3);
+public class PushInfo implements TBase, Serializable, Cloneable {
+	private static final TStruct STRUCT_DESC = new TStruct("PushInfo");
+	private static final TField PUSH_ID_FIELD_DESC = new TField("push_id", (byte)8, (short)1);
+	private static final TField PUSH_MESSAGE_FIELD_DESC = new TField("push_message", (byte)11, (short)2);
+	private static final TField LANDING_URL_FIELD_DESC = new TField("landing_url", (byte)11, (short)3);
 	public int pushId;
 	public String pushMessage;
 	public String landingUrl;
@@ -34,48 +43,48 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 	 * missing from the input keep whatever this object already held, since nothing is reset first.
 	 */
 	@Override
-	public void a(a.a.c.b.g iprot) throws a.a.c.e {
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		iprot.readStructBegin();
 		while (true) {
-			a.a.c.b.c field = iprot.k();
-			if (field.b == 0) {
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
 				break;
 			}
 
-			switch (field.c) {
+			switch (field.id) {
 			case 1: // PUSH_ID
-				if (field.b == 8) {
-					pushId = iprot.v();
+				if (field.type == 8) {
+					pushId = iprot.readI32();
 					// push_id is the only field with a flag; the strings count as present when
 					// non-null.
 					setPushIdIsSet(true);
 				} else {
-					a.a.c.b.i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 
 			case 2: // PUSH_MESSAGE
-				if (field.b == 11) {
-					pushMessage = iprot.y();
+				if (field.type == 11) {
+					pushMessage = iprot.readString();
 				} else {
-					a.a.c.b.i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 
 			case 3: // LANDING_URL
-				if (field.b == 11) {
-					landingUrl = iprot.y();
+				if (field.type == 11) {
+					landingUrl = iprot.readString();
 				} else {
-					a.a.c.b.i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 
 			default:
-				a.a.c.b.i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 
 		validate();
 	}
@@ -89,7 +98,7 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(a.a.c.f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isFieldSet((PushField) field);
 	}
 
@@ -189,7 +198,7 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isPushIdSet()) {        
-			lastComparison = c_2.a(pushId, other.pushId);
+			lastComparison = TBaseHelper.compareTo(pushId, other.pushId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -199,7 +208,7 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isPushMessageSet()) {        
-			lastComparison = c_2.a(pushMessage, other.pushMessage);
+			lastComparison = TBaseHelper.compareTo(pushMessage, other.pushMessage);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -209,7 +218,7 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isLandingUrlSet()) {        
-			lastComparison = c_2.a(landingUrl, other.landingUrl);
+			lastComparison = TBaseHelper.compareTo(landingUrl, other.landingUrl);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -217,35 +226,31 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public a.a.c.f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	/**
 	 * push_id is always written, even if never set or read, so an unset one goes out as the int
 	 * default 0. The strings are written only when non-null.
 	 */
 	@Override
-	public void b(a.a.c.b.g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
-		oprot.a(PUSH_ID_FIELD_DESC);
-		oprot.a(this.pushId);
-		oprot.c();
+		oprot.writeStructBegin(STRUCT_DESC);
+		oprot.writeFieldBegin(PUSH_ID_FIELD_DESC);
+		oprot.writeI32(this.pushId);
+		oprot.writeFieldEnd();
 		if (this.pushMessage != null) {
-			oprot.a(PUSH_MESSAGE_FIELD_DESC);
-			oprot.a(this.pushMessage);
-			oprot.c();
+			oprot.writeFieldBegin(PUSH_MESSAGE_FIELD_DESC);
+			oprot.writeString(this.pushMessage);
+			oprot.writeFieldEnd();
 		}
 		if (this.landingUrl != null) {
-			oprot.a(LANDING_URL_FIELD_DESC);
-			oprot.a(this.landingUrl);
-			oprot.c();
+			oprot.writeFieldBegin(LANDING_URL_FIELD_DESC);
+			oprot.writeString(this.landingUrl);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public boolean isPushMessageSet() {
@@ -285,13 +290,13 @@ public class PushInfo implements a.a.c.b_2, Serializable, Cloneable {
 	static {
 		// Needs one entry per PushField constant; the map is read-only after this block.
 		Map tmpMap = new EnumMap(PushField.class);
-		tmpMap.put(PushField.PUSH_ID, new a.a.c.a.b_2("push_id", (byte)3,
-				new a.a.c.a.c((byte)8)));
-		tmpMap.put(PushField.PUSH_MESSAGE, new a.a.c.a.b_2("push_message", (byte)3,
-				new a.a.c.a.c((byte)11)));
-		tmpMap.put(PushField.LANDING_URL, new a.a.c.a.b_2("landing_url", (byte)3,
-				new a.a.c.a.c((byte)11)));
+		tmpMap.put(PushField.PUSH_ID, new FieldMetaData("push_id", (byte)3,
+				new FieldValueMetaData((byte)8)));
+		tmpMap.put(PushField.PUSH_MESSAGE, new FieldMetaData("push_message", (byte)3,
+				new FieldValueMetaData((byte)11)));
+		tmpMap.put(PushField.LANDING_URL, new FieldMetaData("landing_url", (byte)3,
+				new FieldValueMetaData((byte)11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(PushInfo.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(PushInfo.class, metaDataMap);
 	}
 }

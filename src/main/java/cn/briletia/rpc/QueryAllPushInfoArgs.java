@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,11 +20,11 @@ import java.util.Map;
  * Argument struct with one optional string field, session_id, id 1.
  */
 public class QueryAllPushInfoArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_all_push_info_args");
-  private static final a.a.c.b.c SESSION_ID_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
-  public static final Map<QueryAllPushInfoArgsField, a.a.c.a.b_2> METADATA_MAP;
+  private static final TStruct STRUCT_DESC = new TStruct("query_all_push_info_args");
+  private static final TField SESSION_ID_DESC = new TField("session_id", (byte)11, (short)1);
+  public static final Map<QueryAllPushInfoArgsField, FieldMetaData> METADATA_MAP;
   public String sessionId;
 
   public QueryAllPushInfoArgsField findField(int fieldId)
@@ -24,32 +33,32 @@ public class QueryAllPushInfoArgs
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     // Stops on field type 0. Any other id, or id 1 with a type other than 11, is skipped.
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0)
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
         // 11 is the type declared in SESSION_ID_DESC. On a mismatch the value is skipped and
         // sessionId keeps its previous value.
-        if (field.b == 11)
-          this.sessionId = protocol.y();
+        if (field.type == 11)
+          this.sessionId = protocol.readString();
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -59,7 +68,7 @@ public class QueryAllPushInfoArgs
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((QueryAllPushInfoArgsField)field);
   }
@@ -99,7 +108,7 @@ public class QueryAllPushInfoArgs
       return i;
     if (isSetSessionId())
     {
-      i = c_2.a(this.sessionId, other.sessionId);
+      i = TBaseHelper.compareTo(this.sessionId, other.sessionId);
       if (i != 0)
         return i;
     }
@@ -107,7 +116,7 @@ public class QueryAllPushInfoArgs
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
@@ -117,19 +126,19 @@ public class QueryAllPushInfoArgs
   }
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     // A null session id omits the field entirely rather than writing an empty value.
     if (this.sessionId != null)
     {
-      protocol.a(SESSION_ID_DESC);
-      protocol.a(this.sessionId);
-      protocol.c();
+      protocol.writeFieldBegin(SESSION_ID_DESC);
+      protocol.writeString(this.sessionId);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   @Override
@@ -170,8 +179,8 @@ public class QueryAllPushInfoArgs
   static
   {
     Map map = new EnumMap(QueryAllPushInfoArgsField.class);
-    map.put(QueryAllPushInfoArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
+    map.put(QueryAllPushInfoArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
     METADATA_MAP = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(QueryAllPushInfoArgs.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(QueryAllPushInfoArgs.class, METADATA_MAP);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids of QueryAllPushInfoArgs; the id must match SESSION_ID_DESC.
  */
 public enum QueryAllPushInfoArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id");
 

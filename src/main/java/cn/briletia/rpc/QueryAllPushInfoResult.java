@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,16 +27,16 @@ import java.util.Map;
  * reading keeps whatever arrives.
  */
 public class QueryAllPushInfoResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k QUERY_RESULT_DESC = new a.a.c.b.k("query_all_push_info_result");
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte)15, (short)0);
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)2);
-  public static final Map<QueryAllPushInfoResultField, a.a.c.a.b_2> METADATA_MAP;
+  private static final TStruct QUERY_RESULT_DESC = new TStruct("query_all_push_info_result");
+  private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)15, (short)0);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)2);
+  public static final Map<QueryAllPushInfoResultField, FieldMetaData> METADATA_MAP;
   public List<PushInfo> success;
-  public ServerException see;
-  public DismissReminderListener ae;
+  public SessionExpiredException see;
+  public ViolationException ae;
 
   public QueryAllPushInfoResultField findField(int fieldId)
   {
@@ -32,63 +44,63 @@ public class QueryAllPushInfoResult
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     // Stops on field type 0, not field id 0, so success with id 0 is still read. Unknown ids and
     // mismatched types are skipped.
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0)
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       case 0:
-        if (field.b == 15)
+        if (field.type == 15)
         {
           // list.b is the element count from the list header and presizes the list; a negative
           // count makes the ArrayList constructor throw. Each element is read as a new PushInfo in
           // wire order.
-          a.a.c.b.d list = protocol.o();
-          this.success = new ArrayList(list.b);
-          for (int i = 0; i < list.b; i++)
+          TList list = protocol.readListBegin();
+          this.success = new ArrayList(list.size);
+          for (int i = 0; i < list.size; i++)
           {
             PushInfo pushInfo = new PushInfo();
-            pushInfo.a(protocol);
+            pushInfo.read(protocol);
             this.success.add(pushInfo);
           }
           // Closes the list after exactly list.b elements.
-          protocol.p();
+          protocol.readListEnd();
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 1:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.see = new ServerException();
-          this.see.a(protocol);
+          this.see = new SessionExpiredException();
+          this.see.read(protocol);
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ae = new DismissReminderListener();
-          this.ae.a(protocol);
+          this.ae = new ViolationException();
+          this.ae.read(protocol);
         }
         else
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -98,7 +110,7 @@ public class QueryAllPushInfoResult
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((QueryAllPushInfoResultField)field);
   }
@@ -151,7 +163,7 @@ public class QueryAllPushInfoResult
       return i;
     if (isSetSuccess())
     {
-      i = c_2.a(this.success, other.success);
+      i = TBaseHelper.compareTo(this.success, other.success);
       if (i != 0)
         return i;
     }
@@ -160,7 +172,7 @@ public class QueryAllPushInfoResult
       return i;
     if (isSetSee())
     {
-      i = c_2.a(this.see, other.see);
+      i = TBaseHelper.compareTo(this.see, other.see);
       if (i != 0)
         return i;
     }
@@ -169,7 +181,7 @@ public class QueryAllPushInfoResult
       return i;
     if (isSetAe())
     {
-      i = c_2.a(this.ae, other.ae);
+      i = TBaseHelper.compareTo(this.ae, other.ae);
       if (i != 0)
         return i;
     }
@@ -177,47 +189,47 @@ public class QueryAllPushInfoResult
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     // The priority is success, see, ae. A non-null success, even an empty one, hides see and ae.
     // For example, success = [] with see set writes a zero-length list and no see.
-    protocol.a(QUERY_RESULT_DESC);
+    protocol.writeStructBegin(QUERY_RESULT_DESC);
     // Union: only the first field that is set gets written
     if (isSetSuccess())
     {
-      protocol.a(SUCCESS_FIELD_DESC);
+      protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
       // The header declares element type 12 and the current size. The loop must then write exactly
       // that many elements, so the list must not change during the write.
-      protocol.a(new a.a.c.b.d((byte)12, this.success.size()));
+      protocol.writeListBegin(new TList((byte)12, this.success.size()));
       Iterator iterator = this.success.iterator();
       while (iterator.hasNext())
       {
         PushInfo pushInfo = (PushInfo)iterator.next();
-        pushInfo.b(protocol);
+        pushInfo.write(protocol);
       }
-      protocol.e();
-      protocol.c();
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
     else if (isSetSee())
     {
-      protocol.a(SEE_FIELD_DESC);
-      this.see.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      protocol.a(AE_FIELD_DESC);
-      this.ae.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public boolean isSetSee()
@@ -284,10 +296,10 @@ public class QueryAllPushInfoResult
   {
     Map map = new EnumMap(QueryAllPushInfoResultField.class);
     // success is declared as a list whose elements are PushInfo structs.
-    map.put(QueryAllPushInfoResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3, new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, PushInfo.class))));
-    map.put(QueryAllPushInfoResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(QueryAllPushInfoResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    map.put(QueryAllPushInfoResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData((byte)15, new StructMetaData((byte)12, PushInfo.class))));
+    map.put(QueryAllPushInfoResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(QueryAllPushInfoResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     METADATA_MAP = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(QueryAllPushInfoResult.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(QueryAllPushInfoResult.class, METADATA_MAP);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids of QueryAllPushInfoResult; success uses id 0.
  */
 public enum QueryAllPushInfoResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SUCCESS((short)0, "success"),
   SEE((short)1, "see"),

@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,10 +17,10 @@ import java.util.Map;
  * Argument struct with no fields, so any instance equals any other of this class.
  */
 public class QueryBrandTypesArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_brand_types_args");
-  public static final Map<QueryBrandTypesArgsField, a.a.c.a.b_2> METADATA_MAP = Collections.unmodifiableMap(new EnumMap(QueryBrandTypesArgsField.class));
+  private static final TStruct STRUCT_DESC = new TStruct("query_brand_types_args");
+  public static final Map<QueryBrandTypesArgsField, FieldMetaData> METADATA_MAP = Collections.unmodifiableMap(new EnumMap(QueryBrandTypesArgsField.class));
 
   public QueryBrandTypesArgsField findField(int fieldId)
   {
@@ -20,30 +28,30 @@ public class QueryBrandTypesArgs
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
     // No field id is known here, so every field read is skipped; reading only consumes input until
     // type 0.
-    protocol.i();
+    protocol.readStructBegin();
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0)
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       default:
       }
-      a.a.c.b.i.a(protocol, field.b);
-      protocol.l();
+      TProtocolUtil.skip(protocol, field.type);
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((QueryBrandTypesArgsField)field);
   }
@@ -74,7 +82,7 @@ public class QueryBrandTypesArgs
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
@@ -84,13 +92,13 @@ public class QueryBrandTypesArgs
   }
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     validate();
     // Writes only the struct framing, with no fields.
-    protocol.a(STRUCT_DESC);
-    protocol.d();
-    protocol.b();
+    protocol.writeStructBegin(STRUCT_DESC);
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   @Override
@@ -124,6 +132,6 @@ public class QueryBrandTypesArgs
   static
   {
     // Registers an empty, read-only metadata map.
-    a.a.c.a.b_2.a(QueryBrandTypesArgs.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(QueryBrandTypesArgs.class, METADATA_MAP);
   }
 }

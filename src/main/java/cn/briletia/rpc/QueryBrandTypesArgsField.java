@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Has no constants, so the static block leaves BY_NAME empty and name is never assigned.
  */
 public enum QueryBrandTypesArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   ;
 

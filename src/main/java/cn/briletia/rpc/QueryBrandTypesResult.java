@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,18 +25,18 @@ import java.util.Map;
 /**
  * Holds the brand list in success or a ViolationException in ae. A null field counts as unset.
  */
-public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
+public class QueryBrandTypesResult implements TBase, Serializable, Cloneable
 {
   public List success;
   public ViolationException ae;
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+  private static final TStruct STRUCT_DESC = new TStruct(
     "query_brand_types_result");
 
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c(
+  private static final TField SUCCESS_FIELD_DESC = new TField(
     "success", (byte)15, (short)0);
 
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c(
+  private static final TField AE_FIELD_DESC = new TField(
     "ae", (byte)12, (short)1);
 
   public boolean isSetSuccess() {
@@ -45,86 +57,86 @@ public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
    * constants.
    */
   @Override
-  public void a(a.a.c.b.g _iprot)
-    throws a.a.c.e
+  public void read(TProtocol _iprot)
+    throws TException
   {
-    _iprot.i();
+    _iprot.readStructBegin();
     while (true)
     {
-      a.a.c.b.c _field = _iprot.k();
+      TField _field = _iprot.readFieldBegin();
       // A field whose b is 0 ends the loop.
-      if (_field.b == 0) {
+      if (_field.type == 0) {
         break;
       }
-      switch (_field.c)
+      switch (_field.id)
       {
       case 0:
-        // A code other than the expected one, like an unknown id, goes to a.a.c.b.i.a instead of
+        // A code other than the expected one, like an unknown id, goes to TProtocolUtil.a instead of
         // being read here.
-        if (_field.b == 15)
+        if (_field.type == 15)
         {
-          a.a.c.b.d list = _iprot.o();
+          TList list = _iprot.readListBegin();
           // list.b serves as both capacity and element count. A negative count makes the ArrayList
           // constructor throw IllegalArgumentException. A count of 0 still leaves success
           // non-null, so isSetSuccess() is true.
-          this.success = new ArrayList(list.b);
-          for (int i = 0; i < list.b; ++i)
+          this.success = new ArrayList(list.size);
+          for (int i = 0; i < list.size; ++i)
           {
             Brand element = new Brand();
-            element.a(_iprot);
+            element.read(_iprot);
             this.success.add(element);
           }
-          _iprot.p();
+          _iprot.readListEnd();
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       case 1:
-        if (_field.b == 12)
+        if (_field.type == 12)
         {
           this.ae = new ViolationException();
-          this.ae.a(_iprot);
+          this.ae.read(_iprot);
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       default:
-        a.a.c.b.i.a(_iprot, _field.b);
+        TProtocolUtil.skip(_iprot, _field.type);
       }
 
-      _iprot.l();
+      _iprot.readFieldEnd();
     }
-    _iprot.j();
+    _iprot.readStructEnd();
 
     validate();
   }
 
   // Only the first set field is written.
   @Override
-  public void b(a.a.c.b.g _oprot)
+  public void write(TProtocol _oprot)
   {
-    _oprot.a(STRUCT_DESC);
+    _oprot.writeStructBegin(STRUCT_DESC);
     // With both fields set, ae is dropped, so reading the output back gives an object that is not
     // equal to this one.
     if (isSetSuccess())
     {
-      _oprot.a(SUCCESS_FIELD_DESC);
+      _oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
       // Element code 12 matches the one given for Brand in metaDataMap. The reader takes every
       // element as a Brand without checking it.
-      _oprot.a(new a.a.c.b.d(
+      _oprot.writeListBegin(new TList(
         (byte)12, 
         this.success.size()));
       for (Iterator iterator = this.success.iterator(); iterator.hasNext(); )
       {
         Brand brand = (Brand)iterator.next();
-        brand.b(_oprot);
+        brand.write(_oprot);
       }
-      _oprot.e();
-      _oprot.c();
+      _oprot.writeListEnd();
+      _oprot.writeFieldEnd();
     } else if (isSetAe()) {
-      _oprot.a(AE_FIELD_DESC);
-      this.ae.b(_oprot);
-      _oprot.c();
+      _oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(_oprot);
+      _oprot.writeFieldEnd();
     }
 
-    _oprot.d();
-    _oprot.b();
+    _oprot.writeFieldStop();
+    _oprot.writeStructEnd();
   }
 
   public void validate()
@@ -173,7 +185,7 @@ public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = c_2.a(this.success, _that.success);
+      lastComparison = TBaseHelper.compareTo(this.success, _that.success);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -182,7 +194,7 @@ public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, _that.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, _that.ae);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -190,13 +202,13 @@ public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((QueryBrandTypesResultField)field);
   }
 
@@ -262,21 +274,21 @@ public class QueryBrandTypesResult implements a.a.c.b_2, Serializable, Cloneable
       QueryBrandTypesResultField.class);
 
     tmpMetaDataMap.put(QueryBrandTypesResultField.SUCCESS, 
-      new a.a.c.a.b_2("success", (byte)3, 
-      new a.a.c.a.d((byte)15, 
-      new a.a.c.a.f(
+      new FieldMetaData("success", (byte)3, 
+      new ListMetaData((byte)15, 
+      new StructMetaData(
       (byte)12, 
       Brand.class))));
 
     tmpMetaDataMap.put(QueryBrandTypesResultField.AE, 
-      new a.a.c.a.b_2("ae", (byte)3, 
-      new a.a.c.a.c(
+      new FieldMetaData("ae", (byte)3, 
+      new FieldValueMetaData(
       (byte)12)));
 
     // tmpMetaDataMap stays local, so the unmodifiable view is the only way left to reach the
     // entries.
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(
+    FieldMetaData.addStructMetaDataMap(
       QueryBrandTypesResult.class, metaDataMap);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * in its descriptor.
  */
 public enum QueryBrandTypesResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SUCCESS((short)0, "success"), 
   AE((short)1, "ae");

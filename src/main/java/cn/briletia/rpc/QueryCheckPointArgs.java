@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,7 +21,7 @@ import java.util.Map;
  * Arguments of the check-point query: a session id string and an int check point id.
  */
 public class QueryCheckPointArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
   /**
    * Bit 0 records whether checkPointId was assigned, since an int has no null to mark it unset.
@@ -21,13 +30,13 @@ public class QueryCheckPointArgs
   public String sessionId;
   public int checkPointId;
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+  private static final TStruct STRUCT_DESC = new TStruct(
     "query_check_point_args");
 
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c(
+  private static final TField SESSION_ID_FIELD_DESC = new TField(
     "session_id", (byte)11, (short)1);
 
-  private static final a.a.c.b.c CHECK_POINT_ID_FIELD_DESC = new a.a.c.b.c(
+  private static final TField CHECK_POINT_ID_FIELD_DESC = new TField(
     "check_point_id", (byte)8, (short)2);
 
   public QueryCheckPointArgs() {
@@ -50,61 +59,61 @@ public class QueryCheckPointArgs
    * Fields absent from the input keep earlier values. Reading check_point_id also sets bit 0.
    */
   @Override
-  public void a(a.a.c.b.g _iprot)
-    throws a.a.c.e
+  public void read(TProtocol _iprot)
+    throws TException
   {
-    _iprot.i();
+    _iprot.readStructBegin();
     while (true)
     {
-      a.a.c.b.c _field = _iprot.k();
-      if (_field.b == 0) {
+      TField _field = _iprot.readFieldBegin();
+      if (_field.type == 0) {
         break;
       }
-      switch (_field.c)
+      switch (_field.id)
       {
       case 1:
-        if (_field.b == 11) {
-          this.sessionId = _iprot.y();
+        if (_field.type == 11) {
+          this.sessionId = _iprot.readString();
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       case 2:
-        if (_field.b == 8) {
-          this.checkPointId = _iprot.v();
+        if (_field.type == 8) {
+          this.checkPointId = _iprot.readI32();
           setIsSet(true);
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       default:
-        a.a.c.b.i.a(_iprot, _field.b);
+        TProtocolUtil.skip(_iprot, _field.type);
       }
 
-      _iprot.l();
+      _iprot.readFieldEnd();
     }
-    _iprot.j();
+    _iprot.readStructEnd();
 
     validate();
   }
 
   @Override
-  public void b(a.a.c.b.g _oprot)
+  public void write(TProtocol _oprot)
   {
     // validate has no checks, so writing never rejects an unset field.
     validate();
 
-    _oprot.a(STRUCT_DESC);
+    _oprot.writeStructBegin(STRUCT_DESC);
     // A null sessionId is left out of the output entirely.
     if (this.sessionId != null) {
-      _oprot.a(SESSION_ID_FIELD_DESC);
-      _oprot.a(this.sessionId);
-      _oprot.c();
+      _oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      _oprot.writeString(this.sessionId);
+      _oprot.writeFieldEnd();
     }
     // Written whether or not bit 0 is set. An unset id goes out as 0, and the reader then marks it
     // set.
-    _oprot.a(CHECK_POINT_ID_FIELD_DESC);
-    _oprot.a(this.checkPointId);
-    _oprot.c();
+    _oprot.writeFieldBegin(CHECK_POINT_ID_FIELD_DESC);
+    _oprot.writeI32(this.checkPointId);
+    _oprot.writeFieldEnd();
 
-    _oprot.d();
-    _oprot.b();
+    _oprot.writeFieldStop();
+    _oprot.writeStructEnd();
   }
 
   public void validate()
@@ -147,7 +156,7 @@ public class QueryCheckPointArgs
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, _that.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, _that.sessionId);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -159,7 +168,7 @@ public class QueryCheckPointArgs
       return lastComparison;
     }
     if (isSetCheckPointId()) {
-      lastComparison = c_2.a(this.checkPointId, _that.checkPointId);
+      lastComparison = TBaseHelper.compareTo(this.checkPointId, _that.checkPointId);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -167,13 +176,13 @@ public class QueryCheckPointArgs
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((QueryCheckPointArgsField)field);
   }
 
@@ -256,17 +265,17 @@ public class QueryCheckPointArgs
       QueryCheckPointArgsField.class);
 
     tmpMetaDataMap.put(QueryCheckPointArgsField.SESSION_ID, 
-      new a.a.c.a.b_2("session_id", (byte)3, 
-      new a.a.c.a.c(
+      new FieldMetaData("session_id", (byte)3, 
+      new FieldValueMetaData(
       (byte)11)));
 
     tmpMetaDataMap.put(QueryCheckPointArgsField.CHECK_POINT_ID, 
-      new a.a.c.a.b_2("check_point_id", (byte)3, 
-      new a.a.c.a.c(
+      new FieldMetaData("check_point_id", (byte)3, 
+      new FieldValueMetaData(
       (byte)8)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(
+    FieldMetaData.addStructMetaDataMap(
       QueryCheckPointArgs.class, metaDataMap);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids start at 1 here, matching SESSION_ID_FIELD_DESC and CHECK_POINT_ID_FIELD_DESC.
  */
 public enum QueryCheckPointArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id"), 
   CHECK_POINT_ID((short)2, "check_point_id");

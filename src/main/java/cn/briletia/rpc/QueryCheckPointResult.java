@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,22 +22,22 @@ import java.util.Map;
  * ViolationException in ae. Null means unset.
  */
 public class QueryCheckPointResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
   public CheckPoint success;
-  public ServerException see;
+  public SessionExpiredException see;
   public ViolationException ae;
   public static final Map metaDataMap;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+  private static final TStruct STRUCT_DESC = new TStruct(
     "query_check_point_result");
 
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c(
+  private static final TField SUCCESS_FIELD_DESC = new TField(
     "success", (byte)12, (short)0);
 
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c(
+  private static final TField SEE_FIELD_DESC = new TField(
     "see", (byte)12, (short)1);
 
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c(
+  private static final TField AE_FIELD_DESC = new TField(
     "ae", (byte)12, (short)2);
 
   public boolean isSetSuccess() {
@@ -50,73 +60,73 @@ public class QueryCheckPointResult
    * values.
    */
   @Override
-  public void a(a.a.c.b.g _iprot)
-    throws a.a.c.e
+  public void read(TProtocol _iprot)
+    throws TException
   {
-    _iprot.i();
+    _iprot.readStructBegin();
     while (true)
     {
-      a.a.c.b.c _field = _iprot.k();
-      if (_field.b == 0) {
+      TField _field = _iprot.readFieldBegin();
+      if (_field.type == 0) {
         break;
       }
-      switch (_field.c)
+      switch (_field.id)
       {
-      // Each id expects code 12. Other codes and unknown ids go to a.a.c.b.i.a.
+      // Each id expects code 12. Other codes and unknown ids go to TProtocolUtil.a.
       case 0:
-        if (_field.b == 12)
+        if (_field.type == 12)
         {
           this.success = new CheckPoint();
-          this.success.a(_iprot);
+          this.success.read(_iprot);
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       case 1:
-        if (_field.b == 12)
+        if (_field.type == 12)
         {
-          this.see = new ServerException();
-          this.see.a(_iprot);
+          this.see = new SessionExpiredException();
+          this.see.read(_iprot);
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       case 2:
-        if (_field.b == 12)
+        if (_field.type == 12)
         {
           this.ae = new ViolationException();
-          this.ae.a(_iprot);
+          this.ae.read(_iprot);
         } else {
-          a.a.c.b.i.a(_iprot, _field.b); } break;
+          TProtocolUtil.skip(_iprot, _field.type); } break;
       default:
-        a.a.c.b.i.a(_iprot, _field.b);
+        TProtocolUtil.skip(_iprot, _field.type);
       }
 
-      _iprot.l();
+      _iprot.readFieldEnd();
     }
-    _iprot.j();
+    _iprot.readStructEnd();
 
     validate();
   }
 
   // Only the first set field is written.
   @Override
-  public void b(a.a.c.b.g _oprot)
+  public void write(TProtocol _oprot)
   {
-    _oprot.a(STRUCT_DESC);
+    _oprot.writeStructBegin(STRUCT_DESC);
     // Priority is success, then see, then ae, and any later set field is dropped. If none is set,
     // no field is written, and a fresh reader object ends with all three null.
     if (isSetSuccess()) {
-      _oprot.a(SUCCESS_FIELD_DESC);
-      this.success.b(_oprot);
-      _oprot.c();
+      _oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+      this.success.write(_oprot);
+      _oprot.writeFieldEnd();
     } else if (isSetSee()) {
-      _oprot.a(SEE_FIELD_DESC);
-      this.see.b(_oprot);
-      _oprot.c();
+      _oprot.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(_oprot);
+      _oprot.writeFieldEnd();
     } else if (isSetAe()) {
-      _oprot.a(AE_FIELD_DESC);
-      this.ae.b(_oprot);
-      _oprot.c();
+      _oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(_oprot);
+      _oprot.writeFieldEnd();
     }
-    _oprot.d();
-    _oprot.b();
+    _oprot.writeFieldStop();
+    _oprot.writeStructEnd();
   }
 
   public void validate()
@@ -169,7 +179,7 @@ public class QueryCheckPointResult
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = c_2.a(this.success, _that.success);
+      lastComparison = TBaseHelper.compareTo(this.success, _that.success);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -178,7 +188,7 @@ public class QueryCheckPointResult
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, _that.see);
+      lastComparison = TBaseHelper.compareTo(this.see, _that.see);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -187,7 +197,7 @@ public class QueryCheckPointResult
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, _that.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, _that.ae);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -195,13 +205,13 @@ public class QueryCheckPointResult
   }
 
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return findField(fieldId);
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((QueryCheckPointResultField)field);
   }
 
@@ -278,25 +288,25 @@ public class QueryCheckPointResult
       QueryCheckPointResultField.class);
 
     tmpMetaDataMap.put(QueryCheckPointResultField.SUCCESS, 
-      new a.a.c.a.b_2("success", (byte)3, 
-      new a.a.c.a.f(
+      new FieldMetaData("success", (byte)3, 
+      new StructMetaData(
       (byte)12, 
       CheckPoint.class)));
 
     tmpMetaDataMap.put(QueryCheckPointResultField.SEE, 
-      new a.a.c.a.b_2("see", (byte)3, 
-      new a.a.c.a.c(
+      new FieldMetaData("see", (byte)3, 
+      new FieldValueMetaData(
       (byte)12)));
 
     tmpMetaDataMap.put(QueryCheckPointResultField.AE, 
-      new a.a.c.a.b_2("ae", (byte)3, 
-      new a.a.c.a.c(
+      new FieldMetaData("ae", (byte)3, 
+      new FieldValueMetaData(
       (byte)12)));
 
     // tmpMetaDataMap stays local, so the unmodifiable view is the only way left to reach the
     // entries.
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(
+    FieldMetaData.addStructMetaDataMap(
       QueryCheckPointResult.class, metaDataMap);
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids 0 to 2 follow the order success, see, ae, as in the result's descriptors and read switch.
  */
 public enum QueryCheckPointResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SUCCESS((short)0, "success"), 
   SEE((short)1, "see"), 

@@ -49,9 +49,9 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
      * Each of these four fields counts as unset when it is null.
      */
     public List<CheckPoint> success;
-    public ServerException see;
-    public UserException ue;
-    public DismissReminderListener ae;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public ViolationException ae;
 
 
     public QueryCheckPointsResultField fieldForIdTyped(int fieldId) {
@@ -92,7 +92,7 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
                     if (schemeField.type == TType.STRUCT) {
                         // A new instance is created each time the field occurs, so a repeated
                         // field replaces the earlier value rather than merging with it.
-                        this.see = new ServerException();
+                        this.see = new SessionExpiredException();
                         see.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -100,7 +100,7 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
                     break;
                 case 2:
                     if (schemeField.type == TType.STRUCT) {
-                        this.ue = new UserException();
+                        this.ue = new UeResult();
                         ue.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -108,7 +108,7 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
                     break;
                 case 3:
                     if (schemeField.type == TType.STRUCT) {
-                        this.ae = new DismissReminderListener();
+                        this.ae = new ViolationException();
                         ae.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, schemeField.type);

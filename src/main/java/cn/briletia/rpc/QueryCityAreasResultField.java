@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids for QueryCityAreasResult. Ids 0 and 1 must match the descriptors and the read switch
  * in that class.
  */
-public enum QueryCityAreasResultField implements a.a.c.f {
+public enum QueryCityAreasResultField implements TFieldIdEnum {
    SUCCESS((short)0, "success"),
    AE((short)1, "ae");
 

@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,8 +17,8 @@ import java.util.Map;
  * Argument struct for query_city_list with no fields. Any two instances of this class are equal
  * and compare as 0.
  */
-public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_city_list_args");
+public class QueryCityListArgs implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC = new TStruct("query_city_list_args");
    public static final Map metaDataMap;
 
    public QueryCityListArgsField findByThriftId(int thriftId) {
@@ -23,26 +31,26 @@ public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
     * Reads until a header with type code 0, then validates. fieldId is read but never used.
     */
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
-         if(field.b == 0) {
-            protocol.j();
+         TField field = protocol.readFieldBegin();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
          // this struct has no fields, so every field read is skipped
-         short fieldId = field.c;
-         a.a.c.b.i.a(protocol, field.b);
-         protocol.l();
+         short fieldId = field.id;
+         TProtocolUtil.skip(protocol, field.type);
+         protocol.readFieldEnd();
       }
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((QueryCityListArgsField)field);
    }
 
@@ -84,7 +92,7 @@ public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public a.a.c.f b(int thriftId) {
+   public TFieldIdEnum fieldForId(int thriftId) {
       return this.findByThriftId(thriftId);
    }
 
@@ -93,11 +101,11 @@ public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
     * reason.
     */
    @Override
-   public void b(a.a.c.b.g protocol) {
+   public void write(TProtocol protocol) {
       this.validate();
-      protocol.a(STRUCT_DESC);
-      protocol.d();
-      protocol.b();
+      protocol.writeStructBegin(STRUCT_DESC);
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    @Override
@@ -132,6 +140,6 @@ public class QueryCityListArgs implements a.a.c.b_2, Serializable, Cloneable {
    static {
       EnumMap map = new EnumMap(QueryCityListArgsField.class);
       metaDataMap = Collections.unmodifiableMap(map);
-      a.a.c.a.b_2.a(QueryCityListArgs.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(QueryCityListArgs.class, metaDataMap);
    }
 }

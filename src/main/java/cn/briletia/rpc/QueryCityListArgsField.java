@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * Has no constants, so the static loop adds nothing to BY_NAME and fieldName is never assigned.
  */
-public enum QueryCityListArgsField implements a.a.c.f {
+public enum QueryCityListArgsField implements TFieldIdEnum {
    ;
 
    private static final Map BY_NAME;

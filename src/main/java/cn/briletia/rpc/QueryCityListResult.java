@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,17 +26,17 @@ import java.util.Map;
  * Result holder for query_city_list, carrying a City2 list in success or a DismissReminderListener
  * in ae. A field counts as set only when it is non-null.
  */
-public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_city_list_result");
+public class QueryCityListResult implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC = new TStruct("query_city_list_result");
    /**
     * Field ids 0 and 1 must agree with QueryCityListResultField and with the case labels in a().
     * Changing one without the others stops values from round-tripping.
     */
-   private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 15, (short) 0);
-   private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 1);
+   private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+   private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 1);
    public static final Map metaDataMap;
    public List success;
-   public DismissReminderListener ae;
+   public ViolationException ae;
 
    public QueryCityListResultField findByThriftId(int thriftId) {
       return QueryCityListResultField.findByThriftId(thriftId);
@@ -32,55 +44,55 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
 
    /**
     * Reads fields until a header with type code 0 arrives, then calls validate. A field with an
-    * unknown id or a mismatched type code goes to a.a.c.b.i.a and is not stored. A repeated id
+    * unknown id or a mismatched type code goes to TProtocolUtil.a and is not stored. A repeated id
     * overwrites the earlier value, so input can leave both success and ae set.
     */
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
-         if(field.b == 0) {
-            protocol.j();
+         TField field = protocol.readFieldBegin();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
-         a.a.c.b.d list;
-         switch(field.c) {
+         TList list;
+         switch(field.id) {
          case 0:
-            if(field.b == 15) {
-               list = protocol.o();
+            if(field.type == 15) {
+               list = protocol.readListBegin();
                // list.b sizes the new list, and a negative count makes the ArrayList constructor
                // throw IllegalArgumentException. A count of 0 still leaves success set, as an
                // empty list.
-               this.success = new ArrayList(list.b);
+               this.success = new ArrayList(list.size);
 
-               for(int i = 0; i < list.b; ++i) {
+               for(int i = 0; i < list.size; ++i) {
                   City2 city = new City2();
-                  city.a(protocol);
+                  city.read(protocol);
                   this.success.add(city);
                }
 
-               protocol.p();
+               protocol.readListEnd();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 1:
-            if(field.b == 12) {
-               this.ae = new DismissReminderListener();
-               this.ae.a(protocol);
+            if(field.type == 12) {
+               this.ae = new ViolationException();
+               this.ae.read(protocol);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
-            a.a.c.b.i.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
          }
 
-         protocol.l();
+         protocol.readFieldEnd();
       }
    }
 
@@ -96,7 +108,7 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((QueryCityListResultField)field);
    }
 
@@ -166,7 +178,7 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
          result = comparison;
          if(comparison == 0) {
             if(this.isSetSuccess()) {
-               comparison = c_2.a(this.success, other.success);
+               comparison = TBaseHelper.compareTo(this.success, other.success);
                if(comparison != 0) {
                   return comparison;
                }
@@ -176,7 +188,7 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
             result = comparison;
             if(comparison == 0) {
                if(this.isSetAe()) {
-                  result = c_2.a(this.ae, other.ae);
+                  result = TBaseHelper.compareTo(this.ae, other.ae);
                   if(result != 0) {
                      return result;
                   }
@@ -193,7 +205,7 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public a.a.c.f b(int thriftId) {
+   public TFieldIdEnum fieldForId(int thriftId) {
       return this.findByThriftId(thriftId);
    }
 
@@ -202,31 +214,31 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
     * list is still written, as a list of 0 elements.
     */
    @Override
-   public void b(a.a.c.b.g protocol) {
-      protocol.a(STRUCT_DESC);
+   public void write(TProtocol protocol) {
+      protocol.writeStructBegin(STRUCT_DESC);
       // only one of success or ae is written
       if(this.isSetSuccess()) {
-         protocol.a(SUCCESS_FIELD_DESC);
+         protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
          // The count comes from size() before iterating, so the list must not change during the
          // write. Every element must be a City2, or the cast fails.
-         protocol.a(new a.a.c.b.d((byte)12, this.success.size()));
+         protocol.writeListBegin(new TList((byte)12, this.success.size()));
          Iterator iterator = this.success.iterator();
 
          while(iterator.hasNext()) {
             City2 city = (City2)iterator.next();
-            city.b(protocol);
+            city.write(protocol);
          }
 
-         protocol.e();
-         protocol.c();
+         protocol.writeListEnd();
+         protocol.writeFieldEnd();
       } else if(this.isSetAe()) {
-         protocol.a(AE_FIELD_DESC);
-         this.ae.b(protocol);
-         protocol.c();
+         protocol.writeFieldBegin(AE_FIELD_DESC);
+         this.ae.write(protocol);
+         protocol.writeFieldEnd();
       }
 
-      protocol.d();
-      protocol.b();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    public boolean isSetAe() {
@@ -291,11 +303,11 @@ public class QueryCityListResult implements a.a.c.b_2, Serializable, Cloneable {
 
    static {
       // Built once when the class loads, keyed by the field enum and wrapped as unmodifiable
-      // before being passed to a.a.c.a.b_2.a.
+      // before being passed to FieldMetaData.a.
       EnumMap map = new EnumMap(QueryCityListResultField.class);
-      map.put(QueryCityListResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3, new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, City2.class))));
-      map.put(QueryCityListResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+      map.put(QueryCityListResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData((byte)15, new StructMetaData((byte)12, City2.class))));
+      map.put(QueryCityListResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
       metaDataMap = Collections.unmodifiableMap(map);
-      a.a.c.a.b_2.a(QueryCityListResult.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(QueryCityListResult.class, metaDataMap);
    }
 }

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,12 +21,12 @@ import java.util.Map;
  * Arguments with one nullable string and two primitive fields. Primitives cannot be null, so their
  * presence is kept in __isset_bit_vector: bit 0 for count, bit 1 for maxTime.
  */
-public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_day_summary_list_args");
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-    private static final a.a.c.b.c COUNT_FIELD_DESC = new a.a.c.b.c("count", (byte) 8, (short) 2);
-    private static final a.a.c.b.c MAX_TIME_FIELD_DESC = new a.a.c.b.c("max_time", (byte) 10, (short) 3);
-    public static final Map<QueryDaySummaryListArgsField, a.a.c.a.b_2> METADATA_MAP;
+public class QueryDaySummaryListArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_day_summary_list_args");
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+    private static final TField COUNT_FIELD_DESC = new TField("count", (byte) 8, (short) 2);
+    private static final TField MAX_TIME_FIELD_DESC = new TField("max_time", (byte) 10, (short) 3);
+    public static final Map<QueryDaySummaryListArgsField, FieldMetaData> METADATA_MAP;
     private BitSet __isset_bit_vector;
     public int count;
     public long maxTime;
@@ -34,47 +43,47 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == (byte) 0) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 11) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.sessionId = iprot.y();
+                        this.sessionId = iprot.readString();
                         break;
                     }
                 case (short) 2:
-                    if (field.b != (byte) 8) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.count = iprot.v();
+                        this.count = iprot.readI32();
                         setCountIsSet(true);
                         break;
                     }
                 case (short) 3:
-                    if (field.b != (byte) 10) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 10) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.maxTime = iprot.w();
+                        this.maxTime = iprot.readI64();
                         setMaxTimeIsSet(true);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -93,7 +102,7 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
      * The argument must be a QueryDaySummaryListArgsField, or a ClassCastException is thrown.
      */
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((QueryDaySummaryListArgsField) field);
     }
 
@@ -149,7 +158,7 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
                 return lastComparison;
             }
             if (isSetSessionId()) {
-                lastComparison = c_2.a(this.sessionId, other.sessionId);
+                lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -159,7 +168,7 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
                 return lastComparison;
             }
             if (isSetCount()) {
-                lastComparison = c_2.a(this.count, other.count);
+                lastComparison = TBaseHelper.compareTo(this.count, other.count);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -169,7 +178,7 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
                 return lastComparison;
             }
             if (isSetMaxTime()) {
-                lastComparison = c_2.a(this.maxTime, other.maxTime);
+                lastComparison = TBaseHelper.compareTo(this.maxTime, other.maxTime);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -180,27 +189,27 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByValue(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
-        oprot.a(COUNT_FIELD_DESC);
-        oprot.a(this.count);
-        oprot.c();
-        oprot.a(MAX_TIME_FIELD_DESC);
-        oprot.a(this.maxTime);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldBegin(COUNT_FIELD_DESC);
+        oprot.writeI32(this.count);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(MAX_TIME_FIELD_DESC);
+        oprot.writeI64(this.maxTime);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**
@@ -220,11 +229,11 @@ public class QueryDaySummaryListArgs implements a.a.c.b_2, Serializable, Cloneab
 
     static {
         Map tmpMap = new EnumMap(QueryDaySummaryListArgsField.class);
-        tmpMap.put(QueryDaySummaryListArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
-        tmpMap.put(QueryDaySummaryListArgsField.COUNT, new a.a.c.a.b_2("count", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(QueryDaySummaryListArgsField.MAX_TIME, new a.a.c.a.b_2("max_time", (byte) 3, new a.a.c.a.c((byte) 10)));
+        tmpMap.put(QueryDaySummaryListArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(QueryDaySummaryListArgsField.COUNT, new FieldMetaData("count", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(QueryDaySummaryListArgsField.MAX_TIME, new FieldMetaData("max_time", (byte) 3, new FieldValueMetaData((byte) 10)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryDaySummaryListArgs.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(QueryDaySummaryListArgs.class, METADATA_MAP);
     }
 
     @Override

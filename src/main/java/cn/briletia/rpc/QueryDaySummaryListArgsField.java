@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids 1 to 3 of QueryDaySummaryListArgs. Ids and names must match the field descriptors
  * there.
  */
-public enum QueryDaySummaryListArgsField implements a.a.c.f {
+public enum QueryDaySummaryListArgsField implements TFieldIdEnum {
     SESSION_ID((short) 1, "session_id"),
     COUNT((short) 2, "count"),
     MAX_TIME((short) 3, "max_time");

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,74 +21,74 @@ import java.util.Map;
  * Call result. success holds the returned DaySummaryList at id 0, and see, ue and ae hold failures
  * at ids 1 to 3. Each is present exactly when non-null.
  */
-public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_day_summary_list_result");
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
-    public static final Map<QueryDaySummaryListResultField, a.a.c.a.b_2> METADATA_MAP;
-    public DismissReminderListener ae;
-    public ServerException see;
+public class QueryDaySummaryListResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_day_summary_list_result");
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
+    public static final Map<QueryDaySummaryListResultField, FieldMetaData> METADATA_MAP;
+    public ViolationException ae;
+    public SessionExpiredException see;
     public DaySummaryList success;
-    public UserException ue;
+    public UeResult ue;
 
     public QueryDaySummaryListResultField findByValue(int value) {
         return QueryDaySummaryListResultField.findByValue(value);
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == (byte) 0) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 0:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.success = new DaySummaryList();
-                        this.success.a(iprot);
+                        this.success.read(iprot);
                         break;
                     }
                 case 1:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.see = new ServerException();
-                        this.see.a(iprot);
+                        this.see = new SessionExpiredException();
+                        this.see.read(iprot);
                         break;
                     }
                 case 2:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.ue = new UserException();
-                        this.ue.a(iprot);
+                        this.ue = new UeResult();
+                        this.ue.read(iprot);
                         break;
                     }
                 case 3:
-                    if (field.b != (byte) 12) {
-                        a.a.c.b.i.a(iprot, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
-                        this.ae = new DismissReminderListener();
-                        this.ae.a(iprot);
+                        this.ae = new ViolationException();
+                        this.ae.read(iprot);
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -87,7 +97,7 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((QueryDaySummaryListResultField) field);
     }
 
@@ -154,7 +164,7 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
                 return lastComparison;
             }
             if (isSetSuccess()) {
-                lastComparison = c_2.a(this.success, other.success);
+                lastComparison = TBaseHelper.compareTo(this.success, other.success);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -164,7 +174,7 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
                 return lastComparison;
             }
             if (isSetSee()) {
-                lastComparison = c_2.a(this.see, other.see);
+                lastComparison = TBaseHelper.compareTo(this.see, other.see);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -174,7 +184,7 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
                 return lastComparison;
             }
             if (isSetUe()) {
-                lastComparison = c_2.a(this.ue, other.ue);
+                lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -184,7 +194,7 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
                 return lastComparison;
             }
             if (isSetAe()) {
-                lastComparison = c_2.a(this.ae, other.ae);
+                lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -195,33 +205,33 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByValue(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSuccess()) {
-            oprot.a(SUCCESS_FIELD_DESC);
-            this.success.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            this.success.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetUe()) {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetSee() {
@@ -236,12 +246,12 @@ public class QueryDaySummaryListResult implements a.a.c.b_2, Serializable, Clone
         Map tmpMap = new EnumMap(QueryDaySummaryListResultField.class);
         // success is described together with its DaySummaryList class, unlike the three failure
         // fields.
-        tmpMap.put(QueryDaySummaryListResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.f((byte) 12, DaySummaryList.class)));
-        tmpMap.put(QueryDaySummaryListResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryDaySummaryListResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryDaySummaryListResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(QueryDaySummaryListResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData((byte) 12, DaySummaryList.class)));
+        tmpMap.put(QueryDaySummaryListResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryDaySummaryListResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryDaySummaryListResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         METADATA_MAP = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryDaySummaryListResult.class, METADATA_MAP);
+        FieldMetaData.addStructMetaDataMap(QueryDaySummaryListResult.class, METADATA_MAP);
     }
 
     @Override

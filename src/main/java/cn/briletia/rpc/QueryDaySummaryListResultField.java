@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids of QueryDaySummaryListResult: success uses id 0 and the failures use 1 to 3, matching
  * the field descriptors there.
  */
-public enum QueryDaySummaryListResultField implements a.a.c.f {
+public enum QueryDaySummaryListResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),

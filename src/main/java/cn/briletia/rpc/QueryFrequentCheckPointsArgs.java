@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,15 +21,15 @@ import java.util.Map;
  * Arguments for query_frequent_check_points. sessionId counts as set when non-null. cityId and
  * areaId are plain ints, so their set state is kept in __isset_bit_vector and not in the value.
  */
-public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_frequent_check_points_args");
+public class QueryFrequentCheckPointsArgs implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC = new TStruct("query_frequent_check_points_args");
    /**
     * Ids start at 1 here and must agree with QueryFrequentCheckPointsArgsField and with the case
     * labels in a().
     */
-   private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-   private static final a.a.c.b.c CITY_ID_FIELD_DESC = new a.a.c.b.c("city_id", (byte) 8, (short) 2);
-   private static final a.a.c.b.c AREA_ID_FIELD_DESC = new a.a.c.b.c("area_id", (byte) 8, (short) 3);
+   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+   private static final TField CITY_ID_FIELD_DESC = new TField("city_id", (byte) 8, (short) 2);
+   private static final TField AREA_ID_FIELD_DESC = new TField("area_id", (byte) 8, (short) 3);
    public static final Map metaDataMap;
    public String sessionId;
    public int cityId;
@@ -44,50 +53,50 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
 
    /**
     * Reading an int field also sets its isset bit. A field whose type code doesn't match goes to
-    * a.a.c.b.i.a, leaving both the value and its bit as they were. Reads stop at a header with
+    * TProtocolUtil.a, leaving both the value and its bit as they were. Reads stop at a header with
     * type code 0.
     */
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
-         if(field.b == 0) {
-            protocol.j();
+         TField field = protocol.readFieldBegin();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          case 1:
-            if(field.b == 11) {
-               this.sessionId = protocol.y();
+            if(field.type == 11) {
+               this.sessionId = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.b == 8) {
-               this.cityId = protocol.v();
+            if(field.type == 8) {
+               this.cityId = protocol.readI32();
                this.setCityIdIsSet(true);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.b == 8) {
-               this.areaId = protocol.v();
+            if(field.type == 8) {
+               this.areaId = protocol.readI32();
                this.setAreaIdIsSet(true);
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
-            a.a.c.b.i.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
          }
 
-         protocol.l();
+         protocol.readFieldEnd();
       }
    }
 
@@ -110,7 +119,7 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((QueryFrequentCheckPointsArgsField)field);
    }
 
@@ -177,7 +186,7 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
          result = comparison;
          if(comparison == 0) {
             if(this.isSetSessionId()) {
-               comparison = c_2.a(this.sessionId, other.sessionId);
+               comparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
                if(comparison != 0) {
                   return comparison;
                }
@@ -187,7 +196,7 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
             result = comparison;
             if(comparison == 0) {
                if(this.isSetCityId()) {
-                  comparison = c_2.a(this.cityId, other.cityId);
+                  comparison = TBaseHelper.compareTo(this.cityId, other.cityId);
                   if(comparison != 0) {
                      return comparison;
                   }
@@ -197,7 +206,7 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
                result = comparison;
                if(comparison == 0) {
                   if(this.isSetAreaId()) {
-                     result = c_2.a(this.areaId, other.areaId);
+                     result = TBaseHelper.compareTo(this.areaId, other.areaId);
                      if(result != 0) {
                         return result;
                      }
@@ -215,7 +224,7 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
    }
 
    @Override
-   public a.a.c.f b(int thriftId) {
+   public TFieldIdEnum fieldForId(int thriftId) {
       return this.findByThriftId(thriftId);
    }
 
@@ -224,23 +233,23 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
     * isset bits, so the receiving side gets them as present fields.
     */
    @Override
-   public void b(a.a.c.b.g protocol) {
+   public void write(TProtocol protocol) {
       this.validate();
-      protocol.a(STRUCT_DESC);
+      protocol.writeStructBegin(STRUCT_DESC);
       if(this.sessionId != null) {
-         protocol.a(SESSION_ID_FIELD_DESC);
-         protocol.a(this.sessionId);
-         protocol.c();
+         protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+         protocol.writeString(this.sessionId);
+         protocol.writeFieldEnd();
       }
 
-      protocol.a(CITY_ID_FIELD_DESC);
-      protocol.a(this.cityId);
-      protocol.c();
-      protocol.a(AREA_ID_FIELD_DESC);
-      protocol.a(this.areaId);
-      protocol.c();
-      protocol.d();
-      protocol.b();
+      protocol.writeFieldBegin(CITY_ID_FIELD_DESC);
+      protocol.writeI32(this.cityId);
+      protocol.writeFieldEnd();
+      protocol.writeFieldBegin(AREA_ID_FIELD_DESC);
+      protocol.writeI32(this.areaId);
+      protocol.writeFieldEnd();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    public void setAreaIdIsSet(boolean isSet) {
@@ -313,12 +322,12 @@ public class QueryFrequentCheckPointsArgs implements a.a.c.b_2, Serializable, Cl
 
    static {
       // Built once when the class loads, keyed by the field enum and wrapped as unmodifiable
-      // before being passed to a.a.c.a.b_2.a.
+      // before being passed to FieldMetaData.a.
       EnumMap map = new EnumMap(QueryFrequentCheckPointsArgsField.class);
-      map.put(QueryFrequentCheckPointsArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-      map.put(QueryFrequentCheckPointsArgsField.CITY_ID, new a.a.c.a.b_2("city_id", (byte)3, new a.a.c.a.c((byte)8)));
-      map.put(QueryFrequentCheckPointsArgsField.AREA_ID, new a.a.c.a.b_2("area_id", (byte)3, new a.a.c.a.c((byte)8)));
+      map.put(QueryFrequentCheckPointsArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+      map.put(QueryFrequentCheckPointsArgsField.CITY_ID, new FieldMetaData("city_id", (byte)3, new FieldValueMetaData((byte)8)));
+      map.put(QueryFrequentCheckPointsArgsField.AREA_ID, new FieldMetaData("area_id", (byte)3, new FieldValueMetaData((byte)8)));
       metaDataMap = Collections.unmodifiableMap(map);
-      a.a.c.a.b_2.a(QueryFrequentCheckPointsArgs.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(QueryFrequentCheckPointsArgs.class, metaDataMap);
    }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids 1 to 3 for QueryFrequentCheckPointsArgs, with no id 0. These ids must match the
  * descriptors and the read switch in that class.
  */
-public enum QueryFrequentCheckPointsArgsField implements a.a.c.f {
+public enum QueryFrequentCheckPointsArgsField implements TFieldIdEnum {
    SESSION_ID((short)1, "session_id"),
    CITY_ID((short)2, "city_id"),
    AREA_ID((short)3, "area_id");

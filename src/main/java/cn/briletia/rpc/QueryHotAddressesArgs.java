@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -19,10 +21,10 @@ import java.util.Map;
  * Request arguments with session id and city id. cityId is a primitive, so whether it was set is
  * kept in bit 0 of isSetBitfield; sessionId counts as set when it is non-null.
  */
-public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
-	private final static k STRUCT_DESC = new k("query_hot_illegal_parking_addresses_args");
-	private final static c SESSION_ID_FIELD_DESC = new c("session_id", (byte)11, (short)1);
-	private final static c CITY_ID_FIELD_DESC = new c("city_id", (byte)8, (short)2);
+public class QueryHotAddressesArgs implements TBase, Serializable, Cloneable {
+	private final static TStruct STRUCT_DESC = new TStruct("query_hot_illegal_parking_addresses_args");
+	private final static TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+	private final static TField CITY_ID_FIELD_DESC = new TField("city_id", (byte)8, (short)2);
 
 	public static final Map metaDataMap;
 
@@ -73,40 +75,40 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 	 * it was. When an id repeats, the last value read is kept.
 	 */
 	@Override
-	public void a(g iprot)
-			throws e {
-		iprot.i();
+	public void read(TProtocol iprot)
+			throws TException {
+		iprot.readStructBegin();
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
-				iprot.j();
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
+				iprot.readStructEnd();
 				validate();
 				return;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 11) {
-					this.sessionId = iprot.y();
+				if (field.type == 11) {
+					this.sessionId = iprot.readString();
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 8) {
-					this.cityId = iprot.v();
+				if (field.type == 8) {
+					this.cityId = iprot.readI32();
 					// The bit is set only when the value actually came from input.
 					setCityIdIsSet(true);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 				break;
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
 	}
 
@@ -115,20 +117,20 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 	 * never set goes out as 0.
 	 */
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (this.sessionId != null) {
-			oprot.a(SESSION_ID_FIELD_DESC);
-			oprot.a(this.sessionId);
-			oprot.c();
+			oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+			oprot.writeString(this.sessionId);
+			oprot.writeFieldEnd();
 		}
-		oprot.a(CITY_ID_FIELD_DESC);
-		oprot.a(this.cityId);
-		oprot.c();
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldBegin(CITY_ID_FIELD_DESC);
+		oprot.writeI32(this.cityId);
+		oprot.writeFieldEnd();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
@@ -160,7 +162,7 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 	 * IllegalArgumentException in isSetField.
 	 */
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSetField((HotAddressesArgsField)field);
 	}
 
@@ -258,7 +260,7 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetSessionId()) {
-			lastComparison = c_2.a(this.sessionId, typedOther.sessionId);
+			lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -268,7 +270,7 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetCityId()) {
-			lastComparison = c_2.a(this.cityId, typedOther.cityId);
+			lastComparison = TBaseHelper.compareTo(this.cityId, typedOther.cityId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -276,10 +278,6 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	/**
 	 * Field names and type codes here must match the descriptors above and the type checks in
@@ -289,10 +287,10 @@ public class QueryHotAddressesArgs implements b_2, Serializable, Cloneable {
 	{
 		Map tmpMap = new EnumMap(HotAddressesArgsField.class);
 
-		tmpMap.put(HotAddressesArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-		tmpMap.put(HotAddressesArgsField.CITY_ID, new a.a.c.a.b_2("city_id", (byte)3, new a.a.c.a.c((byte)8)));
+		tmpMap.put(HotAddressesArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+		tmpMap.put(HotAddressesArgsField.CITY_ID, new FieldMetaData("city_id", (byte)3, new FieldValueMetaData((byte)8)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(QueryHotAddressesArgs.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(QueryHotAddressesArgs.class, metaDataMap);
 	}
 }

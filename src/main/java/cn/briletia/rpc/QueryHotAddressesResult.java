@@ -1,14 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.d;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -21,15 +25,15 @@ import java.util.Map;
 /**
  * Call result holding either a success list or one of three exception structs.
  */
-public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
-	private final static k STRUCT_DESC = new k("query_hot_illegal_parking_addresses_result");
+public class QueryHotAddressesResult implements TBase, Serializable, Cloneable {
+	private final static TStruct STRUCT_DESC = new TStruct("query_hot_illegal_parking_addresses_result");
 	/**
 	 * Success uses id 0. The exception fields use 1 to 3.
 	 */
-	private final static c SUCCESS_FIELD_DESC = new c("success", (byte)15, (short)0);
-	private final static c SEE_FIELD_DESC = new c("see", (byte)12, (short)1);
-	private final static c UE_FIELD_DESC = new c("ue", (byte)12, (short)2);
-	private final static c AE_FIELD_DESC = new c("ae", (byte)12, (short)3);
+	private final static TField SUCCESS_FIELD_DESC = new TField("success", (byte)15, (short)0);
+	private final static TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+	private final static TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+	private final static TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
 
 	public static final Map metaDataMap;
 	public List success;
@@ -58,69 +62,69 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public void a(g iprot)
-			throws e {
-		iprot.i();
+	public void read(TProtocol iprot)
+			throws TException {
+		iprot.readStructBegin();
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
-				iprot.j();
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
+				iprot.readStructEnd();
 				validate();
 				return;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 0:
-				if (field.b == 15) {
-					d list = iprot.o();
+				if (field.type == 15) {
+					TList list = iprot.readListBegin();
 					// The list is presized from the element count read from input.
-					this.success = new ArrayList(list.b);
+					this.success = new ArrayList(list.size);
 					// Each element is read in full through its own a(g) before the next one
 					// starts.
-					for (int index = 0; index < list.b; index++) {
+					for (int index = 0; index < list.size; index++) {
 						IllegalParkingAddress element = new IllegalParkingAddress();
-						element.a(iprot);
+						element.read(iprot);
 
 						this.success.add(element);
 					}
-					iprot.p();
+					iprot.readListEnd();
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 1:
-				if (field.b == 12) {
+				if (field.type == 12) {
 					this.see = new SessionExpiredException();
-					this.see.a(iprot);
+					this.see.read(iprot);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 12) {
+				if (field.type == 12) {
 					this.ue = new UeResult();
-					this.ue.a(iprot);
+					this.ue.read(iprot);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 3:
-				if (field.b == 12) {
+				if (field.type == 12) {
 					this.ae = new ViolationException();
-					this.ae.a(iprot);
+					this.ae.read(iprot);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 				break;
 			}
 
-			iprot.l();
+			iprot.readFieldEnd();
 		}
 	}
 
@@ -130,36 +134,36 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 	 * method does not call validate.
 	 */
 	@Override
-	public void b(g oprot) {
-		oprot.a(STRUCT_DESC);
+	public void write(TProtocol oprot) {
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
-			oprot.a(SUCCESS_FIELD_DESC);
+			oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
 			// The size is taken here, so the list must not change while it is being written.
-			oprot.a(new d((byte)12, this.success.size()));
+			oprot.writeListBegin(new TList((byte)12, this.success.size()));
 			Iterator iterator = this.success.iterator();
 			while (iterator.hasNext()) {
 				// An element that is not an IllegalParkingAddress throws ClassCastException, and a
 				// null element throws NullPointerException.
 				IllegalParkingAddress address = (IllegalParkingAddress)iterator.next();
-				address.b(oprot);
+				address.write(oprot);
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeListEnd();
+			oprot.writeFieldEnd();
 		} else if (isSetSee()) {
-			oprot.a(SEE_FIELD_DESC);
-			this.see.b(oprot);
-			oprot.c();
+			oprot.writeFieldBegin(SEE_FIELD_DESC);
+			this.see.write(oprot);
+			oprot.writeFieldEnd();
 		} else if (isSetUe()) {
-			oprot.a(UE_FIELD_DESC);
-			this.ue.b(oprot);
-			oprot.c();
+			oprot.writeFieldBegin(UE_FIELD_DESC);
+			this.ue.write(oprot);
+			oprot.writeFieldEnd();
 		} else if (isSetAe()) {
-			oprot.a(AE_FIELD_DESC);
-			this.ae.b(oprot);
-			oprot.c();
+			oprot.writeFieldBegin(AE_FIELD_DESC);
+			this.ae.write(oprot);
+			oprot.writeFieldEnd();
 		}
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
@@ -202,7 +206,7 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSetField((HotAddressesResultField)field);
 	}
 
@@ -304,7 +308,7 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetSuccess()) {
-			lastComparison = c_2.a(this.success, typedOther.success);
+			lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -314,7 +318,7 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetSee()) {
-			lastComparison = c_2.a(this.see, typedOther.see);
+			lastComparison = TBaseHelper.compareTo(this.see, typedOther.see);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -324,7 +328,7 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetUe()) {
-			lastComparison = c_2.a(this.ue, typedOther.ue);
+			lastComparison = TBaseHelper.compareTo(this.ue, typedOther.ue);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -334,7 +338,7 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetAe()) {
-			lastComparison = c_2.a(this.ae, typedOther.ae);
+			lastComparison = TBaseHelper.compareTo(this.ae, typedOther.ae);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -342,10 +346,6 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	/**
 	 * success is described as a list (15) of IllegalParkingAddress structs (12), matching the
@@ -355,13 +355,13 @@ public class QueryHotAddressesResult implements b_2, Serializable, Cloneable {
 	{
 		Map tmpMap = new EnumMap(HotAddressesResultField.class);
 
-		tmpMap.put(HotAddressesResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3,
-				new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, IllegalParkingAddress.class))));
-		tmpMap.put(HotAddressesResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-		tmpMap.put(HotAddressesResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-		tmpMap.put(HotAddressesResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+		tmpMap.put(HotAddressesResultField.SUCCESS, new FieldMetaData("success", (byte)3,
+				new ListMetaData((byte)15, new StructMetaData((byte)12, IllegalParkingAddress.class))));
+		tmpMap.put(HotAddressesResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+		tmpMap.put(HotAddressesResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+		tmpMap.put(HotAddressesResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(QueryHotAddressesResult.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(QueryHotAddressesResult.class, metaDataMap);
 	}
 }

@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.b_2;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -19,11 +21,11 @@ import java.util.Map;
  * Request arguments with two primitives. cityId's presence is kept in bit 0 and
  * checkPointsLastQueryTime's in bit 1. sessionId is set when non-null.
  */
-public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
-	private final static k STRUCT_DESC = new k("query_latest_infos_args");
-	private final static c SESSION_ID_FIELD_DESC = new c("session_id", (byte)11, (short)1);
-	private final static c CITY_ID_FIELD_DESC = new c("city_id", (byte)8, (short)2);
-	private final static c CHECK_POINTS_LAST_QUERY_TIME_FIELD_DESC = new c("check_points_last_query_time", (byte)10, (short)3);
+public class QueryLatestInfosArgs implements TBase, Serializable, Cloneable {
+	private final static TStruct STRUCT_DESC = new TStruct("query_latest_infos_args");
+	private final static TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+	private final static TField CITY_ID_FIELD_DESC = new TField("city_id", (byte)8, (short)2);
+	private final static TField CHECK_POINTS_LAST_QUERY_TIME_FIELD_DESC = new TField("check_points_last_query_time", (byte)10, (short)3);
 	public static final Map metaDataMap;
 	private BitSet isSetBitfield;
 	public String sessionId;
@@ -73,52 +75,52 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public void a(g iprot)
-			throws e {
+	public void read(TProtocol iprot)
+			throws TException {
 		// Fields with an unknown id or a mismatched type code are skipped and keep their current
 		// values. When an id repeats, the last value read is kept.
-		iprot.i();
+		iprot.readStructBegin();
 		while (true) {
-			c field = iprot.k();
-			if (field.b == 0) {
-				iprot.j();
+			TField field = iprot.readFieldBegin();
+			if (field.type == 0) {
+				iprot.readStructEnd();
 				validate();
 				return;
 			}
-			switch (field.c) {
+			switch (field.id) {
 			case 1:
-				if (field.b == 11) {
-					this.sessionId = iprot.y();
+				if (field.type == 11) {
+					this.sessionId = iprot.readString();
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 2:
-				if (field.b == 8) {
-					this.cityId = iprot.v();
+				if (field.type == 8) {
+					this.cityId = iprot.readI32();
 					// Only values read from input set the bit. A skipped field leaves the bit as
 					// it was.
 					setCityIdIsSet(true);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			case 3:
-				if (field.b == 10) {
-					this.checkPointsLastQueryTime = iprot.w();
+				if (field.type == 10) {
+					this.checkPointsLastQueryTime = iprot.readI64();
 					setCheckPointsLastQueryTimeIsSet(true);
 				}
 				else {
-					i.a(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
 			default:
-				i.a(iprot, field.b);
+				TProtocolUtil.skip(iprot, field.type);
 				break;
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
 	}
 
@@ -126,23 +128,23 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 	 * Both primitives are always written, even when unset, so an unset value is sent as 0.
 	 */
 	@Override
-	public void b(g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		if (this.sessionId != null) {
-			oprot.a(SESSION_ID_FIELD_DESC);
-			oprot.a(this.sessionId);
-			oprot.c();
+			oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+			oprot.writeString(this.sessionId);
+			oprot.writeFieldEnd();
 		}
-		oprot.a(CITY_ID_FIELD_DESC);
-		oprot.a(this.cityId);
-		oprot.c();
-		oprot.a(CHECK_POINTS_LAST_QUERY_TIME_FIELD_DESC);
-		oprot.a(this.checkPointsLastQueryTime);
-		oprot.c();
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldBegin(CITY_ID_FIELD_DESC);
+		oprot.writeI32(this.cityId);
+		oprot.writeFieldEnd();
+		oprot.writeFieldBegin(CHECK_POINTS_LAST_QUERY_TIME_FIELD_DESC);
+		oprot.writeI64(this.checkPointsLastQueryTime);
+		oprot.writeFieldEnd();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override
@@ -170,7 +172,7 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSetField((LatestInfosArgsField)field);
 	}
 
@@ -285,7 +287,7 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetSessionId()) {
-			lastComparison = c_2.a(this.sessionId, typedOther.sessionId);
+			lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -295,7 +297,7 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetCityId()) {
-			lastComparison = c_2.a(this.cityId, typedOther.cityId);
+			lastComparison = TBaseHelper.compareTo(this.cityId, typedOther.cityId);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -305,7 +307,7 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetCheckPointsLastQueryTime()) {
-			lastComparison = c_2.a(this.checkPointsLastQueryTime, typedOther.checkPointsLastQueryTime);
+			lastComparison = TBaseHelper.compareTo(this.checkPointsLastQueryTime, typedOther.checkPointsLastQueryTime);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -313,10 +315,6 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	/**
 	 * Type codes here must match the descriptors and the checks in a(g). Example:
@@ -326,11 +324,11 @@ public class QueryLatestInfosArgs implements b_2, Serializable, Cloneable {
 	{
 		Map tmpMap = new EnumMap(LatestInfosArgsField.class);
 
-		tmpMap.put(LatestInfosArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-		tmpMap.put(LatestInfosArgsField.CITY_ID, new a.a.c.a.b_2("city_id", (byte)3, new a.a.c.a.c((byte)8)));
-		tmpMap.put(LatestInfosArgsField.CHECK_POINTS_LAST_QUERY_TIME, new a.a.c.a.b_2("check_points_last_query_time", (byte)3, new a.a.c.a.c((byte)10)));
+		tmpMap.put(LatestInfosArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+		tmpMap.put(LatestInfosArgsField.CITY_ID, new FieldMetaData("city_id", (byte)3, new FieldValueMetaData((byte)8)));
+		tmpMap.put(LatestInfosArgsField.CHECK_POINTS_LAST_QUERY_TIME, new FieldMetaData("check_points_last_query_time", (byte)3, new FieldValueMetaData((byte)10)));
 
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(QueryLatestInfosArgs.class, metaDataMap);
+		FieldMetaData.addStructMetaDataMap(QueryLatestInfosArgs.class, metaDataMap);
 	}
 }

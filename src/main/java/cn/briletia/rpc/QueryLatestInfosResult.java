@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,39 +22,39 @@ import java.util.Map;
  * emits only the first one set, in the order success, see, ue, iim, ae.
  */
 public class QueryLatestInfosResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_latest_infos_result");
+  private static final TStruct STRUCT_DESC = new TStruct("query_latest_infos_result");
   /**
    * Field ids 0 to 4 must match the reader's switch and
    * QueryLatestInfosResultField.findByThriftId. If they drift apart, that field is skipped on
    * read.
    */
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte)12, (short)0);
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
-  private static final a.a.c.b.c IIM_FIELD_DESC = new a.a.c.b.c("iim", (byte)12, (short)3);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)4);
-  public static final Map<QueryLatestInfosResultField, a.a.c.a.b_2> metaDataMap;
+  private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)12, (short)0);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField IIM_FIELD_DESC = new TField("iim", (byte)12, (short)3);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)4);
+  public static final Map<QueryLatestInfosResultField, FieldMetaData> metaDataMap;
   public LatestInfo success;
   public SessionExpiredException see;
   public UeResult ue;
   public InvalidParamException iim;
-  public DismissReminderListener ae;
+  public ViolationException ae;
   
   static
   {
     // EnumMap iterates in the declaration order of QueryLatestInfosResultField, so the metadata is
     // listed in id order.
     Map fieldMap = new EnumMap(QueryLatestInfosResultField.class);
-    fieldMap.put(QueryLatestInfosResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3, new a.a.c.a.f((byte)12, LatestInfo.class)));
-    fieldMap.put(QueryLatestInfosResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    fieldMap.put(QueryLatestInfosResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-    fieldMap.put(QueryLatestInfosResultField.IIM, new a.a.c.a.b_2("iim", (byte)3, new a.a.c.a.c((byte)12)));
-    fieldMap.put(QueryLatestInfosResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData((byte)12, LatestInfo.class)));
+    fieldMap.put(QueryLatestInfosResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.IIM, new FieldMetaData("iim", (byte)3, new FieldValueMetaData((byte)12)));
+    fieldMap.put(QueryLatestInfosResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     // Wrapped so that no caller can alter the shared metadata.
     metaDataMap = Collections.unmodifiableMap(fieldMap);
-    a.a.c.a.b_2.a(QueryLatestInfosResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QueryLatestInfosResult.class, metaDataMap);
   }
   
   public QueryLatestInfosResultField fieldForThriftId(int fieldId)
@@ -53,77 +63,77 @@ public class QueryLatestInfosResult
   }
   
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     // Reading never clears fields first. On a reused instance, a field missing from the stream
     // keeps its old value, and a repeated field id replaces the earlier object.
     for (;;)
     {
-      a.a.c.b.c field = protocol.k();
+      TField field = protocol.readFieldBegin();
       // a field of type 0 marks the end of the struct
-      if (field.b == 0)
+      if (field.type == 0)
       {
-        protocol.j();
+        protocol.readStructEnd();
         validate();
         return;
       }
       // fields with an unknown id or an unexpected type are skipped
-      switch (field.c)
+      switch (field.id)
       {
       case 0:
         // Only the type code declared for this field is accepted. Any other type is skipped rather
         // than failing.
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.success = new LatestInfo();
-          this.success.a(protocol);
+          this.success.read(protocol);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 1:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.see = new SessionExpiredException();
-          this.see.a(protocol);
+          this.see.read(protocol);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.ue = new UeResult();
-          this.ue.a(protocol);
+          this.ue.read(protocol);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.iim = new InvalidParamException();
-          this.iim.a(protocol);
+          this.iim.read(protocol);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 4:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ae = new DismissReminderListener();
-          this.ae.a(protocol);
+          this.ae = new ViolationException();
+          this.ae.read(protocol);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       default: 
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
   }
   
@@ -133,7 +143,7 @@ public class QueryLatestInfosResult
   }
   
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((QueryLatestInfosResultField)field);
   }
@@ -227,7 +237,7 @@ public class QueryLatestInfosResult
       {
         if (isSetSuccess())
         {
-          result = c_2.a(this.success, other.success);
+          result = TBaseHelper.compareTo(this.success, other.success);
           if (result != 0) {
             return result;
           }
@@ -237,7 +247,7 @@ public class QueryLatestInfosResult
         {
           if (isSetSee())
           {
-            result = c_2.a(this.see, other.see);
+            result = TBaseHelper.compareTo(this.see, other.see);
             if (result != 0) {
               return result;
             }
@@ -247,7 +257,7 @@ public class QueryLatestInfosResult
           {
             if (isSetUe())
             {
-              result = c_2.a(this.ue, other.ue);
+              result = TBaseHelper.compareTo(this.ue, other.ue);
               if (result != 0) {
                 return result;
               }
@@ -257,7 +267,7 @@ public class QueryLatestInfosResult
             {
               if (isSetIim())
               {
-                result = c_2.a(this.iim, other.iim);
+                result = TBaseHelper.compareTo(this.iim, other.iim);
                 if (result != 0) {
                   return result;
                 }
@@ -267,7 +277,7 @@ public class QueryLatestInfosResult
               {
                 if (isSetAe())
                 {
-                  result = c_2.a(this.ae, other.ae);
+                  result = TBaseHelper.compareTo(this.ae, other.ae);
                   if (result != 0) {
                     return result;
                   }
@@ -283,50 +293,50 @@ public class QueryLatestInfosResult
   }
   
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return fieldForThriftId(fieldId);
   }
   
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     // If several fields are set, the later ones are dropped. With none set, an empty struct is
     // written.
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     // a result carries at most one of its fields
     if (isSetSuccess())
     {
-      protocol.a(SUCCESS_FIELD_DESC);
-      this.success.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
+      this.success.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetSee())
     {
-      protocol.a(SEE_FIELD_DESC);
-      this.see.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetUe())
     {
-      protocol.a(UE_FIELD_DESC);
-      this.ue.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetIim())
     {
-      protocol.a(IIM_FIELD_DESC);
-      this.iim.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(IIM_FIELD_DESC);
+      this.iim.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      protocol.a(AE_FIELD_DESC);
-      this.ae.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public boolean isSetSee()

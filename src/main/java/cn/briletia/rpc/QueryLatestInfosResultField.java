@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +10,7 @@ import java.util.Map;
  * QueryLatestInfosResult.
  */
 public enum QueryLatestInfosResultField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SUCCESS((short)0, "success"),
   SEE((short)1, "see"),

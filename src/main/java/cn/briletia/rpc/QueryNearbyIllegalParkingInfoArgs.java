@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,14 +21,14 @@ import java.util.Map;
  * Arguments of the query_nearby_illegal_parking_info call. Field ids start at 1.
  */
 public class QueryNearbyIllegalParkingInfoArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_nearby_illegal_parking_info_args");
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
-  private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c("latitude", (byte)4, (short)2);
-  private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c("longitude", (byte)4, (short)3);
-  private static final a.a.c.b.c CITY_ID_FIELD_DESC = new a.a.c.b.c("city_id", (byte)8, (short)4);
-  public static final Map<QueryNearbyIllegalParkingInfoArgsField, a.a.c.a.b_2> metaDataMap;
+  private static final TStruct STRUCT_DESC = new TStruct("query_nearby_illegal_parking_info_args");
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte)4, (short)2);
+  private static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte)4, (short)3);
+  private static final TField CITY_ID_FIELD_DESC = new TField("city_id", (byte)8, (short)4);
+  public static final Map<QueryNearbyIllegalParkingInfoArgsField, FieldMetaData> metaDataMap;
   /**
    * The session id has no isset bit: null means unset.
    */
@@ -37,12 +46,12 @@ public class QueryNearbyIllegalParkingInfoArgs
   static
   {
     Map fieldMap = new EnumMap(QueryNearbyIllegalParkingInfoArgsField.class);
-    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
-    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.LATITUDE, new a.a.c.a.b_2("latitude", (byte)3, new a.a.c.a.c((byte)4)));
-    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.LONGITUDE, new a.a.c.a.b_2("longitude", (byte)3, new a.a.c.a.c((byte)4)));
-    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.CITY_ID, new a.a.c.a.b_2("city_id", (byte)3, new a.a.c.a.c((byte)8)));
+    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.LATITUDE, new FieldMetaData("latitude", (byte)3, new FieldValueMetaData((byte)4)));
+    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.LONGITUDE, new FieldMetaData("longitude", (byte)3, new FieldValueMetaData((byte)4)));
+    fieldMap.put(QueryNearbyIllegalParkingInfoArgsField.CITY_ID, new FieldMetaData("city_id", (byte)3, new FieldValueMetaData((byte)8)));
     metaDataMap = Collections.unmodifiableMap(fieldMap);
-    a.a.c.a.b_2.a(QueryNearbyIllegalParkingInfoArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QueryNearbyIllegalParkingInfoArgs.class, metaDataMap);
   }
   
   /**
@@ -73,65 +82,65 @@ public class QueryNearbyIllegalParkingInfoArgs
   }
   
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     for (;;)
     {
-      a.a.c.b.c field = protocol.k();
+      TField field = protocol.readFieldBegin();
       // a field of type 0 marks the end of the struct
-      if (field.b == 0)
+      if (field.type == 0)
       {
-        protocol.j();
+        protocol.readStructEnd();
         validate();
         return;
       }
       // fields with an unknown id or an unexpected type are skipped
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
-        if (field.b == 11)
+        if (field.type == 11)
         {
-          this.sessionId = protocol.y();
+          this.sessionId = protocol.readString();
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 4)
+        if (field.type == 4)
         {
-          this.latitude = protocol.x();
+          this.latitude = protocol.readDouble();
           // The bit is set together with the value, so isSetLatitude reports that the stream
           // carried it.
           setLatitudeIsSet(true);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.b == 4)
+        if (field.type == 4)
         {
-          this.longitude = protocol.x();
+          this.longitude = protocol.readDouble();
           setLongitudeIsSet(true);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 4:
-        if (field.b == 8)
+        if (field.type == 8)
         {
-          this.cityId = protocol.v();
+          this.cityId = protocol.readI32();
           setCityIdIsSet(true);
           break;
         }
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       default: 
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
   }
   
@@ -146,7 +155,7 @@ public class QueryNearbyIllegalParkingInfoArgs
   }
   
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((QueryNearbyIllegalParkingInfoArgsField)field);
   }
@@ -213,7 +222,7 @@ public class QueryNearbyIllegalParkingInfoArgs
       {
         if (isSetSessionId())
         {
-          result = c_2.a(this.sessionId, other.sessionId);
+          result = TBaseHelper.compareTo(this.sessionId, other.sessionId);
           if (result != 0) {
             return result;
           }
@@ -223,7 +232,7 @@ public class QueryNearbyIllegalParkingInfoArgs
         {
           if (isSetLatitude())
           {
-            result = c_2.a(this.latitude, other.latitude);
+            result = TBaseHelper.compareTo(this.latitude, other.latitude);
             if (result != 0) {
               return result;
             }
@@ -233,7 +242,7 @@ public class QueryNearbyIllegalParkingInfoArgs
           {
             if (isSetLongitude())
             {
-              result = c_2.a(this.longitude, other.longitude);
+              result = TBaseHelper.compareTo(this.longitude, other.longitude);
               if (result != 0) {
                 return result;
               }
@@ -243,7 +252,7 @@ public class QueryNearbyIllegalParkingInfoArgs
             {
               if (isSetCityId())
               {
-                result = c_2.a(this.cityId, other.cityId);
+                result = TBaseHelper.compareTo(this.cityId, other.cityId);
                 if (result != 0) {
                   return result;
                 }
@@ -258,7 +267,7 @@ public class QueryNearbyIllegalParkingInfoArgs
   }
   
   @Override
-  public a.a.c.f b(int fieldId)
+  public TFieldIdEnum fieldForId(int fieldId)
   {
     return fieldForThriftId(fieldId);
   }
@@ -271,29 +280,29 @@ public class QueryNearbyIllegalParkingInfoArgs
   }
   
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null)
     {
-      protocol.a(SESSION_ID_FIELD_DESC);
-      protocol.a(this.sessionId);
-      protocol.c();
+      protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      protocol.writeString(this.sessionId);
+      protocol.writeFieldEnd();
     }
     // Latitude, longitude and city id are always written, even when unset, so an unset one goes
     // out as 0.0 or 0. Only a null sessionId is left out.
-    protocol.a(LATITUDE_FIELD_DESC);
-    protocol.a(this.latitude);
-    protocol.c();
-    protocol.a(LONGITUDE_FIELD_DESC);
-    protocol.a(this.longitude);
-    protocol.c();
-    protocol.a(CITY_ID_FIELD_DESC);
-    protocol.a(this.cityId);
-    protocol.c();
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldBegin(LATITUDE_FIELD_DESC);
+    protocol.writeDouble(this.latitude);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(LONGITUDE_FIELD_DESC);
+    protocol.writeDouble(this.longitude);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(CITY_ID_FIELD_DESC);
+    protocol.writeI32(this.cityId);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public void setLongitudeIsSet(boolean isSet)

@@ -30,11 +30,11 @@ public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
   /**
    * SEE
    */
-  public ServerException see;
+  public SessionExpiredException see;
   /**
    * AE
    */
-  public DismissReminderListener ae;
+  public ViolationException ae;
 
 
   public final static Map metaDataMap;
@@ -118,7 +118,7 @@ public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
           break;
         case 1:
           if (_field.type == 12) {
-            this.see = new ServerException();
+            this.see = new SessionExpiredException();
             this.see.read(iprot);
           } else {
             TProtocolUtil.skip(iprot, _field.type);
@@ -126,7 +126,7 @@ public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
           break;
         case 2:
           if (_field.type == 12) {
-            this.ae = new DismissReminderListener();
+            this.ae = new ViolationException();
             this.ae.read(iprot);
           } else {
             TProtocolUtil.skip(iprot, _field.type);

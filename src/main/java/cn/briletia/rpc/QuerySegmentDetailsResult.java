@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,13 +22,13 @@ import java.util.Map;
  * exactly when it is non-null, so there are no separate presence bits.
  */
 public class QuerySegmentDetailsResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_segment_details_result");
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+  private static final TStruct STRUCT_DESC = new TStruct("query_segment_details_result");
+  private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
   public static final Map metaDataMap;
 
   static
@@ -26,12 +36,12 @@ public class QuerySegmentDetailsResult
     // EnumMap keeps its entries in enum declaration order, ids 0 to 3. The wrapped map cannot be
     // modified after this block.
     Map map = new EnumMap<>(QuerySegmentDetailsResultField.class);
-    map.put(QuerySegmentDetailsResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.f((byte) 12, SegmentDetails.class)));
-    map.put(QuerySegmentDetailsResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-    map.put(QuerySegmentDetailsResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-    map.put(QuerySegmentDetailsResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+    map.put(QuerySegmentDetailsResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData((byte) 12, SegmentDetails.class)));
+    map.put(QuerySegmentDetailsResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+    map.put(QuerySegmentDetailsResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+    map.put(QuerySegmentDetailsResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
     metaDataMap = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(QuerySegmentDetailsResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QuerySegmentDetailsResult.class, metaDataMap);
   }
 
   public boolean deepEquals(QuerySegmentDetailsResult other)
@@ -75,7 +85,7 @@ public class QuerySegmentDetailsResult
       result = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(other.isSetSuccess()));
       if (result == 0) {
         if (isSetSuccess()) {
-          result = c_2.a(this.success, other.success);
+          result = TBaseHelper.compareTo(this.success, other.success);
           if (result != 0) {
             return result;
           }
@@ -83,7 +93,7 @@ public class QuerySegmentDetailsResult
         result = Boolean.valueOf(isSetSee()).compareTo(Boolean.valueOf(other.isSetSee()));
         if (result == 0) {
           if (isSetSee()) {
-            result = c_2.a(this.see, other.see);
+            result = TBaseHelper.compareTo(this.see, other.see);
             if (result != 0) {
               return result;
             }
@@ -91,7 +101,7 @@ public class QuerySegmentDetailsResult
           result = Boolean.valueOf(isSetUe()).compareTo(Boolean.valueOf(other.isSetUe()));
           if (result == 0) {
             if (isSetUe()) {
-              result = c_2.a(this.ue, other.ue);
+              result = TBaseHelper.compareTo(this.ue, other.ue);
               if (result != 0) {
                 return result;
               }
@@ -99,7 +109,7 @@ public class QuerySegmentDetailsResult
             result = Boolean.valueOf(isSetAe()).compareTo(Boolean.valueOf(other.isSetAe()));
             if (result == 0) {
               if (isSetAe()) {
-                result = c_2.a(this.ae, other.ae);
+                result = TBaseHelper.compareTo(this.ae, other.ae);
                 if (result != 0) {
                   return result;
                 }
@@ -139,11 +149,6 @@ public class QuerySegmentDetailsResult
     return QuerySegmentDetailsResultField.findByThriftId(fieldId);
   }
 
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
 
   public boolean isSet(QuerySegmentDetailsResultField field)
   {
@@ -169,7 +174,7 @@ public class QuerySegmentDetailsResult
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     // Passing a field constant of another enum type throws ClassCastException.
     return isSet((QuerySegmentDetailsResultField) field);
@@ -196,73 +201,73 @@ public class QuerySegmentDetailsResult
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
     // Fields arrive in any order until one with type code 0 ends the loop. Fields missing from the
     // input keep whatever this object already held. A repeated id replaces the earlier value.
-    protocol.i();
+    protocol.readStructBegin();
     for (;;)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c)
+      switch (field.id)
       {
       // Each id is stored only with type code 12. Any other type code, or an unknown id, goes to
-      // a.a.c.b.i.a and nothing is stored.
+      // TProtocolUtil.a and nothing is stored.
       case 0:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.success = new SegmentDetails();
-          this.success.a(protocol);
+          this.success.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 1:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.see = new SessionExpiredException();
-          this.see.a(protocol);
+          this.see.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.ue = new UeResult();
-          this.ue.a(protocol);
+          this.ue.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 3:
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ae = new DismissReminderListener();
-          this.ae.a(protocol);
+          this.ae = new ViolationException();
+          this.ae.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     // validate has an empty body, so no presence rule is enforced after reading.
     validate();
   }
@@ -304,41 +309,41 @@ public class QuerySegmentDetailsResult
   public void validate() {}
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     // Priority is success, see, ue, then ae. If several are set, the later ones are left out of
     // the output. If none is set, a struct with no fields is written.
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     // Only the first set field is written.
     if (isSetSuccess())
     {
-      protocol.a(SUCCESS_FIELD_DESC);
-      this.success.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
+      this.success.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetSee())
     {
-      protocol.a(SEE_FIELD_DESC);
-      this.see.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetUe())
     {
-      protocol.a(UE_FIELD_DESC);
-      this.ue.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      protocol.a(AE_FIELD_DESC);
-      this.ae.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
-  public DismissReminderListener ae;
+  public ViolationException ae;
   public SessionExpiredException see;
   public SegmentDetails success;
   public UeResult ue;

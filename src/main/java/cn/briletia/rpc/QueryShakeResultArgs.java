@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -13,12 +23,12 @@ import java.util.Map;
  * is a primitive, so its presence is kept in a separate bit.
  */
 public class QueryShakeResultArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_shake_result_args");
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-  private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c("time", (byte) 10, (short) 2);
-  private static final a.a.c.b.c SHAKE_RESULT_TYPE_FIELD_DESC = new a.a.c.b.c("shake_result_type", (byte) 8, (short) 3);
+  private static final TStruct STRUCT_DESC = new TStruct("query_shake_result_args");
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+  private static final TField TIME_FIELD_DESC = new TField("time", (byte) 10, (short) 2);
+  private static final TField SHAKE_RESULT_TYPE_FIELD_DESC = new TField("shake_result_type", (byte) 8, (short) 3);
   public static final Map metaDataMap;
   /**
    * One bit, index 0, tracks time, the only primitive field.
@@ -28,12 +38,12 @@ public class QueryShakeResultArgs
   static
   {
     Map map = new EnumMap<>(QueryShakeResultArgsField.class);
-    map.put(QueryShakeResultArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
-    map.put(QueryShakeResultArgsField.TIME, new a.a.c.a.b_2("time", (byte) 3, new a.a.c.a.c((byte) 10)));
+    map.put(QueryShakeResultArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(QueryShakeResultArgsField.TIME, new FieldMetaData("time", (byte) 3, new FieldValueMetaData((byte) 10)));
     map.put(QueryShakeResultArgsField.SHAKE_RESULT_TYPE,
-        new a.a.c.a.b_2("shake_result_type", (byte) 3, new a.a.c.a.a_2((byte) 16, ShakeQuery.class)));
+        new FieldMetaData("shake_result_type", (byte) 3, new EnumMetaData((byte) 16, ShakeQuery.class)));
     metaDataMap = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(QueryShakeResultArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QueryShakeResultArgs.class, metaDataMap);
   }
 
   /**
@@ -87,7 +97,7 @@ public class QueryShakeResultArgs
       result = Boolean.valueOf(isSetSessionId()).compareTo(Boolean.valueOf(other.isSetSessionId()));
       if (result == 0) {
         if (isSetSessionId()) {
-          result = c_2.a(this.sessionId, other.sessionId);
+          result = TBaseHelper.compareTo(this.sessionId, other.sessionId);
           if (result != 0) {
             return result;
           }
@@ -95,7 +105,7 @@ public class QueryShakeResultArgs
         result = Boolean.valueOf(isSetTime()).compareTo(Boolean.valueOf(other.isSetTime()));
         if (result == 0) {
           if (isSetTime()) {
-            result = c_2.a(this.time, other.time);
+            result = TBaseHelper.compareTo(this.time, other.time);
             if (result != 0) {
               return result;
             }
@@ -103,7 +113,7 @@ public class QueryShakeResultArgs
           result = Boolean.valueOf(isSetShakeResultType()).compareTo(Boolean.valueOf(other.isSetShakeResultType()));
           if (result == 0) {
             if (isSetShakeResultType()) {
-              result = c_2.a(this.shakeResultType, other.shakeResultType);
+              result = TBaseHelper.compareTo(this.shakeResultType, other.shakeResultType);
               if (result != 0) {
                 return result;
               }
@@ -142,11 +152,6 @@ public class QueryShakeResultArgs
     return QueryShakeResultArgsField.findByThriftId(fieldId);
   }
 
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
 
   public boolean isSet(QueryShakeResultArgsField field)
   {
@@ -169,7 +174,7 @@ public class QueryShakeResultArgs
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((QueryShakeResultArgsField) field);
   }
@@ -190,57 +195,57 @@ public class QueryShakeResultArgs
   }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
     // Reads until a field with type code 0 arrives. Fields missing from the input keep their
     // previous values, including the time set bit.
-    protocol.i();
+    protocol.readStructBegin();
     for (;;)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
         // Each id is stored only with its declared type code: 11, 10 and 8 respectively.
-        // Mismatches and unknown ids go to a.a.c.b.i.a without being stored.
-        if (field.b == 11) {
-          this.sessionId = protocol.y();
+        // Mismatches and unknown ids go to TProtocolUtil.a without being stored.
+        if (field.type == 11) {
+          this.sessionId = protocol.readString();
         } else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.b == 10)
+        if (field.type == 10)
         {
-          this.time = protocol.w();
+          this.time = protocol.readI64();
           // Setting the bit here makes isSetTime reflect that the input carried a time.
           setTimeIsSet(true);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 3:
-        if (field.b == 8) {
+        if (field.type == 8) {
           // The integer read is mapped through ShakeQuery.findByValue, while writing sends
           // getValue(). The two must agree for a value to survive a round trip.
-          this.shakeResultType = ShakeQuery.findByValue(protocol.v());
+          this.shakeResultType = ShakeQuery.findByValue(protocol.readI32());
         } else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -276,30 +281,30 @@ public class QueryShakeResultArgs
   public void validate() {}
 
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     // validate has an empty body, so nothing is checked before writing.
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null)
     {
-      protocol.a(SESSION_ID_FIELD_DESC);
-      protocol.a(this.sessionId);
-      protocol.c();
+      protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      protocol.writeString(this.sessionId);
+      protocol.writeFieldEnd();
     }
     // time is written even when its bit is clear, so a reader always receives it. A new object
     // sends 0.
-    protocol.a(TIME_FIELD_DESC);
-    protocol.a(this.time);
-    protocol.c();
+    protocol.writeFieldBegin(TIME_FIELD_DESC);
+    protocol.writeI64(this.time);
+    protocol.writeFieldEnd();
     if (this.shakeResultType != null)
     {
-      protocol.a(SHAKE_RESULT_TYPE_FIELD_DESC);
-      protocol.a(this.shakeResultType.getValue());
-      protocol.c();
+      protocol.writeFieldBegin(SHAKE_RESULT_TYPE_FIELD_DESC);
+      protocol.writeI32(this.shakeResultType.getValue());
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public String sessionId;

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +10,7 @@ import java.util.Map;
  * names in QueryShakeResultArgs.
  */
 public enum QueryShakeResultArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short) 1, "session_id"),
   TIME((short) 2, "time"),

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -10,48 +20,48 @@ import java.util.Map;
 /**
  * Result struct of the query_vehi_vio_num call.
  */
-public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable {
+public class QueryVehiVioNumResult implements TBase, Serializable, Cloneable {
   /**
    * Outcome of one query_vehi_vio_num call. success carries a VehicleViolationCount and the other
    * three fields carry a failure. Reading may leave several fields set, but writing sends only
    * one.
    */
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehi_vio_num_result");
+  private static final TStruct STRUCT_DESC = new TStruct("query_vehi_vio_num_result");
 
   /**
    * The last argument is the wire id. Ids run 0 to 3 and must match the read cases and
    * QueryVehiVioNumResultField.
    */
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 12, (short) 0);
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-  private static final a.a.c.b.c IIM_FIELD_DESC = new a.a.c.b.c("iim", (byte) 12, (short) 2);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+  private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+  private static final TField IIM_FIELD_DESC = new TField("iim", (byte) 12, (short) 2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
 
 
   public VehicleViolationCount success;
-  public ServerException see;
-  public ValidationException iim;
-  public DismissReminderListener ae;
+  public SessionExpiredException see;
+  public InvalidParamException iim;
+  public ViolationException ae;
 
 
   /**
    * Built once at class load, then made read-only and registered under this class. EnumMap keeps
    * entries in the enum's declaration order.
    */
-  public static final Map<QueryVehiVioNumResultField, a.a.c.a.b_2> metaDataMap;
+  public static final Map<QueryVehiVioNumResultField, FieldMetaData> metaDataMap;
 
   static {
-    Map<QueryVehiVioNumResultField, a.a.c.a.b_2> tmpMetaDataMap = new EnumMap<QueryVehiVioNumResultField, a.a.c.a.b_2>(QueryVehiVioNumResultField.class);
-    tmpMetaDataMap.put(QueryVehiVioNumResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3,
-        new a.a.c.a.f((byte) 12, VehicleViolationCount.class)));
-    tmpMetaDataMap.put(QueryVehiVioNumResultField.SEE, new a.a.c.a.b_2("see", (byte) 3,
-        new a.a.c.a.c((byte) 12)));
-    tmpMetaDataMap.put(QueryVehiVioNumResultField.IIM, new a.a.c.a.b_2("iim", (byte) 3,
-        new a.a.c.a.c((byte) 12)));
-    tmpMetaDataMap.put(QueryVehiVioNumResultField.AE, new a.a.c.a.b_2("ae", (byte) 3,
-        new a.a.c.a.c((byte) 12)));
+    Map<QueryVehiVioNumResultField, FieldMetaData> tmpMetaDataMap = new EnumMap<QueryVehiVioNumResultField, FieldMetaData>(QueryVehiVioNumResultField.class);
+    tmpMetaDataMap.put(QueryVehiVioNumResultField.SUCCESS, new FieldMetaData("success", (byte) 3,
+        new StructMetaData((byte) 12, VehicleViolationCount.class)));
+    tmpMetaDataMap.put(QueryVehiVioNumResultField.SEE, new FieldMetaData("see", (byte) 3,
+        new FieldValueMetaData((byte) 12)));
+    tmpMetaDataMap.put(QueryVehiVioNumResultField.IIM, new FieldMetaData("iim", (byte) 3,
+        new FieldValueMetaData((byte) 12)));
+    tmpMetaDataMap.put(QueryVehiVioNumResultField.AE, new FieldMetaData("ae", (byte) 3,
+        new FieldValueMetaData((byte) 12)));
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(QueryVehiVioNumResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QueryVehiVioNumResult.class, metaDataMap);
   }
 
 
@@ -95,59 +105,59 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
    * values, and a repeated id overwrites the earlier one.
    */
   @Override
-  @SuppressWarnings("unchecked") public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c schemeField;
-    iprot.i();
+  @SuppressWarnings("unchecked") public void read(TProtocol iprot) throws TException {
+    TField schemeField;
+    iprot.readStructBegin();
     while (true) {
-      schemeField = iprot.k();
+      schemeField = iprot.readFieldBegin();
       // A header with type code 0 ends the loop.
-      if (schemeField.b == 0) {
+      if (schemeField.type == 0) {
         break;
       }
 
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         case 0: // SUCCESS
           // The type code must equal the 12 declared for this id. Any other type is handed to
-          // a.a.c.b.i.a instead of being parsed into the field.
-          if (schemeField.b == 12) {
+          // TProtocolUtil.a instead of being parsed into the field.
+          if (schemeField.type == 12) {
             this.success = new VehicleViolationCount();
-            this.success.a(iprot);
+            this.success.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 1: // SEE
-          if (schemeField.b == 12) {
-            this.see = new ServerException();
-            this.see.a(iprot);
+          if (schemeField.type == 12) {
+            this.see = new SessionExpiredException();
+            this.see.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // IIM
-          if (schemeField.b == 12) {
-            this.iim = new ValidationException();
-            this.iim.a(iprot);
+          if (schemeField.type == 12) {
+            this.iim = new InvalidParamException();
+            this.iim.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: // AE
-          if (schemeField.b == 12) {
-            this.ae = new DismissReminderListener();
-            this.ae.a(iprot);
+          if (schemeField.type == 12) {
+            this.ae = new ViolationException();
+            this.ae.read(iprot);
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         // Unknown ids are passed over, not rejected, so a message carrying extra fields still
         // reads.
         default:
-          a.a.c.b.i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     // validate has no checks, so a result with no field set is accepted.
     validate();
@@ -158,28 +168,28 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
    * field is written.
    */
   @Override
-  public void b(a.a.c.b.g oprot) {
-    oprot.a(STRUCT_DESC);
+  public void write(TProtocol oprot) {
+    oprot.writeStructBegin(STRUCT_DESC);
     // only the first set field is written
     if (this.isSetSuccess()) {
-      oprot.a(SUCCESS_FIELD_DESC);
-      this.success.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+      this.success.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetSee()) {
-      oprot.a(SEE_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetIim()) {
-      oprot.a(IIM_FIELD_DESC);
-      this.iim.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(IIM_FIELD_DESC);
+      this.iim.write(oprot);
+      oprot.writeFieldEnd();
     } else if (this.isSetAe()) {
-      oprot.a(AE_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override public String toString() {
@@ -305,7 +315,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = c_2.a(this.success, other.success);
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -315,7 +325,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, other.see);
+      lastComparison = TBaseHelper.compareTo(this.see, other.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -325,7 +335,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetIim()) {
-      lastComparison = c_2.a(this.iim, other.iim);
+      lastComparison = TBaseHelper.compareTo(this.iim, other.iim);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -335,7 +345,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, other.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -344,7 +354,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
   }
 
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return findByThriftId(fieldId);
   }
 
@@ -352,7 +362,7 @@ public class QueryVehiVioNumResult implements a.a.c.b_2, Serializable, Cloneable
    * The cast throws ClassCastException for a field enum of another struct.
    */
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((QueryVehiVioNumResultField) field);
   }
 

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids of the query_vehi_vio_num result struct.
  */
-public enum QueryVehiVioNumResultField implements a.a.c.f {
+public enum QueryVehiVioNumResultField implements TFieldIdEnum {
   /**
    * Each id must match the descriptor ids and read cases in QueryVehiVioNumResult.
    */

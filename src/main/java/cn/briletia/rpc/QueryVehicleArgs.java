@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -8,14 +17,14 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
+public class QueryVehicleArgs implements TBase, Serializable, Cloneable {
   /**
    * Arguments of query_vehicle. Ids start at 1, unlike the result structs, where success takes 0.
    */
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehicle_args");
+  private static final TStruct STRUCT_DESC = new TStruct("query_vehicle_args");
 
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
-  private static final a.a.c.b.c VEHICLE_ID_FIELD_DESC = new a.a.c.b.c("vehicle_id", (byte) 8, (short) 2);
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
+  private static final TField VEHICLE_ID_FIELD_DESC = new TField("vehicle_id", (byte) 8, (short) 2);
 
   public String sessionId;
   /**
@@ -26,16 +35,16 @@ public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
 
 
-  public static final Map<QueryVehicleArgsField, a.a.c.a.b_2> metaDataMap;
+  public static final Map<QueryVehicleArgsField, FieldMetaData> metaDataMap;
 
   static {
-    Map<QueryVehicleArgsField, a.a.c.a.b_2> tmpMetaDataMap = new EnumMap<QueryVehicleArgsField, a.a.c.a.b_2>(QueryVehicleArgsField.class);
-    tmpMetaDataMap.put(QueryVehicleArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, 
-        new a.a.c.a.c((byte) 11)));
-    tmpMetaDataMap.put(QueryVehicleArgsField.VEHICLE_ID, new a.a.c.a.b_2("vehicle_id", (byte) 3, 
-        new a.a.c.a.c((byte) 8)));
+    Map<QueryVehicleArgsField, FieldMetaData> tmpMetaDataMap = new EnumMap<QueryVehicleArgsField, FieldMetaData>(QueryVehicleArgsField.class);
+    tmpMetaDataMap.put(QueryVehicleArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, 
+        new FieldValueMetaData((byte) 11)));
+    tmpMetaDataMap.put(QueryVehicleArgsField.VEHICLE_ID, new FieldMetaData("vehicle_id", (byte) 3, 
+        new FieldValueMetaData((byte) 8)));
     metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-    a.a.c.a.b_2.a(QueryVehicleArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(QueryVehicleArgs.class, metaDataMap);
   }
 
   public QueryVehicleArgs setVehicleId(int vehicleId) {
@@ -82,62 +91,62 @@ public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
 
   @Override
   @SuppressWarnings("unchecked") 
-  public void a(a.a.c.b.g iprot) throws a.a.c.e {
-    a.a.c.b.c schemeField;
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    TField schemeField;
+    iprot.readStructBegin();
     while (true) {
-      schemeField = iprot.k();
-      if (schemeField.b == 0) {
+      schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
 
-      switch (schemeField.c) {
+      switch (schemeField.id) {
         // sessionId is read only when the header carries type code 11, as declared in its
         // descriptor.
         case 1: // SESSION_ID
-          if (schemeField.b == 11) {
-            this.sessionId = iprot.y();
+          if (schemeField.type == 11) {
+            this.sessionId = iprot.readString();
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: // VEHICLE_ID
-          if (schemeField.b == 8) {
-            this.vehicleId = iprot.v();
+          if (schemeField.type == 8) {
+            this.vehicleId = iprot.readI32();
             // The flag is raised only on a read with the declared type 8. A mismatched type leaves
             // both the value and the flag unchanged.
             setVehicleIdIsSet(true);
           } else {
-            a.a.c.b.i.a(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default:
-          a.a.c.b.i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
 
   @Override
-  public void b(a.a.c.b.g oprot) {
+  public void write(TProtocol oprot) {
     // validate has no checks, so any state is written.
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null) {
-      oprot.a(SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
     // vehicle_id is written even when never set, sending the default 0.
-    oprot.a(VEHICLE_ID_FIELD_DESC);
-    oprot.a(this.vehicleId);
-    oprot.c();
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldBegin(VEHICLE_ID_FIELD_DESC);
+    oprot.writeI32(this.vehicleId);
+    oprot.writeFieldEnd();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override public String toString() {
@@ -210,7 +219,7 @@ public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, other.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -221,7 +230,7 @@ public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
       return lastComparison;
     }
     if (isSetVehicleId()) {
-      lastComparison = c_2.a(this.vehicleId, other.vehicleId);
+      lastComparison = TBaseHelper.compareTo(this.vehicleId, other.vehicleId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -230,12 +239,12 @@ public class QueryVehicleArgs implements a.a.c.b_2, Serializable, Cloneable {
   }
 
   @Override
-  public a.a.c.f b(int fieldId) {
+  public TFieldIdEnum fieldForId(int fieldId) {
     return findByThriftId(fieldId);
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSetField((QueryVehicleArgsField) field);
   }
 

@@ -1,10 +1,11 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum QueryVehicleArgsField implements a.a.c.f {
+public enum QueryVehicleArgsField implements TFieldIdEnum {
   /**
    * Ids 1 and 2 must match the descriptors and read cases in QueryVehicleArgs. findByThriftId
    * returns null for 0 and any other id.

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Field ids of the query_vehicle result struct.
  */
-public enum QueryVehicleResultField implements a.a.c.f {
+public enum QueryVehicleResultField implements TFieldIdEnum {
   /**
    * Ids 0 to 4 must match QueryVehicleResult's descriptors and read cases. ue is 3 and ae is 4,
    * unlike the violation-count result.

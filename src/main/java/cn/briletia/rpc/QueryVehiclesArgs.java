@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,21 +20,21 @@ import java.util.Map;
  * Argument struct for query_vehicles, holding one optional string, sessionId. A null sessionId
  * means unset, so there is no separate presence flag.
  */
-public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehicles_args");
+public class QueryVehiclesArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_args");
 
-    public static final Map<QueryVehiclesArgsField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<QueryVehiclesArgsField, FieldMetaData> metaDataMap;
 
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public String sessionId;
 
     static {
         // The EnumMap is filled first and wrapped unmodifiable before it is passed to
-        // a.a.c.a.b_2.a, so callers of metaDataMap cannot change it.
-        Map<QueryVehiclesArgsField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryVehiclesArgsField, a.a.c.a.b_2>(QueryVehiclesArgsField.class);
-        tmpMap.put(QueryVehiclesArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3, new a.a.c.a.c((byte) 11)));
+        // FieldMetaData.a, so callers of metaDataMap cannot change it.
+        Map<QueryVehiclesArgsField, FieldMetaData> tmpMap = new EnumMap<QueryVehiclesArgsField, FieldMetaData>(QueryVehiclesArgsField.class);
+        tmpMap.put(QueryVehiclesArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryVehiclesArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(QueryVehiclesArgs.class, metaDataMap);
     }
 
     public QueryVehiclesArgs setSessionId(String sessionId) {
@@ -39,30 +48,30 @@ public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
 
     /**
      * Reads fields until one whose b is 0. Id 1 is stored only when its type code is 11, the code
-     * SESSION_ID_FIELD_DESC also carries. Any other id or type goes to a.a.c.b.i.a, and sessionId
+     * SESSION_ID_FIELD_DESC also carries. Any other id or type goes to TProtocolUtil.a, and sessionId
      * keeps its previous value, which is null on a new instance.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) break;
-            switch (field.c) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 1:
-                    if (field.b == 11) {
-                        this.sessionId = iprot.y();
+                    if (field.type == 11) {
+                        this.sessionId = iprot.readString();
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
 
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         validate();
     }
@@ -72,7 +81,7 @@ public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isFieldSet((QueryVehiclesArgsField)field);
     }
 
@@ -115,7 +124,7 @@ public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
         lastComparison = Boolean.valueOf(isSetSessionId()).compareTo(other.isSetSessionId());
         if (lastComparison == 0) {
             if (isSetSessionId()) {
-                lastComparison = c_2.a(this.sessionId, other.sessionId);
+                lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -125,7 +134,7 @@ public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return QueryVehiclesArgsField.findByThriftId(fieldId);
     }
 
@@ -133,18 +142,18 @@ public class QueryVehiclesArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // A null sessionId writes no field at all, not an empty string.
         if (this.sessionId != null) {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**

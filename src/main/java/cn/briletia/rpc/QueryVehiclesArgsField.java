@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Maps wire id 1 to session_id. findByThriftId returns null for any other id, and b(int) passes
  * that null on unchanged.
  */
-public enum QueryVehiclesArgsField implements a.a.c.f {
+public enum QueryVehiclesArgsField implements TFieldIdEnum {
     SESSION_ID((short)1, "session_id");
 
     private final short thriftId;

@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,30 +26,30 @@ import java.util.Map;
  * the ServerException, UserException and DismissReminderListener values. Each field counts as set
  * when it is non-null.
  */
-public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehicles_result");
+public class QueryVehiclesResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_result");
 
-    public static final Map<QueryVehiclesResultField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<QueryVehiclesResultField, FieldMetaData> metaDataMap;
 
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 15, (short) 0);
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
 
     public List success;
-    public ServerException see;
-    public UserException ue;
-    public DismissReminderListener ae;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public ViolationException ae;
 
     static {
-        Map<QueryVehiclesResultField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryVehiclesResultField, a.a.c.a.b_2>(QueryVehiclesResultField.class);
+        Map<QueryVehiclesResultField, FieldMetaData> tmpMap = new EnumMap<QueryVehiclesResultField, FieldMetaData>(QueryVehiclesResultField.class);
         // success is described as a list whose elements are Vehicle structs.
-        tmpMap.put(QueryVehiclesResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, Vehicle.class))));
-        tmpMap.put(QueryVehiclesResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryVehiclesResultField.UE, new a.a.c.a.b_2("ue", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryVehiclesResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(QueryVehiclesResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, Vehicle.class))));
+        tmpMap.put(QueryVehiclesResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryVehiclesResultField.UE, new FieldMetaData("ue", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryVehiclesResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryVehiclesResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(QueryVehiclesResult.class, metaDataMap);
     }
 
 
@@ -47,62 +59,62 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
 
     /**
      * A field is stored only when its type code matches its descriptor: 15 for success, 12 for the
-     * others. Mismatches and unknown ids go to a.a.c.b.i.a. Nothing here clears the other fields,
+     * others. Mismatches and unknown ids go to TProtocolUtil.a. Nothing here clears the other fields,
      * so several can end up set at once.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) break;
-            switch (field.c) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 0:
-                    if (field.b == 15) {
-                        a.a.c.b.d list = iprot.o();
+                    if (field.type == 15) {
+                        TList list = iprot.readListBegin();
                         // The list is presized from list.b. A count of 0 leaves success as an
                         // empty but non-null list, so isSetSuccess then returns true.
-                        this.success = new ArrayList(list.b);
-                        for (int i = 0; i < list.b; i++) {
+                        this.success = new ArrayList(list.size);
+                        for (int i = 0; i < list.size; i++) {
                             Vehicle elem1 = new Vehicle();
-                            elem1.a(iprot);
+                            elem1.read(iprot);
                             this.success.add(elem1);
                         }
-                        iprot.p();
+                        iprot.readListEnd();
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 1:
-                    if (field.b == 12) {
-                        this.see = new ServerException();
-                        this.see.a(iprot);
+                    if (field.type == 12) {
+                        this.see = new SessionExpiredException();
+                        this.see.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.b == 12) {
-                        this.ue = new UserException();
-                        this.ue.a(iprot);
+                    if (field.type == 12) {
+                        this.ue = new UeResult();
+                        this.ue.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.b == 12) {
-                        this.ae = new DismissReminderListener();
-                        this.ae.a(iprot);
+                    if (field.type == 12) {
+                        this.ae = new ViolationException();
+                        this.ae.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -123,7 +135,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isFieldSet((QueryVehiclesResultField) field);
     }
 
@@ -194,7 +206,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
         lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(other.isSetSuccess());
         if (lastComparison == 0) {
             if (isSetSuccess()) {
-                lastComparison = c_2.a(this.success, other.success);
+                lastComparison = TBaseHelper.compareTo(this.success, other.success);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -206,7 +218,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
         lastComparison = Boolean.valueOf(isSetSee()).compareTo(other.isSetSee());
         if (lastComparison == 0) {
             if (isSetSee()) {
-                lastComparison = c_2.a(this.see, other.see);
+                lastComparison = TBaseHelper.compareTo(this.see, other.see);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -218,7 +230,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
         lastComparison = Boolean.valueOf(isSetUe()).compareTo(other.isSetUe());
         if (lastComparison == 0) {
             if (isSetUe()) {
-                lastComparison = c_2.a(this.ue, other.ue);
+                lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -230,7 +242,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
         lastComparison = Boolean.valueOf(isSetAe()).compareTo(other.isSetAe());
         if (lastComparison == 0) {
             if (isSetAe()) {
-                lastComparison = c_2.a(this.ae, other.ae);
+                lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -242,7 +254,7 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return QueryVehiclesResultField.findByThriftId(fieldId);
     }
 
@@ -251,34 +263,34 @@ public class QueryVehiclesResult implements a.a.c.b_2, Serializable, Cloneable {
      * both success and see set sends only success. With nothing set, an empty struct is written.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
 
         if (this.isSetSuccess()) {
-            oprot.a(SUCCESS_FIELD_DESC);
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
             // The list header uses type code 12 and every element is cast to Vehicle, so an
             // element of any other type throws ClassCastException here.
-            oprot.a(new a.a.c.b.d((byte)12, this.success.size()));
+            oprot.writeListBegin(new TList((byte)12, this.success.size()));
             for (Object elem1 : this.success) {
-                ((Vehicle)elem1).b(oprot);
+                ((Vehicle)elem1).write(oprot);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         } else if (this.isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (this.isSetUe()) {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         } else if (this.isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Wire ids for the result fields: 0 for success, and 1 to 3 for see, ue and ae, matching the
  * descriptors in QueryVehiclesResult. findByThriftId returns null for any other id.
  */
-public enum QueryVehiclesResultField implements a.a.c.f {
+public enum QueryVehiclesResultField implements TFieldIdEnum {
     SUCCESS((short)0, "success"),
     SEE((short)1, "see"),
     UE((short)2, "ue"),

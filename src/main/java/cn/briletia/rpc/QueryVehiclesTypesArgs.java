@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,21 +21,21 @@ import java.util.Map;
  * Argument struct for query_vehicles_types with one int, brandId. An int cannot be null, so
  * presence is kept in bit 0 of isSetBitfield.
  */
-public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehicles_types_args");
+public class QueryVehiclesTypesArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_types_args");
 
-    public static final Map<QueryVehiclesTypesArgsField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<QueryVehiclesTypesArgsField, FieldMetaData> metaDataMap;
 
-    private static final a.a.c.b.c BRAND_ID_FIELD_DESC = new a.a.c.b.c("brand_id", (byte) 8, (short) 1);
+    private static final TField BRAND_ID_FIELD_DESC = new TField("brand_id", (byte) 8, (short) 1);
     public int brandId;
 
     private BitSet isSetBitfield = new BitSet(1);
 
     static {
-        Map<QueryVehiclesTypesArgsField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryVehiclesTypesArgsField, a.a.c.a.b_2>(QueryVehiclesTypesArgsField.class);
-        tmpMap.put(QueryVehiclesTypesArgsField.BRAND_ID, new a.a.c.a.b_2("brand_id", (byte) 3, new a.a.c.a.c((byte) 8)));
+        Map<QueryVehiclesTypesArgsField, FieldMetaData> tmpMap = new EnumMap<QueryVehiclesTypesArgsField, FieldMetaData>(QueryVehiclesTypesArgsField.class);
+        tmpMap.put(QueryVehiclesTypesArgsField.BRAND_ID, new FieldMetaData("brand_id", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryVehiclesTypesArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(QueryVehiclesTypesArgs.class, metaDataMap);
     }
 
     /**
@@ -41,30 +50,30 @@ public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneabl
 
     /**
      * The presence bit is set only when id 1 arrives with type code 8. Otherwise brandId keeps its
-     * previous value, 0 and unset on a new instance. Other ids go to a.a.c.b.i.a.
+     * previous value, 0 and unset on a new instance. Other ids go to TProtocolUtil.a.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) break;
-            switch (field.c) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 1:
-                    if (field.b == 8) {
-                        this.brandId = iprot.v();
+                    if (field.type == 8) {
+                        this.brandId = iprot.readI32();
                         setIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
 
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -80,7 +89,7 @@ public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneabl
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isFieldSet((QueryVehiclesTypesArgsField)field);
     }
 
@@ -119,7 +128,7 @@ public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneabl
         lastComparison = Boolean.valueOf(isSetBrandId()).compareTo(other.isSetBrandId());
         if (lastComparison == 0) {
             if (isSetBrandId()) {
-                lastComparison = c_2.a(this.brandId, other.brandId);
+                lastComparison = TBaseHelper.compareTo(this.brandId, other.brandId);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -129,7 +138,7 @@ public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneabl
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return QueryVehiclesTypesArgsField.findByThriftId(fieldId);
     }
 
@@ -137,16 +146,16 @@ public class QueryVehiclesTypesArgs implements a.a.c.b_2, Serializable, Cloneabl
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // brandId is always written, even when unset, so an unset instance sends 0.
-        oprot.a(BRAND_ID_FIELD_DESC);
-        oprot.a(this.brandId);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldBegin(BRAND_ID_FIELD_DESC);
+        oprot.writeI32(this.brandId);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public QueryVehiclesTypesArgsField findByThriftId(int fieldId) {

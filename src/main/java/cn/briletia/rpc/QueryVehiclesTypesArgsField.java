@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Maps wire id 1 to brand_id. findByThriftId returns null for every other id, and b(int) passes
  * that null on.
  */
-public enum QueryVehiclesTypesArgsField implements a.a.c.f {
+public enum QueryVehiclesTypesArgsField implements TFieldIdEnum {
     BRAND_ID((short)1, "brand_id");
 
     private final short thriftId;

@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,23 +25,23 @@ import java.util.Map;
  * Result struct for query_vehicles_types. success (id 0) holds a list of VehicleType, and id 1
  * holds a DismissReminderListener. Each field counts as set when it is non-null.
  */
-public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_vehicles_types_result");
+public class QueryVehiclesTypesResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_types_result");
 
-    public static final Map<QueryVehiclesTypesResultField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<QueryVehiclesTypesResultField, FieldMetaData> metaDataMap;
 
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 15, (short) 0);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 1);
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 1);
 
     public List success;
-    public DismissReminderListener ae;
+    public ViolationException ae;
 
     static {
-        Map<QueryVehiclesTypesResultField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryVehiclesTypesResultField, a.a.c.a.b_2>(QueryVehiclesTypesResultField.class);
-        tmpMap.put(QueryVehiclesTypesResultField.SUCCESS, new a.a.c.a.b_2("success", (byte) 3, new a.a.c.a.d((byte) 15, new a.a.c.a.f((byte) 12, VehicleType.class))));
-        tmpMap.put(QueryVehiclesTypesResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        Map<QueryVehiclesTypesResultField, FieldMetaData> tmpMap = new EnumMap<QueryVehiclesTypesResultField, FieldMetaData>(QueryVehiclesTypesResultField.class);
+        tmpMap.put(QueryVehiclesTypesResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, VehicleType.class))));
+        tmpMap.put(QueryVehiclesTypesResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryVehiclesTypesResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(QueryVehiclesTypesResult.class, metaDataMap);
     }
 
 
@@ -39,45 +51,45 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
 
     /**
      * success is stored only under type code 15 and ae only under 12. Mismatches and unknown ids
-     * go to a.a.c.b.i.a. Both fields may end up set if both arrive.
+     * go to TProtocolUtil.a. Both fields may end up set if both arrive.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) break;
-            switch (field.c) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 0:
-                    if (field.b == 15) {
-                        a.a.c.b.d list = iprot.o();
+                    if (field.type == 15) {
+                        TList list = iprot.readListBegin();
                         // Presized from list.b. A count of 0 gives an empty, non-null list, which
                         // isSetSuccess reports as set.
-                        this.success = new ArrayList(list.b);
-                        for (int i = 0; i < list.b; i++) {
+                        this.success = new ArrayList(list.size);
+                        for (int i = 0; i < list.size; i++) {
                             VehicleType elem1 = new VehicleType();
-                            elem1.a(iprot);
+                            elem1.read(iprot);
                             this.success.add(elem1);
                         }
-                        iprot.p();
+                        iprot.readListEnd();
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 1:
-                    if (field.b == 12) {
-                        this.ae = new DismissReminderListener();
-                        this.ae.a(iprot);
+                    if (field.type == 12) {
+                        this.ae = new ViolationException();
+                        this.ae.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -90,7 +102,7 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isFieldSet((QueryVehiclesTypesResultField) field);
     }
 
@@ -140,7 +152,7 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
         lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(other.isSetSuccess());
         if (lastComparison == 0) {
             if (isSetSuccess()) {
-                lastComparison = c_2.a(this.success, other.success);
+                lastComparison = TBaseHelper.compareTo(this.success, other.success);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -152,7 +164,7 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
         lastComparison = Boolean.valueOf(isSetAe()).compareTo(other.isSetAe());
         if (lastComparison == 0) {
             if (isSetAe()) {
-                lastComparison = c_2.a(this.ae, other.ae);
+                lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -164,7 +176,7 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return QueryVehiclesTypesResultField.findByThriftId(fieldId);
     }
 
@@ -173,26 +185,26 @@ public class QueryVehiclesTypesResult implements a.a.c.b_2, Serializable, Clonea
      * is written.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
 
         if (this.isSetSuccess()) {
-            oprot.a(SUCCESS_FIELD_DESC);
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
             // Elements are declared with type code 12 and cast to VehicleType, so any other
             // element type throws ClassCastException.
-            oprot.a(new a.a.c.b.d((byte)12, this.success.size()));
+            oprot.writeListBegin(new TList((byte)12, this.success.size()));
             for (Object elem1 : this.success) {
-                ((VehicleType)elem1).b(oprot);
+                ((VehicleType)elem1).write(oprot);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         } else if (this.isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Wire ids are 0 for success and 1 for ae, matching the descriptors in QueryVehiclesTypesResult.
  * findByThriftId returns null for any other id.
  */
-public enum QueryVehiclesTypesResultField implements a.a.c.f {
+public enum QueryVehiclesTypesResultField implements TFieldIdEnum {
     SUCCESS((short)0, "success"),
     AE((short)1, "ae");
 

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import cn.briletia.rpc.model.Violation;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -32,8 +33,8 @@ public class QueryViolationResult implements TBase, Serializable, Cloneable {
     private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)2);
     public static final Map META_DATA;
     public Violation success;
-    public ServerException see;
-    public DismissReminderListener ae;
+    public SessionExpiredException see;
+    public ViolationException ae;
 
     public QueryViolationResult() {
     }
@@ -70,7 +71,7 @@ public class QueryViolationResult implements TBase, Serializable, Cloneable {
                     break;
                 case 1:
                     if (field.type == 12) {
-                        this.see = new ServerException();
+                        this.see = new SessionExpiredException();
                         this.see.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, field.type);
@@ -78,7 +79,7 @@ public class QueryViolationResult implements TBase, Serializable, Cloneable {
                     break;
                 case 2:
                     if (field.type == 12) {
-                        this.ae = new DismissReminderListener();
+                        this.ae = new ViolationException();
                         this.ae.read(iprot);
                     } else {
                         TProtocolUtil.skip(iprot, field.type);

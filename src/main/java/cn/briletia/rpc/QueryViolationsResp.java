@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import cn.briletia.rpc.model.Violation;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -81,13 +82,13 @@ public class QueryViolationsResp implements TBase, Serializable, Cloneable {
 
     @Override
     public void read(TProtocol protocol) throws TException {
-        protocol.i();
+        protocol.readStructBegin();
         // The loop reads field after field until one arrives whose code is 0. At that point the
         // struct is closed, validate runs, and the method returns.
         while (true) {
-            TField field = protocol.k();
-            if (field.b == (byte) 0) {
-                protocol.j();
+            TField field = protocol.readFieldBegin();
+            if (field.type == (byte) 0) {
+                protocol.readStructEnd();
                 validate();
                 return;
             }
@@ -95,96 +96,96 @@ public class QueryViolationsResp implements TBase, Serializable, Cloneable {
             // Anything else is skipped, leaving the member and its presence bit as they were.
             TList list;
             int index;
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    list = protocol.o();
+                    list = protocol.readListBegin();
                     // The list header's count sizes the new list. The list replaces any earlier
                     // data instead of being appended to. Elements are read in order as Violation
                     // structs.
-                    this.data = new ArrayList(list.b);
-                    for (index = 0; index < list.b; index++) {
+                    this.data = new ArrayList(list.size);
+                    for (index = 0; index < list.size; index++) {
                         Violation violation = new Violation();
                         violation.read(protocol);
                         this.data.add(violation);
                     }
-                    protocol.p();
+                    protocol.readListEnd();
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.totalCount = protocol.v();
+                    this.totalCount = protocol.readI32();
                     // The bit must be set after the assignment, otherwise isSetTotalCount reports
                     // false and optional-aware code ignores the value.
                     setTotalCountSet(true);
                     break;
                 case (short) 3:
-                    if (field.b != (byte) 10) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 10) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.dataTimestamp = protocol.w();
+                    this.dataTimestamp = protocol.readI64();
                     setDataTimestampSet(true);
                     break;
                 case (short) 4:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     // No presence bit exists here. Presence is whatever non-null value findByValue
                     // returns.
-                    this.vehicleStatus = ResponseCode.findByValue(protocol.v());
+                    this.vehicleStatus = ResponseCode.findByValue(protocol.readI32());
                     break;
                 case (short) 5:
-                    if (field.b != (byte) 11) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.message = protocol.y();
+                    this.message = protocol.readString();
                     break;
                 case (short) 6:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.totalFine = protocol.v();
+                    this.totalFine = protocol.readI32();
                     setTotalFineSet(true);
                     break;
                 case (short) 7:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.totalPoint = protocol.v();
+                    this.totalPoint = protocol.readI32();
                     setTotalPointSet(true);
                     break;
                 case (short) 8:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.newViolationCount = protocol.v();
+                    this.newViolationCount = protocol.readI32();
                     setNewViolationCountSet(true);
                     break;
                 case (short) 9:
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.skip(protocol, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
-                    this.pageSize = protocol.v();
+                    this.pageSize = protocol.readI32();
                     setPageSizeSet(true);
                     break;
                 // Unknown field ids are skipped, so a sender with extra fields can still be read.
                 default:
-                    TProtocolUtil.skip(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
             }
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
@@ -417,47 +418,47 @@ public class QueryViolationsResp implements TBase, Serializable, Cloneable {
             for (Violation violation : (List<Violation>) this.data) {
                 violation.write(protocol);
             }
-            protocol.e();
-            protocol.c();
+            protocol.writeListEnd();
+            protocol.writeFieldEnd();
         }
         protocol.writeFieldBegin(TOTAL_COUNT_DESC);
         protocol.writeI32(this.totalCount);
-        protocol.c();
+        protocol.writeFieldEnd();
         protocol.writeFieldBegin(DATA_TIMESTAMP_DESC);
         protocol.writeI64(this.dataTimestamp);
-        protocol.c();
+        protocol.writeFieldEnd();
         if (this.vehicleStatus != null) {
             protocol.writeFieldBegin(VEHICLE_STATUS_DESC);
             protocol.writeI32(this.vehicleStatus.getValue());
-            protocol.c();
+            protocol.writeFieldEnd();
         }
         if (this.message != null && isSetMessage()) {
             protocol.writeFieldBegin(MESSAGE_DESC);
             protocol.writeString(this.message);
-            protocol.c();
+            protocol.writeFieldEnd();
         }
         if (isSetTotalFine()) {
             protocol.writeFieldBegin(TOTAL_FINE_DESC);
             protocol.writeI32(this.totalFine);
-            protocol.c();
+            protocol.writeFieldEnd();
         }
         if (isSetTotalPoint()) {
             protocol.writeFieldBegin(TOTAL_POINT_DESC);
             protocol.writeI32(this.totalPoint);
-            protocol.c();
+            protocol.writeFieldEnd();
         }
         if (isSetNewViolationCount()) {
             protocol.writeFieldBegin(NEW_VIOLATION_COUNT_DESC);
             protocol.writeI32(this.newViolationCount);
-            protocol.c();
+            protocol.writeFieldEnd();
         }
         if (isSetPageSize()) {
             protocol.writeFieldBegin(PAGE_SIZE_DESC);
             protocol.writeI32(this.pageSize);
-            protocol.c();
+            protocol.writeFieldEnd();
         }
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public void setDataTimestampSet(boolean z) {

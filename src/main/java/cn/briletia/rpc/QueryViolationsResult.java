@@ -35,10 +35,10 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
    // read-only after that.
    public static final Map metaDataMap;
 
-    public ViolationList success;
-    public ServerException see;
-    public UserException ue;
-    public DismissReminderListener ae;
+    public QueryViolationsResp success;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public ViolationException ae;
 
     // Returns null for any id other than 0 to 3.
     public QueryViolationsField fieldById(int fieldId) {
@@ -63,7 +63,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
                 // A known id that arrives with a type other than STRUCT is skipped instead of
                 // failing the read.
                 if (field.type == 12) {
-                    this.success = new ViolationList();
+                    this.success = new QueryViolationsResp();
                     this.success.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
@@ -71,7 +71,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
                 break;
             case 1:
                 if (field.type == 12) {
-                    this.see = new ServerException();
+                    this.see = new SessionExpiredException();
                     this.see.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
@@ -79,7 +79,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
                 break;
             case 2:
                 if (field.type == 12) {
-                    this.ue = new UserException();
+                    this.ue = new UeResult();
                     this.ue.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
@@ -87,7 +87,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
                 break;
             case 3:
                 if (field.type == 12) {
-                    this.ae = new DismissReminderListener();
+                    this.ae = new ViolationException();
                     this.ae.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
@@ -318,7 +318,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
         // class; the others record just the STRUCT type.
         Map meta = new EnumMap(QueryViolationsField.class);
 
-        meta.put(QueryViolationsField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData((byte)12, ViolationList.class)));
+        meta.put(QueryViolationsField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData((byte)12, QueryViolationsResp.class)));
 
         meta.put(QueryViolationsField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
 

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,17 +21,17 @@ import java.util.Map;
  * Argument struct for query_weekly_summaries. It carries a String session id, a long time, and int
  * city id and count as fields 1 to 4.
  */
-public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Cloneable
+public class QueryWeeklySummariesArgs implements TBase, Serializable, Cloneable
 {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("query_weekly_summaries_args");
+    private static final TStruct STRUCT_DESC = new TStruct("query_weekly_summaries_args");
 
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11, (short) 1);
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
 
-    private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c("time", (byte) 10, (short) 2);
+    private static final TField TIME_FIELD_DESC = new TField("time", (byte) 10, (short) 2);
 
-    private static final a.a.c.b.c CITY_ID_FIELD_DESC = new a.a.c.b.c("city_id", (byte) 8, (short) 3);
+    private static final TField CITY_ID_FIELD_DESC = new TField("city_id", (byte) 8, (short) 3);
 
-    private static final a.a.c.b.c COUNT_FIELD_DESC = new a.a.c.b.c("count", (byte) 8, (short) 4);
+    private static final TField COUNT_FIELD_DESC = new TField("count", (byte) 8, (short) 4);
 
     /**
      * Read-only field metadata keyed by QueryWeeklySummariesArgsField. It is filled once in the
@@ -67,110 +76,105 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
 
     // Reads the struct's fields from the protocol, skipping unknown or mistyped ones
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e
+    public void read(TProtocol iprot) throws TException
     {
-        iprot.i();
+        iprot.readStructBegin();
         while (true)
         {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == 0)
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0)
             {
                 break;
             }
             // A known id with a different type code goes to the skip path, leaving the value and
             // its set bit unchanged. A field repeated in the input keeps the last value read.
-            switch (schemeField.c)
+            switch (schemeField.id)
             {
                 case 1:
-                    if (schemeField.b == 11)
+                    if (schemeField.type == 11)
                     {
-                        this.sessionId = iprot.y();
+                        this.sessionId = iprot.readString();
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.b == 10)
+                    if (schemeField.type == 10)
                     {
-                        this.time = iprot.w();
+                        this.time = iprot.readI64();
                         // The bit is raised only after the value has been read, so a read that
                         // throws leaves time reported unset.
                         setTimeIsSet(true);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.b == 8)
+                    if (schemeField.type == 8)
                     {
-                        this.cityId = iprot.v();
+                        this.cityId = iprot.readI32();
                         setCityIdIsSet(true);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.b == 8)
+                    if (schemeField.type == 8)
                     {
-                        this.count = iprot.v();
+                        this.count = iprot.readI32();
                         setCountIsSet(true);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         validate();
     }
 
     // Writes the struct's fields to the protocol
     @Override
-    public void b(a.a.c.b.g oprot)
+    public void write(TProtocol oprot)
     {
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // sessionId is omitted when null, and read back by this class it stays null and therefore
         // unset.
         if (this.sessionId != null)
         {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
         // Primitive fields are written whether or not their bit is raised. A never-set time goes
         // out as 0, and this class reads it back as set to 0.
-        oprot.a(TIME_FIELD_DESC);
-        oprot.a(this.time);
-        oprot.c();
-        oprot.a(CITY_ID_FIELD_DESC);
-        oprot.a(this.cityId);
-        oprot.c();
-        oprot.a(COUNT_FIELD_DESC);
-        oprot.a(this.count);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldBegin(TIME_FIELD_DESC);
+        oprot.writeI64(this.time);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(CITY_ID_FIELD_DESC);
+        oprot.writeI32(this.cityId);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(COUNT_FIELD_DESC);
+        oprot.writeI32(this.count);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
-    @Override
-    public a.a.c.f b(int fieldId)
-    {
-        return fieldForId(fieldId);
-    }
 
     /**
      * Returns true if field time is set (has been assigned a value) and false otherwise
@@ -284,7 +288,7 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
         }
         if (isSetSessionId())
         {
-            lastComparison = c_2.a(this.sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -297,7 +301,7 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
         }
         if (isSetTime())
         {
-            lastComparison = c_2.a(this.time, other.time);
+            lastComparison = TBaseHelper.compareTo(this.time, other.time);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -310,7 +314,7 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
         }
         if (isSetCityId())
         {
-            lastComparison = c_2.a(this.cityId, other.cityId);
+            lastComparison = TBaseHelper.compareTo(this.cityId, other.cityId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -323,7 +327,7 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
         }
         if (isSetCount())
         {
-            lastComparison = c_2.a(this.count, other.count);
+            lastComparison = TBaseHelper.compareTo(this.count, other.count);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -358,7 +362,7 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
     }
 
     @Override
-    public boolean a(a.a.c.f field)
+    public boolean isSet(TFieldIdEnum field)
     {
         // A field constant from another enum throws ClassCastException.
         return isSet((QueryWeeklySummariesArgsField) field);
@@ -441,19 +445,19 @@ public class QueryWeeklySummariesArgs implements a.a.c.b_2, Serializable, Clonea
     {
         // Built in a mutable EnumMap, then wrapped read-only before it is assigned to metaDataMap
         // and registered.
-        Map<QueryWeeklySummariesArgsField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryWeeklySummariesArgsField, a.a.c.a.b_2>(
+        Map<QueryWeeklySummariesArgsField, FieldMetaData> tmpMap = new EnumMap<QueryWeeklySummariesArgsField, FieldMetaData>(
                 QueryWeeklySummariesArgsField.class);
-        tmpMap.put(QueryWeeklySummariesArgsField.SESSION_ID, new a.a.c.a.b_2("session_id", (byte) 3,
-                new a.a.c.a.c((byte) 11)));
+        tmpMap.put(QueryWeeklySummariesArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
         tmpMap.put(QueryWeeklySummariesArgsField.TIME,
-                new a.a.c.a.b_2("time", (byte) 3, new a.a.c.a.c(
+                new FieldMetaData("time", (byte) 3, new FieldValueMetaData(
                         (byte) 10)));
-        tmpMap.put(QueryWeeklySummariesArgsField.CITY_ID, new a.a.c.a.b_2("city_id", (byte) 3, new a.a.c.a.c(
+        tmpMap.put(QueryWeeklySummariesArgsField.CITY_ID, new FieldMetaData("city_id", (byte) 3, new FieldValueMetaData(
                 (byte) 8)));
-        tmpMap.put(QueryWeeklySummariesArgsField.COUNT, new a.a.c.a.b_2("count", (byte) 3, new a.a.c.a.c(
+        tmpMap.put(QueryWeeklySummariesArgsField.COUNT, new FieldMetaData("count", (byte) 3, new FieldValueMetaData(
                 (byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryWeeklySummariesArgs.class,
+        FieldMetaData.addStructMetaDataMap(QueryWeeklySummariesArgs.class,
                 metaDataMap);
     }
 

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids and names of query_weekly_summaries_args. The ids must match the case labels in
  * QueryWeeklySummariesArgs' read loop and its field descriptors.
  */
-public enum QueryWeeklySummariesArgsField implements a.a.c.f
+public enum QueryWeeklySummariesArgsField implements TFieldIdEnum
 {
 
     SESSION_ID((short) 1, "session_id"), TIME((short) 2, "time"), CITY_ID((short) 3, "city_id"), COUNT(

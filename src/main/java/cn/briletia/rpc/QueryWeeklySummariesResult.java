@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,19 +25,19 @@ import java.util.Map;
  * Result struct for query_weekly_summaries. Field 0 carries the list of WeeklySummary on success,
  * and fields 1 to 3 carry the error structs.
  */
-public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Cloneable
+public class QueryWeeklySummariesResult implements TBase, Serializable, Cloneable
 {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+    private static final TStruct STRUCT_DESC = new TStruct(
             "query_weekly_summaries_result");
 
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte) 15,
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15,
             (short) 0);
 
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
 
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte) 12, (short) 2);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
 
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
 
     public static final Map metaDataMap;
 
@@ -35,11 +47,11 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
      */
     public List success;
 
-    public ServerException see;
+    public SessionExpiredException see;
 
-    public UserException ue;
+    public UeResult ue;
 
-    public DismissReminderListener ae;
+    public ViolationException ae;
 
     public QueryWeeklySummariesResultField fieldForId(int fieldId)
     {
@@ -48,134 +60,129 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
 
     // Reads the struct's fields from the protocol, skipping unknown or mistyped ones
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e
+    public void read(TProtocol iprot) throws TException
     {
-        iprot.i();
+        iprot.readStructBegin();
         while (true)
         {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == 0)
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0)
             {
                 break;
             }
             // Each branch builds a fresh object before reading, so a field repeated in the input
             // replaces the earlier value. A mismatched type code leaves the field as it was.
-            switch (schemeField.c)
+            switch (schemeField.id)
             {
                 case 0: // SUCCESS
-                    if (schemeField.b == 15)
+                    if (schemeField.type == 15)
                     {
-                        a.a.c.b.d listHeader = iprot.o();
+                        TList listHeader = iprot.readListBegin();
                         // The element count both sizes the list and bounds the loop. A negative
                         // count makes the ArrayList constructor throw IllegalArgumentException. A
                         // count of 0 yields an empty but non-null list, which still reports
                         // success as set.
-                        this.success = new ArrayList(listHeader.b);
-                        for (int index = 0; index < listHeader.b; ++index)
+                        this.success = new ArrayList(listHeader.size);
+                        for (int index = 0; index < listHeader.size; ++index)
                         {
                             WeeklySummary summary = new WeeklySummary();
-                            summary.a(iprot);
+                            summary.read(iprot);
                             this.success.add(summary);
                         }
-                        iprot.p();
+                        iprot.readListEnd();
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 1: // SEE
-                    if (schemeField.b == 12)
+                    if (schemeField.type == 12)
                     {
-                        this.see = new ServerException();
-                        this.see.a(iprot);
+                        this.see = new SessionExpiredException();
+                        this.see.read(iprot);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // UE
-                    if (schemeField.b == 12)
+                    if (schemeField.type == 12)
                     {
-                        this.ue = new UserException();
-                        this.ue.a(iprot);
+                        this.ue = new UeResult();
+                        this.ue.read(iprot);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // AE
-                    if (schemeField.b == 12)
+                    if (schemeField.type == 12)
                     {
-                        this.ae = new DismissReminderListener();
-                        this.ae.a(iprot);
+                        this.ae = new ViolationException();
+                        this.ae.read(iprot);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         validate();
     }
 
     // Writes only the first set field to the protocol
     @Override
-    public void b(a.a.c.b.g oprot)
+    public void write(TProtocol oprot)
     {
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
 
         // Priority is success, then see, then ue, then ae, so with several set only the first is
         // written. With none set, an empty struct is written.
         if (this.isSetSuccess())
         {
-            oprot.a(SUCCESS_FIELD_DESC);
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
             // Element type 12 matches the struct element type declared for success in metaDataMap.
-            oprot.a(new a.a.c.b.d((byte) 12, this.success.size()));
+            oprot.writeListBegin(new TList((byte) 12, this.success.size()));
             for (WeeklySummary summary : (List<WeeklySummary>) this.success)
             {
-                summary.b(oprot);
+                summary.write(oprot);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
 
         }
         else if (this.isSetSee())
         {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         }
         else if (this.isSetUe())
         {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         }
         else if (this.isSetAe())
         {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
 
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
-    @Override
-    public a.a.c.f b(int fieldId)
-    {
-        return fieldForId(fieldId);
-    }
 
     /**
      * Returns true if field success is set (has been assigned a value) and false otherwise
@@ -302,7 +309,7 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
         }
         if (isSetSuccess())
         {
-            lastComparison = c_2.a(this.success, other.success);
+            lastComparison = TBaseHelper.compareTo(this.success, other.success);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -316,7 +323,7 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
         }
         if (isSetSee())
         {
-            lastComparison = c_2.a(this.see, other.see);
+            lastComparison = TBaseHelper.compareTo(this.see, other.see);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -330,7 +337,7 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
         }
         if (isSetUe())
         {
-            lastComparison = c_2.a(this.ue, other.ue);
+            lastComparison = TBaseHelper.compareTo(this.ue, other.ue);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -344,7 +351,7 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
         }
         if (isSetAe())
         {
-            lastComparison = c_2.a(this.ae, other.ae);
+            lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -379,7 +386,7 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
     }
 
     @Override
-    public boolean a(a.a.c.f field)
+    public boolean isSet(TFieldIdEnum field)
     {
         // A field constant from another enum throws ClassCastException.
         return isSet((QueryWeeklySummariesResultField) field);
@@ -441,19 +448,19 @@ public class QueryWeeklySummariesResult implements a.a.c.b_2, Serializable, Clon
     {
         // success is declared as a list (15) of WeeklySummary structs (12). The three error fields
         // are declared as plain structs.
-        Map<QueryWeeklySummariesResultField, a.a.c.a.b_2> tmpMap = new EnumMap<QueryWeeklySummariesResultField, a.a.c.a.b_2>(
+        Map<QueryWeeklySummariesResultField, FieldMetaData> tmpMap = new EnumMap<QueryWeeklySummariesResultField, FieldMetaData>(
                 QueryWeeklySummariesResultField.class);
-        tmpMap.put(QueryWeeklySummariesResultField.SUCCESS, new a.a.c.a.b_2(
-                "success", (byte) 3, new a.a.c.a.d((byte) 15,
-                new a.a.c.a.f((byte) 12, WeeklySummary.class))));
-        tmpMap.put(QueryWeeklySummariesResultField.SEE, new a.a.c.a.b_2(
-                "see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryWeeklySummariesResultField.UE, new a.a.c.a.b_2("ue",
-                (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(QueryWeeklySummariesResultField.AE, new a.a.c.a.b_2("ae",
-                (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(QueryWeeklySummariesResultField.SUCCESS, new FieldMetaData(
+                "success", (byte) 3, new ListMetaData((byte) 15,
+                new StructMetaData((byte) 12, WeeklySummary.class))));
+        tmpMap.put(QueryWeeklySummariesResultField.SEE, new FieldMetaData(
+                "see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryWeeklySummariesResultField.UE, new FieldMetaData("ue",
+                (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(QueryWeeklySummariesResultField.AE, new FieldMetaData("ae",
+                (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(QueryWeeklySummariesResult.class,
+        FieldMetaData.addStructMetaDataMap(QueryWeeklySummariesResult.class,
                 metaDataMap);
     }
 

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids of query_weekly_summaries_result. Id 0 is the success value and ids 1 to 3 are the
  * error fields, matching the read loop in QueryWeeklySummariesResult.
  */
-public enum QueryWeeklySummariesResultField implements a.a.c.f
+public enum QueryWeeklySummariesResultField implements TFieldIdEnum
 {
 
     SUCCESS((short) 0, "success"), SEE((short) 1, "see"), UE((short) 2, "ue"), AE(

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Declares no constants, so CODE_MAP stays empty and forValue returns null for every id.
  */
-public enum ReasonCode implements a.a.c.f {
+public enum ReasonCode implements TFieldIdEnum {
     ;
 
     private String label;

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids 1 to 3 here must match the cases in findByThriftId. A constant added to one and not
  * the other cannot be found by id.
  */
-public enum ReportField implements a.a.c.f {
+public enum ReportField implements TFieldIdEnum {
     DATA((short)1, "data"),
     TOTAL_COUNT((short)2, "total_count"),
     ONROAD_START_TIME((short)3, "onroad_start_time");

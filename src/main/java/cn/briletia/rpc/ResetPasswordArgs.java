@@ -1,5 +1,15 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -8,55 +18,55 @@ import java.util.Map;
 /**
  * Carries one optional slot, resetPwd, numbered 1. It is set exactly when non-null.
  */
-public class ResetPasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("reset_password_args");
-    private static final a.a.c.b.c RESET_PWD_FIELD_DESC = new a.a.c.b.c("reset_pwd", (byte) 12, (short) 1);
+public class ResetPasswordArgs implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("reset_password_args");
+    private static final TField RESET_PWD_FIELD_DESC = new TField("reset_pwd", (byte) 12, (short) 1);
 
     public ResetPasswordArgsField fieldForId(int fieldId) {
         return ResetPasswordArgsField.findByThriftId(fieldId);
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
-            if (field.b == 0) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
-                    if (field.b == 12) {
-                        this.resetPwd = new ResetPasswordInfo();
-                        this.resetPwd.a(iprot);
+                    if (field.type == 12) {
+                        this.resetPwd = new ResetPassword();
+                        this.resetPwd.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         // Runs before anything is written, so a check added to validate stops output before any
         // bytes are sent.
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // With resetPwd null, only the struct framing is written.
         if (this.resetPwd != null) {
-            oprot.a(RESET_PWD_FIELD_DESC);
-            this.resetPwd.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(RESET_PWD_FIELD_DESC);
+            this.resetPwd.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSet(ResetPasswordArgsField field) {
@@ -113,11 +123,11 @@ public class ResetPasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        // Both unset means equal without calling a.a.c.c_2.a.
+        // Both unset means equal without calling TBaseHelper.a.
         if (!isSetResetPwd()) {
             return 0;
         }
-        int lastComparison2 = a.a.c.c_2.a(this.resetPwd, typedOther.resetPwd);
+        int lastComparison2 = TBaseHelper.compareTo(this.resetPwd, typedOther.resetPwd);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
@@ -139,16 +149,12 @@ public class ResetPasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
     public void validate() {
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
-    public ResetPasswordInfo resetPwd;
+    public ResetPassword resetPwd;
 
     /**
      * Returns this for chaining. Passing null clears the slot.
      */
-    public ResetPasswordArgs setResetPwd(ResetPasswordInfo resetPwd2) {
+    public ResetPasswordArgs setResetPwd(ResetPassword resetPwd2) {
         this.resetPwd = resetPwd2;
         return this;
     }
@@ -158,7 +164,7 @@ public class ResetPasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((ResetPasswordArgsField) field);
     }
 
@@ -166,8 +172,8 @@ public class ResetPasswordArgs implements a.a.c.b_2, Serializable, Cloneable {
 
     static {
         Map tmpMap = new EnumMap(ResetPasswordArgsField.class);
-        tmpMap.put(ResetPasswordArgsField.RESET_PWD, new a.a.c.a.b_2("reset_pwd", (byte) 3, new a.a.c.a.f((byte) 12, ResetPasswordInfo.class)));
+        tmpMap.put(ResetPasswordArgsField.RESET_PWD, new FieldMetaData("reset_pwd", (byte) 3, new StructMetaData((byte) 12, ResetPassword.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(ResetPasswordArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ResetPasswordArgs.class, metaDataMap);
     }
 }

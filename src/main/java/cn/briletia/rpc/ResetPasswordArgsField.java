@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Single constant. Its id 1 must match RESET_PWD_FIELD_DESC and the read switch.
  */
-public enum ResetPasswordArgsField implements a.a.c.f {
+public enum ResetPasswordArgsField implements TFieldIdEnum {
     RESET_PWD((short) 1, "reset_pwd");
 
     private static final Map byName = new HashMap();

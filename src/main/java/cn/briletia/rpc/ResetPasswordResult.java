@@ -1,5 +1,15 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,84 +19,84 @@ import java.util.Map;
  * Three exception slots, see, tmpre and ae, numbered 1..3; there is no success slot. A slot is set
  * exactly when non-null, and only one is ever written.
  */
-public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("reset_password_result");
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte) 12, (short) 1);
-    private static final a.a.c.b.c TMPRE_FIELD_DESC = new a.a.c.b.c("tmpre", (byte) 12, (short) 2);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte) 12, (short) 3);
+public class ResetPasswordResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("reset_password_result");
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
+    private static final TField TMPRE_FIELD_DESC = new TField("tmpre", (byte) 12, (short) 2);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte) 12, (short) 3);
 
     public ResetPasswordResultField fieldForId(int fieldId) {
         return ResetPasswordResultField.findByThriftId(fieldId);
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
+    public void read(TProtocol iprot) throws TException {
         // Same reading rules as the other results. Slots are not cleared, a repeated number
-        // replaces its slot, and a wrong b or unknown number is passed to a.a.c.b.i.a and dropped.
-        iprot.i();
+        // replaces its slot, and a wrong b or unknown number is passed to TProtocolUtil.a and dropped.
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c field = iprot.k();
+            TField field = iprot.readFieldBegin();
             // A field whose b is 0 ends the loop, and must be tested before the switch.
-            if (field.b == 0) {
+            if (field.type == 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.see = new SessionExpiredException();
-                        this.see.a(iprot);
+                        this.see.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.tmpre = new TooManyPasswordResetException();
-                        this.tmpre.a(iprot);
+                        this.tmpre.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.b == 12) {
+                    if (field.type == 12) {
                         this.ae = new ViolationException();
-                        this.ae.a(iprot);
+                        this.ae.read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         validate();
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         // No validate call here. Only the first set slot is written, in the order see, tmpre, ae.
         // If none is set, only the framing is written. So several slots set after a read do not
         // survive a write.
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSee()) {
-            oprot.a(SEE_FIELD_DESC);
-            this.see.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SEE_FIELD_DESC);
+            this.see.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetTmpre()) {
-            oprot.a(TMPRE_FIELD_DESC);
-            this.tmpre.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(TMPRE_FIELD_DESC);
+            this.tmpre.write(oprot);
+            oprot.writeFieldEnd();
         } else if (isSetAe()) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSet(ResetPasswordResultField field) {
@@ -159,7 +169,7 @@ public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
         int lastComparison2 = Boolean.valueOf(isSetSee()).compareTo(typedOther.isSetSee());
         if (lastComparison2 == 0) {
             if (isSetSee()) {
-                lastComparison2 = a.a.c.c_2.a(this.see, typedOther.see);
+                lastComparison2 = TBaseHelper.compareTo(this.see, typedOther.see);
                 if (lastComparison2 != 0) {
                     return lastComparison2;
                 }
@@ -167,7 +177,7 @@ public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
             int lastComparison3 = Boolean.valueOf(isSetTmpre()).compareTo(typedOther.isSetTmpre());
             if (lastComparison3 == 0) {
                 if (isSetTmpre()) {
-                    lastComparison3 = a.a.c.c_2.a(this.tmpre, typedOther.tmpre);
+                    lastComparison3 = TBaseHelper.compareTo(this.tmpre, typedOther.tmpre);
                     if (lastComparison3 != 0) {
                         return lastComparison3;
                     }
@@ -175,7 +185,7 @@ public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
                 int lastComparison4 = Boolean.valueOf(isSetAe()).compareTo(typedOther.isSetAe());
                 if (lastComparison4 == 0) {
                     if (isSetAe()) {
-                        lastComparison4 = a.a.c.c_2.a(this.ae, typedOther.ae);
+                        lastComparison4 = TBaseHelper.compareTo(this.ae, typedOther.ae);
                         if (lastComparison4 != 0) {
                             return lastComparison4;
                         }
@@ -221,17 +231,13 @@ public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
     public void validate() {
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
     public SessionExpiredException see;
     public boolean isSetSee() {
         return this.see != null;
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSet((ResetPasswordResultField) field);
     }
     public TooManyPasswordResetException tmpre;
@@ -246,13 +252,13 @@ public class ResetPasswordResult implements a.a.c.b_2, Serializable, Cloneable {
     public static final Map metaDataMap;
 
     static {
-        // Every slot records only the code 12 through a.a.c.a.c. The map is wrapped before
+        // Every slot records only the code 12 through FieldValueMetaData. The map is wrapped before
         // registration, and tmpMap never escapes.
         Map tmpMap = new EnumMap(ResetPasswordResultField.class);
-        tmpMap.put(ResetPasswordResultField.SEE, new a.a.c.a.b_2("see", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ResetPasswordResultField.TMPRE, new a.a.c.a.b_2("tmpre", (byte) 3, new a.a.c.a.c((byte) 12)));
-        tmpMap.put(ResetPasswordResultField.AE, new a.a.c.a.b_2("ae", (byte) 3, new a.a.c.a.c((byte) 12)));
+        tmpMap.put(ResetPasswordResultField.SEE, new FieldMetaData("see", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ResetPasswordResultField.TMPRE, new FieldMetaData("tmpre", (byte) 3, new FieldValueMetaData((byte) 12)));
+        tmpMap.put(ResetPasswordResultField.AE, new FieldMetaData("ae", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(ResetPasswordResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ResetPasswordResult.class, metaDataMap);
     }
 }

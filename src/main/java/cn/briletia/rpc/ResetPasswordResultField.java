@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Ids 1..3 must match ResetPasswordResult's descriptors and read switch.
  */
-public enum ResetPasswordResultField implements a.a.c.f {
+public enum ResetPasswordResultField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     TMPRE((short) 2, "tmpre"),
     AE((short) 3, "ae");

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,14 +21,14 @@ import java.util.Map;
  * Argument struct for reset_poi_addr, with a String session id as field 1 and an int poi id as
  * field 2.
  */
-public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
+public class ResetPoiAddrArgs implements TBase, Serializable, Cloneable
 {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("reset_poi_addr_args");
+    private static final TStruct STRUCT_DESC = new TStruct("reset_poi_addr_args");
 
-    private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte) 11,
+    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11,
             (short) 1);
 
-    private static final a.a.c.b.c POI_ID_FIELD_DESC = new a.a.c.b.c("poi_id", (byte) 8, (short) 2);
+    private static final TField POI_ID_FIELD_DESC = new TField("poi_id", (byte) 8, (short) 2);
 
     public static final Map metaDataMap;
 
@@ -47,81 +56,76 @@ public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
 
     // Reads the struct's fields from the protocol, skipping unknown or mistyped ones
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e
+    public void read(TProtocol iprot) throws TException
     {
-        iprot.i();
+        iprot.readStructBegin();
         while (true)
         {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == 0)
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0)
             {
                 break;
             }
             // A known id with a different type code is skipped and leaves the field unchanged. A
             // repeated field keeps the last value read.
-            switch (schemeField.c)
+            switch (schemeField.id)
             {
                 case 1: // SESSION_ID
-                    if (schemeField.b == 11)
+                    if (schemeField.type == 11)
                     {
-                        this.sessionId = iprot.y();
+                        this.sessionId = iprot.readString();
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // POI_ID
-                    if (schemeField.b == 8)
+                    if (schemeField.type == 8)
                     {
-                        this.poiId = iprot.v();
+                        this.poiId = iprot.readI32();
                         // The bit is raised only after a successful read, so a throwing read
                         // leaves poiId unset.
                         setPoiIdIsSet(true);
                     }
                     else
                     {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         validate();
     }
 
     // Writes the struct's fields to the protocol
     @Override
-    public void b(a.a.c.b.g oprot)
+    public void write(TProtocol oprot)
     {
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         // sessionId is omitted when null, and read back by this class it stays null.
         if (this.sessionId != null)
         {
-            oprot.a(SESSION_ID_FIELD_DESC);
-            oprot.a(this.sessionId);
-            oprot.c();
+            oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+            oprot.writeString(this.sessionId);
+            oprot.writeFieldEnd();
         }
         // poiId is written even when its bit is clear. An unset poiId goes out as 0 and this class
         // reads it back as set to 0.
-        oprot.a(POI_ID_FIELD_DESC);
-        oprot.a(this.poiId);
-        oprot.c();
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldBegin(POI_ID_FIELD_DESC);
+        oprot.writeI32(this.poiId);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
-    @Override
-    public a.a.c.f b(int fieldId)
-    {
-        return fieldForId(fieldId);
-    }
 
     /**
      * Returns true if field poiId is set (has been assigned a value) and false otherwise
@@ -210,7 +214,7 @@ public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetSessionId())
         {
-            lastComparison = c_2.a(this.sessionId, other.sessionId);
+            lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -223,7 +227,7 @@ public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
         }
         if (isSetPoiId())
         {
-            lastComparison = c_2.a(this.poiId, other.poiId);
+            lastComparison = TBaseHelper.compareTo(this.poiId, other.poiId);
             if (lastComparison != 0)
             {
                 return lastComparison;
@@ -254,7 +258,7 @@ public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
     }
 
     @Override
-    public boolean a(a.a.c.f field)
+    public boolean isSet(TFieldIdEnum field)
     {
         // A field constant from another enum throws ClassCastException.
         return isSet((ResetPoiAddrArgsField) field);
@@ -288,14 +292,14 @@ public class ResetPoiAddrArgs implements a.a.c.b_2, Serializable, Cloneable
     static
     {
         // Built mutable, then wrapped read-only before it is published and registered.
-        Map<ResetPoiAddrArgsField, a.a.c.a.b_2> tmpMap = new EnumMap<ResetPoiAddrArgsField, a.a.c.a.b_2>(
+        Map<ResetPoiAddrArgsField, FieldMetaData> tmpMap = new EnumMap<ResetPoiAddrArgsField, FieldMetaData>(
                 ResetPoiAddrArgsField.class);
-        tmpMap.put(ResetPoiAddrArgsField.SESSION_ID, new a.a.c.a.b_2("session_id",
-                (byte) 3, new a.a.c.a.c((byte) 11)));
+        tmpMap.put(ResetPoiAddrArgsField.SESSION_ID, new FieldMetaData("session_id",
+                (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(ResetPoiAddrArgsField.POI_ID,
-                new a.a.c.a.b_2("poi_id", (byte) 3, new a.a.c.a.c((byte) 8)));
+                new FieldMetaData("poi_id", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(ResetPoiAddrArgs.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ResetPoiAddrArgs.class, metaDataMap);
     }
 
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids and names of reset_poi_addr_args. The ids must match ResetPoiAddrArgs' read loop and
  * its field descriptors.
  */
-public enum ResetPoiAddrArgsField implements a.a.c.f
+public enum ResetPoiAddrArgsField implements TFieldIdEnum
 {
 
     SESSION_ID((short) 1, "session_id"), POI_ID((short) 2, "poi_id");

@@ -1,11 +1,12 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
 /** The set of fields of {@link UpdateVehicleResult}, along with a convenience method for finding them. */
-public enum ResultField implements a.a.c.f {
+public enum ResultField implements TFieldIdEnum {
 
     /**
      * These ids must match the field ids in UpdateVehicleResult and the cases in findByThriftId.

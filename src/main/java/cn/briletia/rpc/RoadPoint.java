@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,15 +21,15 @@ import java.util.Map;
  * Point with two coordinates. Each coordinate has its own set flag in issetBitfield, apart from
  * its value, so a 0.0 read from input can be told from one never assigned.
  */
-public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
+public class RoadPoint implements TBase, Serializable, Cloneable {
 
-	public static final Map<PointField, a.a.c.a.b_2> FIELD_METADATA;
+	public static final Map<PointField, FieldMetaData> FIELD_METADATA;
 
-	private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"RoadPoint");
-	private static final a.a.c.b.c LATITUDE_FIELD_DESC = new a.a.c.b.c(
+	private static final TField LATITUDE_FIELD_DESC = new TField(
 			"latitude", (byte) 4, (short) 1);
-	private static final a.a.c.b.c LONGITUDE_FIELD_DESC = new a.a.c.b.c(
+	private static final TField LONGITUDE_FIELD_DESC = new TField(
 			"longitude", (byte) 4, (short) 2);
 
 	public double latitude;
@@ -34,17 +43,17 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 
 	static {
 		// Built once at class load and wrapped read-only, then passed with this class to
-		// a.a.c.a.b_2.a.
-		Map<PointField, a.a.c.a.b_2> tmpMap = new EnumMap<PointField, a.a.c.a.b_2>(
+		// FieldMetaData.a.
+		Map<PointField, FieldMetaData> tmpMap = new EnumMap<PointField, FieldMetaData>(
 				cn.briletia.rpc.PointField.class);
-		tmpMap.put(cn.briletia.rpc.PointField.LATITUDE, new a.a.c.a.b_2(
+		tmpMap.put(cn.briletia.rpc.PointField.LATITUDE, new FieldMetaData(
 				"latitude", (byte) 3,
-				new a.a.c.a.c((byte) 4)));
-		tmpMap.put(cn.briletia.rpc.PointField.LONGITUDE, new a.a.c.a.b_2(
-				"longitude", (byte) 3, new a.a.c.a.c(
+				new FieldValueMetaData((byte) 4)));
+		tmpMap.put(cn.briletia.rpc.PointField.LONGITUDE, new FieldMetaData(
+				"longitude", (byte) 3, new FieldValueMetaData(
 						(byte) 4)));
 		FIELD_METADATA = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(RoadPoint.class,
+		FieldMetaData.addStructMetaDataMap(RoadPoint.class,
 				FIELD_METADATA);
 	}
 
@@ -57,42 +66,42 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public void a(a.a.c.b.g iprot) throws a.a.c.e {
-		a.a.c.b.c schemeField;
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		TField schemeField;
+		iprot.readStructBegin();
 		while (true) {
 			// The loop ends at the entry whose type code is 0. An unknown id, or a type code other
-			// than the 4 in the descriptors, goes to a.a.c.b.i.a and is not stored. A coordinate
+			// than the 4 in the descriptors, goes to TProtocolUtil.a and is not stored. A coordinate
 			// absent from input keeps its previous value and flag.
-			schemeField = iprot.k();
-			if (schemeField.b == 0) {
+			schemeField = iprot.readFieldBegin();
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 1:
-				if (schemeField.b == 4) {
-					latitude = iprot.x();
+				if (schemeField.type == 4) {
+					latitude = iprot.readDouble();
 					setLatitudeSet(true);
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			case 2:
-				if (schemeField.b == 4) {
-					longitude = iprot.x();
+				if (schemeField.type == 4) {
+					longitude = iprot.readDouble();
 					setLongitudeSet(true);
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			default:
-				a.a.c.b.i.a(iprot, schemeField.b);
+				TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -101,7 +110,7 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(a.a.c.f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSetField((PointField) field);
 	}
 
@@ -161,7 +170,7 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetLatitude()) {
-			lastComparison = c_2.a(this.latitude, other.latitude);
+			lastComparison = TBaseHelper.compareTo(this.latitude, other.latitude);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -172,7 +181,7 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetLongitude()) {
-			lastComparison = c_2.a(this.longitude, other.longitude);
+			lastComparison = TBaseHelper.compareTo(this.longitude, other.longitude);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -180,26 +189,22 @@ public class RoadPoint implements a.a.c.b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public a.a.c.f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	@Override
-	public void b(a.a.c.b.g oprot) {
+	public void write(TProtocol oprot) {
 		// Both coordinates are written whatever their flags, so an unset one goes out as its
 		// current value, 0.0 if never assigned.
 		validate();
 
-		oprot.a(STRUCT_DESC);
-		oprot.a(LATITUDE_FIELD_DESC);
-		oprot.a(this.latitude);
-		oprot.c();
-		oprot.a(LONGITUDE_FIELD_DESC);
-		oprot.a(this.longitude);
-		oprot.c();
-		oprot.d();
-		oprot.b();
+		oprot.writeStructBegin(STRUCT_DESC);
+		oprot.writeFieldBegin(LATITUDE_FIELD_DESC);
+		oprot.writeDouble(this.latitude);
+		oprot.writeFieldEnd();
+		oprot.writeFieldBegin(LONGITUDE_FIELD_DESC);
+		oprot.writeDouble(this.longitude);
+		oprot.writeFieldEnd();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override

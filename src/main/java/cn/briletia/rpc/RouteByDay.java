@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,17 +26,17 @@ import java.util.Map;
  * Route record holding a Segment list and three numbers. Segments count as set when non-null.
  * time, distance and total_time use bits 0, 1 and 2 of issetBitfield.
  */
-public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
+public class RouteByDay implements TBase, Serializable, Cloneable {
 
-	private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k(
+	private static final TStruct STRUCT_DESC = new TStruct(
 			"RouteByDay");
-	private static final a.a.c.b.c SEGMENTS_DESC = new a.a.c.b.c("segments",
+	private static final TField SEGMENTS_DESC = new TField("segments",
 			(byte) 15, (short) 1);
-	private static final a.a.c.b.c TIME_DESC = new a.a.c.b.c("time",
+	private static final TField TIME_DESC = new TField("time",
 			(byte) 10, (short) 2);
-	private static final a.a.c.b.c DISTANCE_DESC = new a.a.c.b.c("distance",
+	private static final TField DISTANCE_DESC = new TField("distance",
 			(byte) 4, (short) 3);
-	private static final a.a.c.b.c TOTAL_TIME_DESC = new a.a.c.b.c(
+	private static final TField TOTAL_TIME_DESC = new TField(
 			"total_time", (byte) 4, (short) 4);
 
 	public List<Segment> segments;
@@ -32,30 +44,30 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 	public double distance;
 	public double totalTime;
 
-	public static final Map<RouteByDayField, a.a.c.a.b_2> FIELD_METADATA;
+	public static final Map<RouteByDayField, FieldMetaData> FIELD_METADATA;
 
 	private BitSet issetBitfield = new BitSet(3);
 
 	static {
-		Map<RouteByDayField, a.a.c.a.b_2> tmpMap = new EnumMap<RouteByDayField, a.a.c.a.b_2>(
+		Map<RouteByDayField, FieldMetaData> tmpMap = new EnumMap<RouteByDayField, FieldMetaData>(
 				cn.briletia.rpc.RouteByDayField.class);
 		tmpMap.put(cn.briletia.rpc.RouteByDayField.SEGMENTS,
-				new a.a.c.a.b_2("segments", (byte) 3,
-						new a.a.c.a.d(
+				new FieldMetaData("segments", (byte) 3,
+						new ListMetaData(
 								(byte) 15,
-								new a.a.c.a.f((byte) 12,
+								new StructMetaData((byte) 12,
 										Segment.class))));
-		tmpMap.put(cn.briletia.rpc.RouteByDayField.TIME, new a.a.c.a.b_2(
-				"time", (byte) 3, new a.a.c.a.c(
+		tmpMap.put(cn.briletia.rpc.RouteByDayField.TIME, new FieldMetaData(
+				"time", (byte) 3, new FieldValueMetaData(
 						(byte) 10)));
-		tmpMap.put(cn.briletia.rpc.RouteByDayField.DISTANCE, new a.a.c.a.b_2(
-				"distance", (byte) 3, new a.a.c.a.c(
+		tmpMap.put(cn.briletia.rpc.RouteByDayField.DISTANCE, new FieldMetaData(
+				"distance", (byte) 3, new FieldValueMetaData(
 						(byte) 4)));
-		tmpMap.put(cn.briletia.rpc.RouteByDayField.TOTAL_TIME, new a.a.c.a.b_2(
-				"total_time", (byte) 3, new a.a.c.a.c(
+		tmpMap.put(cn.briletia.rpc.RouteByDayField.TOTAL_TIME, new FieldMetaData(
+				"total_time", (byte) 3, new FieldValueMetaData(
 						(byte) 4)));
 		FIELD_METADATA = Collections.unmodifiableMap(tmpMap);
-		a.a.c.a.b_2.a(RouteByDay.class,
+		FieldMetaData.addStructMetaDataMap(RouteByDay.class,
 				FIELD_METADATA);
 	}
 
@@ -86,69 +98,69 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public void a(a.a.c.b.g iprot) throws a.a.c.e {
-		a.a.c.b.c schemeField;
-		iprot.i();
+	public void read(TProtocol iprot) throws TException {
+		TField schemeField;
+		iprot.readStructBegin();
 		while (true) {
 			// The loop ends at type code 0. A mismatched type code or an unknown id goes to
-			// a.a.c.b.i.a. Fields absent from input keep their previous values and flags.
-			schemeField = iprot.k();
-			if (schemeField.b == 0) {
+			// TProtocolUtil.a. Fields absent from input keep their previous values and flags.
+			schemeField = iprot.readFieldBegin();
+			if (schemeField.type == 0) {
 				break;
 			}
-			switch (schemeField.c) {
+			switch (schemeField.id) {
 			case 1:
-				if (schemeField.b == 15) {
+				if (schemeField.type == 15) {
 					// Any existing list is replaced, not appended to. The count read ahead sizes
 					// the ArrayList, and a negative count makes that constructor throw
 					// IllegalArgumentException.
-					a.a.c.b.d list = iprot.o();
+					TList list = iprot.readListBegin();
 					this.segments = new ArrayList<Segment>(
-							list.b);
-					for (int i = 0; i < list.b; i++) {
+							list.size);
+					for (int i = 0; i < list.size; i++) {
 						Segment segment = new Segment();
-						segment.a(iprot);
+						segment.read(iprot);
 						this.segments.add(segment);
 					}
-					iprot.p();
+					iprot.readListEnd();
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			case 2:
-				if (schemeField.b == 10) {
-					this.time = iprot.w();
+				if (schemeField.type == 10) {
+					this.time = iprot.readI64();
 					setTimeSet(true);
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			case 3:
-				if (schemeField.b == 4) {
-					this.distance = iprot.x();
+				if (schemeField.type == 4) {
+					this.distance = iprot.readDouble();
 					setDistanceSet(true);
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			case 4:
-				if (schemeField.b == 4) {
-					this.totalTime = iprot.x();
+				if (schemeField.type == 4) {
+					this.totalTime = iprot.readDouble();
 					setTotalTimeSet(true);
 				} else {
-					a.a.c.b.i.a(iprot,
-							schemeField.b);
+					TProtocolUtil.skip(iprot,
+							schemeField.type);
 				}
 				break;
 			default:
-				a.a.c.b.i.a(iprot, schemeField.b);
+				TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.l();
+			iprot.readFieldEnd();
 		}
-		iprot.j();
+		iprot.readStructEnd();
 		validate();
 	}
 
@@ -157,7 +169,7 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean a(a.a.c.f field) {
+	public boolean isSet(TFieldIdEnum field) {
 		return isSetField((RouteByDayField) field);
 	}
 
@@ -234,7 +246,7 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetSegments()) {
-			lastComparison = c_2.a(this.segments, other.segments);
+			lastComparison = TBaseHelper.compareTo(this.segments, other.segments);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -245,7 +257,7 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetTime()) {
-			lastComparison = c_2.a(this.time, other.time);
+			lastComparison = TBaseHelper.compareTo(this.time, other.time);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -256,7 +268,7 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetDistance()) {
-			lastComparison = c_2.a(this.distance, other.distance);
+			lastComparison = TBaseHelper.compareTo(this.distance, other.distance);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -267,7 +279,7 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 			return lastComparison;
 		}
 		if (isSetTotalTime()) {
-			lastComparison = c_2.a(this.totalTime, other.totalTime);
+			lastComparison = TBaseHelper.compareTo(this.totalTime, other.totalTime);
 			if (lastComparison != 0) {
 				return lastComparison;
 			}
@@ -275,43 +287,39 @@ public class RouteByDay implements a.a.c.b_2, Serializable, Cloneable {
 		return 0;
 	}
 
-	@Override
-	public a.a.c.f b(int fieldId) {
-		return fieldForId(fieldId);
-	}
 
 	public List<Segment> getSegments() {
 		return this.segments;
 	}
 
 	@Override
-	public void b(a.a.c.b.g oprot) {
+	public void write(TProtocol oprot) {
 		validate();
 
-		oprot.a(STRUCT_DESC);
+		oprot.writeStructBegin(STRUCT_DESC);
 		// Segments are left out entirely when null. The list header uses element code 12, the same
 		// code the metadata gives Segment. The three numbers are always written, set or not.
 		if (this.segments != null) {
-			oprot.a(SEGMENTS_DESC);
-			oprot.a(new a.a.c.b.d(
+			oprot.writeFieldBegin(SEGMENTS_DESC);
+			oprot.writeListBegin(new TList(
 					(byte) 12, this.segments.size()));
 			for (Segment segment : this.segments) {
-				segment.b(oprot);
+				segment.write(oprot);
 			}
-			oprot.e();
-			oprot.c();
+			oprot.writeListEnd();
+			oprot.writeFieldEnd();
 		}
-		oprot.a(TIME_DESC);
-		oprot.a(this.time);
-		oprot.c();
-		oprot.a(DISTANCE_DESC);
-		oprot.a(this.distance);
-		oprot.c();
-		oprot.a(TOTAL_TIME_DESC);
-		oprot.a(this.totalTime);
-		oprot.c();
-		oprot.d();
-		oprot.b();
+		oprot.writeFieldBegin(TIME_DESC);
+		oprot.writeI64(this.time);
+		oprot.writeFieldEnd();
+		oprot.writeFieldBegin(DISTANCE_DESC);
+		oprot.writeDouble(this.distance);
+		oprot.writeFieldEnd();
+		oprot.writeFieldBegin(TOTAL_TIME_DESC);
+		oprot.writeDouble(this.totalTime);
+		oprot.writeFieldEnd();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	public void setDistanceSet(boolean value) {

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * ids. A new constant needs a case there plus a matching id in RouteByDay's descriptors and read
  * switch.
  */
-public enum RouteByDayField implements a.a.c.f {
+public enum RouteByDayField implements TFieldIdEnum {
 	SEGMENTS((short) 1, "segments"), TIME((short) 2, "time"), DISTANCE((short) 3, "distance"), TOTAL_TIME(
 			(short) 4, "total_time");
 	private static final Map<String, RouteByDayField> BY_NAME = new HashMap<String, RouteByDayField>();

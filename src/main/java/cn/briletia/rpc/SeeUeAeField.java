@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Field ids 1 to 3 of DeleteSegmentResult. Each id and name must match the corresponding field
  * descriptor there.
  */
-public enum SeeUeAeField implements a.a.c.f {
+public enum SeeUeAeField implements TFieldIdEnum {
     SEE((short) 1, "see"),
     UE((short) 2, "ue"),
     AE((short) 3, "ae");

@@ -1,6 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -15,37 +26,37 @@ import java.util.Map;
  * change for an existing field.
  */
 public class Segment
-implements a.a.c.b_2,
+implements TBase,
 Serializable,
 Cloneable {
     /**
      * Struct name handed to the protocol at the start of every write.
      */
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("Segment");
+    private static final TStruct STRUCT_DESC = new TStruct("Segment");
     /**
      * Field descriptors carry a name, a type code and a field id. Type 8 is the 32-bit int read
      * back into id, 10 the 64-bit long used for the times, 12 a nested struct, and 4 the double
      * used by every metric.
      */
-    private static final a.a.c.b.c ID_FIELD_DESC = new a.a.c.b.c("id", (byte)8, (short)1);
-    private static final a.a.c.b.c MODE_FIELD_DESC = new a.a.c.b.c("mode", (byte)8, (short)2);
-    private static final a.a.c.b.c START_TIME_FIELD_DESC = new a.a.c.b.c("start_time", (byte)10, (short)3);
-    private static final a.a.c.b.c END_TIME_FIELD_DESC = new a.a.c.b.c("end_time", (byte)10, (short)4);
-    private static final a.a.c.b.c START_POINT_FIELD_DESC = new a.a.c.b.c("start_point", (byte)12, (short)5);
-    private static final a.a.c.b.c END_POINT_FIELD_DESC = new a.a.c.b.c("end_point", (byte)12, (short)6);
+    private static final TField ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
+    private static final TField MODE_FIELD_DESC = new TField("mode", (byte)8, (short)2);
+    private static final TField START_TIME_FIELD_DESC = new TField("start_time", (byte)10, (short)3);
+    private static final TField END_TIME_FIELD_DESC = new TField("end_time", (byte)10, (short)4);
+    private static final TField START_POINT_FIELD_DESC = new TField("start_point", (byte)12, (short)5);
+    private static final TField END_POINT_FIELD_DESC = new TField("end_point", (byte)12, (short)6);
     /**
      * The metric ids jump from 6 to 10 and from 13 to 20. Only the numbers in these descriptors
      * and in the read switch count, so a new field needs an id not already used here.
      */
-    private static final a.a.c.b.c DRIVING_SCORE_FIELD_DESC = new a.a.c.b.c("driving_score", (byte)4, (short)10);
-    private static final a.a.c.b.c DRIVING_RANK_FIELD_DESC = new a.a.c.b.c("driving_rank", (byte)4, (short)11);
-    private static final a.a.c.b.c DISTANCE_FIELD_DESC = new a.a.c.b.c("distance", (byte)4, (short)12);
-    private static final a.a.c.b.c AVG_SPEED_FIELD_DESC = new a.a.c.b.c("avg_speed", (byte)4, (short)13);
-    private static final a.a.c.b.c AVG_SPEED_RANK_FIELD_DESC = new a.a.c.b.c("avg_speed_rank", (byte)4, (short)20);
-    private static final a.a.c.b.c OIL_WEAR_FIELD_DESC = new a.a.c.b.c("oil_wear", (byte)4, (short)21);
-    private static final a.a.c.b.c OIL_WEAR_RANK_FIELD_DESC = new a.a.c.b.c("oil_wear_rank", (byte)4, (short)22);
-    private static final a.a.c.b.c MAX_SPEED_FIELD_DESC = new a.a.c.b.c("max_speed", (byte)4, (short)23);
-    private static final a.a.c.b.c MAX_SPEED_RANK_FIELD_DESC = new a.a.c.b.c("max_speed_rank", (byte)4, (short)24);
+    private static final TField DRIVING_SCORE_FIELD_DESC = new TField("driving_score", (byte)4, (short)10);
+    private static final TField DRIVING_RANK_FIELD_DESC = new TField("driving_rank", (byte)4, (short)11);
+    private static final TField DISTANCE_FIELD_DESC = new TField("distance", (byte)4, (short)12);
+    private static final TField AVG_SPEED_FIELD_DESC = new TField("avg_speed", (byte)4, (short)13);
+    private static final TField AVG_SPEED_RANK_FIELD_DESC = new TField("avg_speed_rank", (byte)4, (short)20);
+    private static final TField OIL_WEAR_FIELD_DESC = new TField("oil_wear", (byte)4, (short)21);
+    private static final TField OIL_WEAR_RANK_FIELD_DESC = new TField("oil_wear_rank", (byte)4, (short)22);
+    private static final TField MAX_SPEED_FIELD_DESC = new TField("max_speed", (byte)4, (short)23);
+    private static final TField MAX_SPEED_RANK_FIELD_DESC = new TField("max_speed_rank", (byte)4, (short)24);
     /**
      * Public fields can be assigned directly, but that leaves the matching bit in
      * __isset_bit_vector untouched. A double assigned this way is not written, printed, compared
@@ -80,33 +91,33 @@ Cloneable {
      * Per-field metadata keyed by TripField, built once at class load. The map is unmodifiable, so
      * callers cannot change it.
      */
-    public static final Map<TripField, a.a.c.a.b_2> META_DATA_MAP;
+    public static final Map<TripField, FieldMetaData> META_DATA_MAP;
     
     static {
-        EnumMap<TripField, a.a.c.a.b_2> enumMap = new EnumMap<TripField, a.a.c.a.b_2>(TripField.class);
+        EnumMap<TripField, FieldMetaData> enumMap = new EnumMap<TripField, FieldMetaData>(TripField.class);
         // The 3 entries are the fields b writes unconditionally: id, both times, and mode whenever
         // it is non-null. The 2 entries are written only when set. Keep this split in step with b.
-        enumMap.put(TripField.ID, new a.a.c.a.b_2("id", (byte)3, new a.a.c.a.c((byte)8)));
-        enumMap.put(TripField.MODE, new a.a.c.a.b_2("mode", (byte)3, new a.a.c.a.a_2((byte)16, TravelMode.class)));
-        enumMap.put(TripField.START_TIME, new a.a.c.a.b_2("start_time", (byte)3, new a.a.c.a.c((byte)10)));
-        enumMap.put(TripField.END_TIME, new a.a.c.a.b_2("end_time", (byte)3, new a.a.c.a.c((byte)10)));
+        enumMap.put(TripField.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
+        enumMap.put(TripField.MODE, new FieldMetaData("mode", (byte)3, new EnumMetaData((byte)16, TravelMode.class)));
+        enumMap.put(TripField.START_TIME, new FieldMetaData("start_time", (byte)3, new FieldValueMetaData((byte)10)));
+        enumMap.put(TripField.END_TIME, new FieldMetaData("end_time", (byte)3, new FieldValueMetaData((byte)10)));
         // The two points are nested LocationInfo structs with type 12, matching the nested read
         // and write calls.
-        enumMap.put(TripField.START_POINT, new a.a.c.a.b_2("start_point", (byte)2, new a.a.c.a.f((byte)12, LocationInfo.class)));
-        enumMap.put(TripField.END_POINT, new a.a.c.a.b_2("end_point", (byte)2, new a.a.c.a.f((byte)12, LocationInfo.class)));
-        enumMap.put(TripField.DRIVING_SCORE, new a.a.c.a.b_2("driving_score", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.DRIVING_RANK, new a.a.c.a.b_2("driving_rank", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.DISTANCE, new a.a.c.a.b_2("distance", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.AVG_SPEED, new a.a.c.a.b_2("avg_speed", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.AVG_SPEED_RANK, new a.a.c.a.b_2("avg_speed_rank", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.OIL_WEAR, new a.a.c.a.b_2("oil_wear", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.OIL_WEAR_RANK, new a.a.c.a.b_2("oil_wear_rank", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.MAX_SPEED, new a.a.c.a.b_2("max_speed", (byte)2, new a.a.c.a.c((byte)4)));
-        enumMap.put(TripField.MAX_SPEED_RANK, new a.a.c.a.b_2("max_speed_rank", (byte)2, new a.a.c.a.c((byte)4)));
+        enumMap.put(TripField.START_POINT, new FieldMetaData("start_point", (byte)2, new StructMetaData((byte)12, LocationInfo.class)));
+        enumMap.put(TripField.END_POINT, new FieldMetaData("end_point", (byte)2, new StructMetaData((byte)12, LocationInfo.class)));
+        enumMap.put(TripField.DRIVING_SCORE, new FieldMetaData("driving_score", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.DRIVING_RANK, new FieldMetaData("driving_rank", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.DISTANCE, new FieldMetaData("distance", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.AVG_SPEED, new FieldMetaData("avg_speed", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.AVG_SPEED_RANK, new FieldMetaData("avg_speed_rank", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.OIL_WEAR, new FieldMetaData("oil_wear", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.OIL_WEAR_RANK, new FieldMetaData("oil_wear_rank", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.MAX_SPEED, new FieldMetaData("max_speed", (byte)2, new FieldValueMetaData((byte)4)));
+        enumMap.put(TripField.MAX_SPEED_RANK, new FieldMetaData("max_speed_rank", (byte)2, new FieldValueMetaData((byte)4)));
         // Wrapped before registration, so the registered map and the public constant are the same
         // read-only view.
         META_DATA_MAP = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(Segment.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(Segment.class, META_DATA_MAP);
     }
     
     public Segment() {
@@ -220,261 +231,261 @@ Cloneable {
     
     // Reads the struct's fields from the protocol, skipping unknown or mistyped ones.
     @Override
-    public void a(final a.a.c.b.g iprot) throws a.a.c.e {
+    public void read(final TProtocol iprot) throws TException {
         // Only assigns the fields it finds and never clears the others. Reading into a reused
         // instance keeps earlier values and set bits for any field the input lacks.
-        iprot.i();
+        iprot.readStructBegin();
         while (true) {
             // Each loop pass reads one field header. Its b is the wire type code and its c is the
             // field id.
-            final a.a.c.b.c schemeField = iprot.k();
+            final TField schemeField = iprot.readFieldBegin();
             // Type 0 marks the end of the struct's fields and is the only exit from the loop.
-            if (schemeField.b == 0) {
+            if (schemeField.type == 0) {
                 break;
             }
             // Dispatch is by field id, and the type code must also match. A known id sent with
             // another type is skipped the same way as an unknown id, and the field stays
             // untouched.
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case 1: {
-                    if (schemeField.b == 8) {
-                        this.id = iprot.v();
+                    if (schemeField.type == 8) {
+                        this.id = iprot.readI32();
                         this.setIdIsSet(true);
                         break;
                     }
                  // Consumes the mismatched value by its type code, so the next header is read from
                  // the right position.
-                 a.a.c.b.i.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 2: {
-                    if (schemeField.b == 8) {
+                    if (schemeField.type == 8) {
                         // mode gets no isset bit. Whatever forCode returns decides isSetMode, so a
                         // code it does not map may leave the field unset.
-                        this.mode = TravelMode.forCode(iprot.v());
+                        this.mode = TravelMode.forCode(iprot.readI32());
                         break;
                     }
-                a.a.c.b.i.a(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 3: {
-                    if (schemeField.b == 10) {
-                        this.startTime = iprot.w();
+                    if (schemeField.type == 10) {
+                        this.startTime = iprot.readI64();
                         this.setStartTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 4: {
-                    if (schemeField.b == 10) {
-                        this.endTime = iprot.w();
+                    if (schemeField.type == 10) {
+                        this.endTime = iprot.readI64();
                         this.setEndTimeIsSet(true);
                         break;
                     }
-                a.a.c.b.i.a(iprot, schemeField.b);
+                TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 5: {
                     // The nested struct reads its own fields from the same protocol, straight into
                     // a fresh LocationInfo.
-                    if (schemeField.b == 12) {
-                        (this.startPoint = new LocationInfo()).a(iprot);
+                    if (schemeField.type == 12) {
+                        (this.startPoint = new LocationInfo()).read(iprot);
                         break;
                     }
-                 a.a.c.b.i.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 6: {
-                    if (schemeField.b == 12) {
-                        (this.endPoint = new LocationInfo()).a(iprot);
+                    if (schemeField.type == 12) {
+                        (this.endPoint = new LocationInfo()).read(iprot);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 10: {
-                    if (schemeField.b == 4) {
-                        this.drivingScore = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.drivingScore = iprot.readDouble();
                         this.setDrivingScoreIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 11: {
-                    if (schemeField.b == 4) {
-                        this.drivingRank = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.drivingRank = iprot.readDouble();
                         this.setDrivingRankIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 12: {
-                    if (schemeField.b == 4) {
-                        this.distance = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.distance = iprot.readDouble();
                         this.setDistanceIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 13: {
-                    if (schemeField.b == 4) {
-                        this.avgSpeed = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.avgSpeed = iprot.readDouble();
                         this.setAvgSpeedIsSet(true);
                         break;
                     }
-                 a.a.c.b.i.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 20: {
-                    if (schemeField.b == 4) {
-                        this.avgSpeedRank = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.avgSpeedRank = iprot.readDouble();
                         this.setAvgSpeedRankIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 21: {
-                    if (schemeField.b == 4) {
-                        this.oilWear = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.oilWear = iprot.readDouble();
                         this.setOilWearIsSet(true);
                         break;
                     }
-                 a.a.c.b.i.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 22: {
-                    if (schemeField.b == 4) {
-                        this.oilWearRank = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.oilWearRank = iprot.readDouble();
                         this.setOilWearRankIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 23: {
-                    if (schemeField.b == 4) {
-                        this.maxSpeed = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.maxSpeed = iprot.readDouble();
                         this.setMaxSpeedIsSet(true);
                         break;
                     }
-                 a.a.c.b.i.a(iprot, schemeField.b);
+                 TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 case 24: {
-                    if (schemeField.b == 4) {
-                        this.maxSpeedRank = iprot.x();
+                    if (schemeField.type == 4) {
+                        this.maxSpeedRank = iprot.readDouble();
                         this.setMaxSpeedRankIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
                 // Unknown field ids are skipped, so data with fields added later still reads.
                 default: {
-                  a.a.c.b.i.a(iprot, schemeField.b);
+                  TProtocolUtil.skip(iprot, schemeField.type);
                     break;
                 }
             }
             // Runs once per field on every branch, including skips, to pair with the header read
             // above.
-            iprot.l();
+            iprot.readFieldEnd();
         }
         // Closes the struct read begun by i() before the loop.
-        iprot.j();
+        iprot.readStructEnd();
         this.validate();
     }
     
     // Writes the struct to the protocol; optional fields only when set.
     @Override
-    public void b(final a.a.c.b.g oprot) {
+    public void write(final TProtocol oprot) {
         // Runs before anything is written, so a check added to validate stops bad data before any
         // output.
         this.validate();
-        oprot.a(Segment.STRUCT_DESC);
+        oprot.writeStructBegin(Segment.STRUCT_DESC);
         // id, startTime and endTime are always written, even if never set, and then carry their
         // default 0.
-        oprot.a(Segment.ID_FIELD_DESC);
-        oprot.a(this.id);
-        oprot.c();
+        oprot.writeFieldBegin(Segment.ID_FIELD_DESC);
+        oprot.writeI32(this.id);
+        oprot.writeFieldEnd();
         // mode goes out as its numeric code, which the reader turns back through
         // TravelMode.forCode.
         if (this.mode != null) {
-            oprot.a(Segment.MODE_FIELD_DESC);
-            oprot.a(this.mode.getCode());
-            oprot.c();
+            oprot.writeFieldBegin(Segment.MODE_FIELD_DESC);
+            oprot.writeI32(this.mode.getCode());
+            oprot.writeFieldEnd();
         }
-        oprot.a(Segment.START_TIME_FIELD_DESC);
-        oprot.a(this.startTime);
-        oprot.c();
-        oprot.a(Segment.END_TIME_FIELD_DESC);
-        oprot.a(this.endTime);
-        oprot.c();
+        oprot.writeFieldBegin(Segment.START_TIME_FIELD_DESC);
+        oprot.writeI64(this.startTime);
+        oprot.writeFieldEnd();
+        oprot.writeFieldBegin(Segment.END_TIME_FIELD_DESC);
+        oprot.writeI64(this.endTime);
+        oprot.writeFieldEnd();
         // The null test repeats isSetStartPoint, so a point is written only when non-null.
         if (this.startPoint != null && this.isSetStartPoint()) {
-            oprot.a(Segment.START_POINT_FIELD_DESC);
-            this.startPoint.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.START_POINT_FIELD_DESC);
+            this.startPoint.write(oprot);
+            oprot.writeFieldEnd();
         }
         if (this.endPoint != null && this.isSetEndPoint()) {
-            oprot.a(Segment.END_POINT_FIELD_DESC);
-            this.endPoint.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.END_POINT_FIELD_DESC);
+            this.endPoint.write(oprot);
+            oprot.writeFieldEnd();
         }
         // Each double goes out only when its bit is set. Fields are written in ascending id order.
         if (this.isSetDrivingScore()) {
-            oprot.a(Segment.DRIVING_SCORE_FIELD_DESC);
-            oprot.a(this.drivingScore);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.DRIVING_SCORE_FIELD_DESC);
+            oprot.writeDouble(this.drivingScore);
+            oprot.writeFieldEnd();
         }
         if (this.isSetDrivingRank()) {
-            oprot.a(Segment.DRIVING_RANK_FIELD_DESC);
-            oprot.a(this.drivingRank);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.DRIVING_RANK_FIELD_DESC);
+            oprot.writeDouble(this.drivingRank);
+            oprot.writeFieldEnd();
         }
         if (this.isSetDistance()) {
-            oprot.a(Segment.DISTANCE_FIELD_DESC);
-            oprot.a(this.distance);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.DISTANCE_FIELD_DESC);
+            oprot.writeDouble(this.distance);
+            oprot.writeFieldEnd();
         }
         if (this.isSetAvgSpeed()) {
-            oprot.a(Segment.AVG_SPEED_FIELD_DESC);
-            oprot.a(this.avgSpeed);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.AVG_SPEED_FIELD_DESC);
+            oprot.writeDouble(this.avgSpeed);
+            oprot.writeFieldEnd();
         }
         if (this.isSetAvgSpeedRank()) {
-            oprot.a(Segment.AVG_SPEED_RANK_FIELD_DESC);
-            oprot.a(this.avgSpeedRank);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.AVG_SPEED_RANK_FIELD_DESC);
+            oprot.writeDouble(this.avgSpeedRank);
+            oprot.writeFieldEnd();
         }
         if (this.isSetOilWear()) {
-            oprot.a(Segment.OIL_WEAR_FIELD_DESC);
-            oprot.a(this.oilWear);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.OIL_WEAR_FIELD_DESC);
+            oprot.writeDouble(this.oilWear);
+            oprot.writeFieldEnd();
         }
         if (this.isSetOilWearRank()) {
-            oprot.a(Segment.OIL_WEAR_RANK_FIELD_DESC);
-            oprot.a(this.oilWearRank);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.OIL_WEAR_RANK_FIELD_DESC);
+            oprot.writeDouble(this.oilWearRank);
+            oprot.writeFieldEnd();
         }
         if (this.isSetMaxSpeed()) {
-            oprot.a(Segment.MAX_SPEED_FIELD_DESC);
-            oprot.a(this.maxSpeed);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.MAX_SPEED_FIELD_DESC);
+            oprot.writeDouble(this.maxSpeed);
+            oprot.writeFieldEnd();
         }
         if (this.isSetMaxSpeedRank()) {
-            oprot.a(Segment.MAX_SPEED_RANK_FIELD_DESC);
-            oprot.a(this.maxSpeedRank);
-            oprot.c();
+            oprot.writeFieldBegin(Segment.MAX_SPEED_RANK_FIELD_DESC);
+            oprot.writeDouble(this.maxSpeedRank);
+            oprot.writeFieldEnd();
         }
         // Writes the field-stop marker that ends the reader's loop, then closes the struct.
         // Reversing the two calls would leave a reader without its terminator.
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
     
     @Override
@@ -568,10 +579,6 @@ Cloneable {
     }
     
     // Looks up the field enum constant for a field id.
-    @Override
-    public a.a.c.f b(final int fieldId) {
-        return this.fieldForId(fieldId);
-    }
     
     /**
      * Maps a numeric field id to its TripField constant through TripField.fromCode.
@@ -582,7 +589,7 @@ Cloneable {
     
     // Tells whether the given field has been assigned a value.
     @Override
-    public boolean a(final a.a.c.f field) {
+    public boolean isSet(final TFieldIdEnum field) {
         return this.isSet((TripField)field);
     }
     
@@ -957,105 +964,105 @@ Cloneable {
         }
         else if ((lastComparison = Boolean.valueOf(this.isSetId()).compareTo(other.isSetId())) == 0) {
             if (this.isSetId()) {
-                lastComparison = c_2.a(this.id, other.id);
+                lastComparison = TBaseHelper.compareTo(this.id, other.id);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
             }
             if ((lastComparison = Boolean.valueOf(this.isSetMode()).compareTo(other.isSetMode())) == 0) {
                 if (this.isSetMode()) {
-                    lastComparison = c_2.a(this.mode, other.mode);
+                    lastComparison = TBaseHelper.compareTo(this.mode, other.mode);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
                 }
                 if ((lastComparison = Boolean.valueOf(this.isSetStartTime()).compareTo(other.isSetStartTime())) == 0) {
                     if (this.isSetStartTime()) {
-                        lastComparison = c_2.a(this.startTime, other.startTime);
+                        lastComparison = TBaseHelper.compareTo(this.startTime, other.startTime);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
                     }
                     if ((lastComparison = Boolean.valueOf(this.isSetEndTime()).compareTo(other.isSetEndTime())) == 0) {
                         if (this.isSetEndTime()) {
-                            lastComparison = c_2.a(this.endTime, other.endTime);
+                            lastComparison = TBaseHelper.compareTo(this.endTime, other.endTime);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
                         }
                         if ((lastComparison = Boolean.valueOf(this.isSetStartPoint()).compareTo(other.isSetStartPoint())) == 0) {
                             if (this.isSetStartPoint()) {
-                                lastComparison = c_2.a(this.startPoint, other.startPoint);
+                                lastComparison = TBaseHelper.compareTo(this.startPoint, other.startPoint);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
                             }
                             if ((lastComparison = Boolean.valueOf(this.isSetEndPoint()).compareTo(other.isSetEndPoint())) == 0) {
                                 if (this.isSetEndPoint()) {
-                                    lastComparison = c_2.a(this.endPoint, other.endPoint);
+                                    lastComparison = TBaseHelper.compareTo(this.endPoint, other.endPoint);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
                                 }
                                 if ((lastComparison = Boolean.valueOf(this.isSetDrivingScore()).compareTo(other.isSetDrivingScore())) == 0) {
                                     if (this.isSetDrivingScore()) {
-                                        lastComparison = c_2.a(this.drivingScore, other.drivingScore);
+                                        lastComparison = TBaseHelper.compareTo(this.drivingScore, other.drivingScore);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
                                     }
                                     if ((lastComparison = Boolean.valueOf(this.isSetDrivingRank()).compareTo(other.isSetDrivingRank())) == 0) {
                                         if (this.isSetDrivingRank()) {
-                                            lastComparison = c_2.a(this.drivingRank, other.drivingRank);
+                                            lastComparison = TBaseHelper.compareTo(this.drivingRank, other.drivingRank);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
                                         }
                                         if ((lastComparison = Boolean.valueOf(this.isSetDistance()).compareTo(other.isSetDistance())) == 0) {
                                             if (this.isSetDistance()) {
-                                                lastComparison = c_2.a(this.distance, other.distance);
+                                                lastComparison = TBaseHelper.compareTo(this.distance, other.distance);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
                                             }
                                             if ((lastComparison = Boolean.valueOf(this.isSetAvgSpeed()).compareTo(other.isSetAvgSpeed())) == 0) {
                                                 if (this.isSetAvgSpeed()) {
-                                                    lastComparison = c_2.a(this.avgSpeed, other.avgSpeed);
+                                                    lastComparison = TBaseHelper.compareTo(this.avgSpeed, other.avgSpeed);
                                                     if (lastComparison != 0) {
                                                         return lastComparison;
                                                     }
                                                 }
                                                 if ((lastComparison = Boolean.valueOf(this.isSetAvgSpeedRank()).compareTo(other.isSetAvgSpeedRank())) == 0) {
                                                     if (this.isSetAvgSpeedRank()) {
-                                                        lastComparison = c_2.a(this.avgSpeedRank, other.avgSpeedRank);
+                                                        lastComparison = TBaseHelper.compareTo(this.avgSpeedRank, other.avgSpeedRank);
                                                         if (lastComparison != 0) {
                                                             return lastComparison;
                                                         }
                                                     }
                                                     if ((lastComparison = Boolean.valueOf(this.isSetOilWear()).compareTo(other.isSetOilWear())) == 0) {
                                                         if (this.isSetOilWear()) {
-                                                            lastComparison = c_2.a(this.oilWear, other.oilWear);
+                                                            lastComparison = TBaseHelper.compareTo(this.oilWear, other.oilWear);
                                                             if (lastComparison != 0) {
                                                                 return lastComparison;
                                                             }
                                                         }
                                                         if ((lastComparison = Boolean.valueOf(this.isSetOilWearRank()).compareTo(other.isSetOilWearRank())) == 0) {
                                                             if (this.isSetOilWearRank()) {
-                                                                lastComparison = c_2.a(this.oilWearRank, other.oilWearRank);
+                                                                lastComparison = TBaseHelper.compareTo(this.oilWearRank, other.oilWearRank);
                                                                 if (lastComparison != 0) {
                                                                     return lastComparison;
                                                                 }
                                                             }
                                                             if ((lastComparison = Boolean.valueOf(this.isSetMaxSpeed()).compareTo(other.isSetMaxSpeed())) == 0) {
                                                                 if (this.isSetMaxSpeed()) {
-                                                                    lastComparison = c_2.a(this.maxSpeed, other.maxSpeed);
+                                                                    lastComparison = TBaseHelper.compareTo(this.maxSpeed, other.maxSpeed);
                                                                     if (lastComparison != 0) {
                                                                         return lastComparison;
                                                                     }
                                                                 }
                                                                 if ((lastComparison = Boolean.valueOf(this.isSetMaxSpeedRank()).compareTo(other.isSetMaxSpeedRank())) == 0) {
                                                                     if (this.isSetMaxSpeedRank()) {
-                                                                        lastComparison = c_2.a(this.maxSpeedRank, other.maxSpeedRank);
+                                                                        lastComparison = TBaseHelper.compareTo(this.maxSpeedRank, other.maxSpeedRank);
                                                                         if (lastComparison != 0) {
                                                                             return lastComparison;
                                                                         }

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -14,21 +24,21 @@ import java.util.Map;
  * untouched.
  */
 public class SegmentDetails
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("SegmentDetails");
+  private static final TStruct STRUCT_DESC = new TStruct("SegmentDetails");
 
-  private static final a.a.c.b.c SEG_FIELD_DESC = new a.a.c.b.c("seg", (byte)12, (short)1);
+  private static final TField SEG_FIELD_DESC = new TField("seg", (byte)12, (short)1);
 
-  private static final a.a.c.b.c AVG_SPEED_RANK_FIELD_DESC = new a.a.c.b.c("avg_speed_rank", (byte)4, (short)2);
+  private static final TField AVG_SPEED_RANK_FIELD_DESC = new TField("avg_speed_rank", (byte)4, (short)2);
 
-  private static final a.a.c.b.c OIL_WEAR_FIELD_DESC = new a.a.c.b.c("oil_wear", (byte)4, (short)3);
+  private static final TField OIL_WEAR_FIELD_DESC = new TField("oil_wear", (byte)4, (short)3);
 
-  private static final a.a.c.b.c OIL_WEAR_RANK_FIELD_DESC = new a.a.c.b.c("oil_wear_rank", (byte)4, (short)4);
+  private static final TField OIL_WEAR_RANK_FIELD_DESC = new TField("oil_wear_rank", (byte)4, (short)4);
 
-  private static final a.a.c.b.c MAX_SPEED_FIELD_DESC = new a.a.c.b.c("max_speed", (byte)4, (short)5);
+  private static final TField MAX_SPEED_FIELD_DESC = new TField("max_speed", (byte)4, (short)5);
 
-  private static final a.a.c.b.c MAX_SPEED_RANK_FIELD_DESC = new a.a.c.b.c("max_speed_rank", (byte)4, (short)6);
+  private static final TField MAX_SPEED_RANK_FIELD_DESC = new TField("max_speed_rank", (byte)4, (short)6);
 
   /**
    * Must stay declared above the static block that registers it. Static initializers run in text
@@ -46,7 +56,7 @@ public class SegmentDetails
 
   static {
     // registers the field metadata of this struct
-    a.a.c.a.b_2.a(SegmentDetails.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(SegmentDetails.class, METADATA_MAP);
   }
 
   public SegmentField fieldForId(int fieldId) {
@@ -108,81 +118,81 @@ public class SegmentDetails
    * from the input keep their earlier values, so a reused instance is not reset.
    */
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0)
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0)
       {
         break;
       }
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
-        if (field.b == 12) {
+        if (field.type == 12) {
           this.seg = new Segment();
-          this.seg.a(protocol);
+          this.seg.read(protocol);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.b == 4) {
-          this.avgSpeedRank = protocol.x();
+        if (field.type == 4) {
+          this.avgSpeedRank = protocol.readDouble();
           setAvgSpeedRankSet(true);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 3:
-        if (field.b == 4) {
-          this.oilWear = protocol.x();
+        if (field.type == 4) {
+          this.oilWear = protocol.readDouble();
           setOilWearSet(true);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 4:
-        if (field.b == 4) {
-          this.oilWearRank = protocol.x();
+        if (field.type == 4) {
+          this.oilWearRank = protocol.readDouble();
           setOilWearRankSet(true);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 5:
-        if (field.b == 4) {
-          this.maxSpeed = protocol.x();
+        if (field.type == 4) {
+          this.maxSpeed = protocol.readDouble();
           setMaxSpeedSet(true);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 6:
-        if (field.b == 4) {
-          this.maxSpeedRank = protocol.x();
+        if (field.type == 4) {
+          this.maxSpeedRank = protocol.readDouble();
           setMaxSpeedRankSet(true);
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.l();
+      protocol.readFieldEnd();
     }
 
-    protocol.j();
+    protocol.readStructEnd();
     // Runs after the struct end is read, so checks added to validate also apply to every decode.
     validate();
   }
@@ -192,31 +202,31 @@ public class SegmentDetails
    * so a decoded copy reports every double as set.
    */
   @Override
-  public void b(a.a.c.b.g protocol) {
+  public void write(TProtocol protocol) {
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     if (this.seg != null) {
-      protocol.a(SEG_FIELD_DESC);
-      this.seg.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEG_FIELD_DESC);
+      this.seg.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.a(AVG_SPEED_RANK_FIELD_DESC);
-    protocol.a(this.avgSpeedRank);
-    protocol.c();
-    protocol.a(OIL_WEAR_FIELD_DESC);
-    protocol.a(this.oilWear);
-    protocol.c();
-    protocol.a(OIL_WEAR_RANK_FIELD_DESC);
-    protocol.a(this.oilWearRank);
-    protocol.c();
-    protocol.a(MAX_SPEED_FIELD_DESC);
-    protocol.a(this.maxSpeed);
-    protocol.c();
-    protocol.a(MAX_SPEED_RANK_FIELD_DESC);
-    protocol.a(this.maxSpeedRank);
-    protocol.c();
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldBegin(AVG_SPEED_RANK_FIELD_DESC);
+    protocol.writeDouble(this.avgSpeedRank);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(OIL_WEAR_FIELD_DESC);
+    protocol.writeDouble(this.oilWear);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(OIL_WEAR_RANK_FIELD_DESC);
+    protocol.writeDouble(this.oilWearRank);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(MAX_SPEED_FIELD_DESC);
+    protocol.writeDouble(this.maxSpeed);
+    protocol.writeFieldEnd();
+    protocol.writeFieldBegin(MAX_SPEED_RANK_FIELD_DESC);
+    protocol.writeDouble(this.maxSpeedRank);
+    protocol.writeFieldEnd();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public String toString() {
@@ -255,12 +265,12 @@ public class SegmentDetails
    * return, so every entry must be put before that.
    */
   private static Map assign(Map metadata) {
-    metadata.put(SegmentField.SEG, new a.a.c.a.b_2("seg", (byte)3, new a.a.c.a.f((byte)12, Segment.class)));
-    metadata.put(SegmentField.AVG_SPEED_RANK, new a.a.c.a.b_2("avg_speed_rank", (byte)3, new a.a.c.a.c((byte)4)));
-    metadata.put(SegmentField.OIL_WEAR, new a.a.c.a.b_2("oil_wear", (byte)3, new a.a.c.a.c((byte)4)));
-    metadata.put(SegmentField.OIL_WEAR_RANK, new a.a.c.a.b_2("oil_wear_rank", (byte)3, new a.a.c.a.c((byte)4)));
-    metadata.put(SegmentField.MAX_SPEED, new a.a.c.a.b_2("max_speed", (byte)3, new a.a.c.a.c((byte)4)));
-    metadata.put(SegmentField.MAX_SPEED_RANK, new a.a.c.a.b_2("max_speed_rank", (byte)3, new a.a.c.a.c((byte)4)));
+    metadata.put(SegmentField.SEG, new FieldMetaData("seg", (byte)3, new StructMetaData((byte)12, Segment.class)));
+    metadata.put(SegmentField.AVG_SPEED_RANK, new FieldMetaData("avg_speed_rank", (byte)3, new FieldValueMetaData((byte)4)));
+    metadata.put(SegmentField.OIL_WEAR, new FieldMetaData("oil_wear", (byte)3, new FieldValueMetaData((byte)4)));
+    metadata.put(SegmentField.OIL_WEAR_RANK, new FieldMetaData("oil_wear_rank", (byte)3, new FieldValueMetaData((byte)4)));
+    metadata.put(SegmentField.MAX_SPEED, new FieldMetaData("max_speed", (byte)3, new FieldValueMetaData((byte)4)));
+    metadata.put(SegmentField.MAX_SPEED_RANK, new FieldMetaData("max_speed_rank", (byte)3, new FieldValueMetaData((byte)4)));
     return Collections.unmodifiableMap(metadata);
   }
 
@@ -302,7 +312,7 @@ public class SegmentDetails
    * Throws ClassCastException for any field enum other than SegmentField.
    */
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((SegmentField)field);
   }
@@ -340,10 +350,6 @@ public class SegmentDetails
   public int compareTo(Object other) {
     return compareWith((SegmentDetails)other);
   }
-  @Override
-  public a.a.c.f b(int fieldId) {
-    return fieldForId(fieldId);
-  }
   /**
    * Orders by field id. For each field an unset value sorts before a set one, then the values
    * compare, and the first difference decides. Example: seg null sorts before seg present,
@@ -362,7 +368,7 @@ public class SegmentDetails
       return result;
     }
     if (isSegSet()) {
-      result = c_2.a(this.seg, other.seg);
+      result = TBaseHelper.compareTo(this.seg, other.seg);
       if (result != 0) {
         return result;
       }
@@ -372,7 +378,7 @@ public class SegmentDetails
       return result;
     }
     if (isAvgSpeedRankSet()) {
-      result = c_2.a(this.avgSpeedRank, other.avgSpeedRank);
+      result = TBaseHelper.compareTo(this.avgSpeedRank, other.avgSpeedRank);
       if (result != 0) {
         return result;
       }
@@ -382,7 +388,7 @@ public class SegmentDetails
       return result;
     }
     if (isOilWearSet()) {
-      result = c_2.a(this.oilWear, other.oilWear);
+      result = TBaseHelper.compareTo(this.oilWear, other.oilWear);
       if (result != 0) {
         return result;
       }
@@ -392,7 +398,7 @@ public class SegmentDetails
       return result;
     }
     if (isOilWearRankSet()) {
-      result = c_2.a(this.oilWearRank, other.oilWearRank);
+      result = TBaseHelper.compareTo(this.oilWearRank, other.oilWearRank);
       if (result != 0) {
         return result;
       }
@@ -402,7 +408,7 @@ public class SegmentDetails
       return result;
     }
     if (isMaxSpeedSet()) {
-      result = c_2.a(this.maxSpeed, other.maxSpeed);
+      result = TBaseHelper.compareTo(this.maxSpeed, other.maxSpeed);
       if (result != 0) {
         return result;
       }
@@ -412,7 +418,7 @@ public class SegmentDetails
       return result;
     }
     if (isMaxSpeedRankSet()) {
-      result = c_2.a(this.maxSpeedRank, other.maxSpeedRank);
+      result = TBaseHelper.compareTo(this.maxSpeedRank, other.maxSpeedRank);
       if (result != 0) {
         return result;
       }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Ids run 1 to 6 without gaps and match the field descriptors in SegmentDetails.
  */
 public enum SegmentField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SEG((short)1, "seg"),
   AVG_SPEED_RANK((short)2, "avg_speed_rank"),

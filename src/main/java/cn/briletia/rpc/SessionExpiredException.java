@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,15 +17,15 @@ import java.util.Map;
  * Carries no fields: reading skips every field in the input, and writing emits an empty struct.
  */
 public class SessionExpiredException extends Exception
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("SessionExpiredException");
+  private static final TStruct STRUCT_DESC = new TStruct("SessionExpiredException");
 
   public static final Map METADATA_MAP = Collections.unmodifiableMap(new EnumMap(SessionField2.class));
 
   static {
     // registers the (empty) field metadata of this struct
-    a.a.c.a.b_2.a(SessionExpiredException.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(SessionExpiredException.class, METADATA_MAP);
   }
 
   /**
@@ -27,39 +35,35 @@ public class SessionExpiredException extends Exception
     return SessionField2.fromCode(fieldId);
   }
 
-  @Override
-  public a.a.c.f b(int fieldId) {
-    return fieldForId(fieldId);
-  }
 
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     while (true) {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.l();
+      protocol.readFieldEnd();
     }
 
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
   @Override
-  public void b(a.a.c.b.g protocol) {
+  public void write(TProtocol protocol) {
     validate();
-    protocol.a(STRUCT_DESC);
-    protocol.d();
-    protocol.b();
+    protocol.writeStructBegin(STRUCT_DESC);
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public String toString() {
@@ -87,7 +91,7 @@ public class SessionExpiredException extends Exception
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((SessionField2)field);
   }

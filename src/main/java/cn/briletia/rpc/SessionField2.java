@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * fieldName is never assigned.
  */
 public enum SessionField2
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   ;
 

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -12,13 +21,13 @@ import java.util.Map;
  * Null fields are left out when writing.
  */
 public class ShakeResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("ShakeResult");
+  private static final TStruct STRUCT_DESC = new TStruct("ShakeResult");
 
-  private static final a.a.c.b.c RESULT_URL_FIELD_DESC = new a.a.c.b.c("result_url", (byte)11, (short)1);
+  private static final TField RESULT_URL_FIELD_DESC = new TField("result_url", (byte)11, (short)1);
 
-  private static final a.a.c.b.c SHARE_CONTENT_FIELD_DESC = new a.a.c.b.c("share_content", (byte)11, (short)2);
+  private static final TField SHARE_CONTENT_FIELD_DESC = new TField("share_content", (byte)11, (short)2);
 
   public static final Map METADATA_MAP = assign(new EnumMap(ShakeResultField.class));
   public String resultUrl;
@@ -26,7 +35,7 @@ public class ShakeResult
 
   static {
     // registers the field metadata of this struct
-    a.a.c.a.b_2.a(ShakeResult.class, METADATA_MAP);
+    FieldMetaData.addStructMetaDataMap(ShakeResult.class, METADATA_MAP);
   }
 
   public ShakeResultField fieldForId(int fieldId)
@@ -53,58 +62,58 @@ public class ShakeResult
    * missing from the input keep their earlier values, so a reused instance is not reset.
    */
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     while (true) {
-      a.a.c.b.c field = protocol.k();
-      if (field.b == 0) {
+      TField field = protocol.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
       case 1:
-        if (field.b == 11)
-          this.resultUrl = protocol.y();
+        if (field.type == 11)
+          this.resultUrl = protocol.readString();
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.b == 11) {
-          this.shareContent = protocol.y();
+        if (field.type == 11) {
+          this.shareContent = protocol.readString();
         }
         else {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
       }
 
-      protocol.l();
+      protocol.readFieldEnd();
     }
 
-    protocol.j();
+    protocol.readStructEnd();
     validate();
   }
 
   @Override
-  public void b(a.a.c.b.g protocol) {
+  public void write(TProtocol protocol) {
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     if (this.resultUrl != null) {
-      protocol.a(RESULT_URL_FIELD_DESC);
-      protocol.a(this.resultUrl);
-      protocol.c();
+      protocol.writeFieldBegin(RESULT_URL_FIELD_DESC);
+      protocol.writeString(this.resultUrl);
+      protocol.writeFieldEnd();
     }
     if (this.shareContent != null) {
-      protocol.a(SHARE_CONTENT_FIELD_DESC);
-      protocol.a(this.shareContent);
-      protocol.c();
+      protocol.writeFieldBegin(SHARE_CONTENT_FIELD_DESC);
+      protocol.writeString(this.shareContent);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 
   public String toString() {
@@ -132,8 +141,8 @@ public class ShakeResult
    * every entry must be put before that.
    */
   private static Map assign(Map metadata) {
-    metadata.put(ShakeResultField.RESULT_URL, new a.a.c.a.b_2("result_url", (byte)3, new a.a.c.a.c((byte)11)));
-    metadata.put(ShakeResultField.SHARE_CONTENT, new a.a.c.a.b_2("share_content", (byte)3, new a.a.c.a.c((byte)11)));
+    metadata.put(ShakeResultField.RESULT_URL, new FieldMetaData("result_url", (byte)3, new FieldValueMetaData((byte)11)));
+    metadata.put(ShakeResultField.SHARE_CONTENT, new FieldMetaData("share_content", (byte)3, new FieldValueMetaData((byte)11)));
     return Collections.unmodifiableMap(metadata);
   }
 
@@ -164,7 +173,7 @@ public class ShakeResult
   }
 
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((ShakeResultField)field);
   }
@@ -205,10 +214,6 @@ public class ShakeResult
   public int compareTo(Object other) {
     return compareWith((ShakeResult)other);
   }
-  @Override
-  public a.a.c.f b(int fieldId) {
-    return fieldForId(fieldId);
-  }
   /**
    * Compares result_url, then share_content. An unset field sorts before a set one, and the first
    * difference decides. Example: a null result_url sorts before "", whatever share_content holds.
@@ -226,7 +231,7 @@ public class ShakeResult
       return result;
     }
     if (isResultUrlSet()) {
-      result = c_2.a(this.resultUrl, other.resultUrl);
+      result = TBaseHelper.compareTo(this.resultUrl, other.resultUrl);
       if (result != 0) {
         return result;
       }
@@ -236,7 +241,7 @@ public class ShakeResult
       return result;
     }
     if (isShareContentSet()) {
-      result = c_2.a(this.shareContent, other.shareContent);
+      result = TBaseHelper.compareTo(this.shareContent, other.shareContent);
       if (result != 0) {
         return result;
       }

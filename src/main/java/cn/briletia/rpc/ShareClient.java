@@ -1,12 +1,15 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TProtocol;
+
 /**
  * Client for the add_success_share call; each instance is built on a single protocol object passed
  * as both constructor arguments.
  */
-public class ShareClient extends a.a.c.g {
+public class ShareClient extends TServiceClient {
 
-    public ShareClient(a.a.c.b.g iprot) {
+    public ShareClient(TProtocol iprot) {
         super(iprot, iprot);
     }
 
@@ -15,21 +18,21 @@ public class ShareClient extends a.a.c.g {
         args.setSessionId(sessionId);
         args.setShareChannel(shareChannel);
         args.setShareInfo(shareInfo);
-        a("add_success_share", args);
+        sendBase("add_success_share", args);
     }
 
     /**
      * Blocking call that sends the request and then waits for the reply. Any exception carried in
      * the reply is rethrown to the caller unchanged.
      */
-    public void addSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) throws ViolationException, ServerException, UserException {
+    public void addSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) throws ViolationException, SessionExpiredException, UeResult {
         sendAddSuccessShare(sessionId, shareChannel, shareInfo);
         recvAddSuccessShare();
     }
 
-    public void recvAddSuccessShare() throws ViolationException, ServerException, UserException {
+    public void recvAddSuccessShare() throws ViolationException, SessionExpiredException, UeResult {
         AddSuccessShareResult result = new AddSuccessShareResult();
-        a(result, "add_success_share");
+        receiveBase(result, "add_success_share");
         // Checked in this order, so if a reply held several only the first found is thrown. None
         // set means success.
         if (result.seeResult != null) {

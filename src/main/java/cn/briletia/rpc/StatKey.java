@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Codes are sparse and grouped in tens. fromCode must list every constant's code, or that constant
  * cannot be looked up by code.
  */
-public enum StatKey implements f {
+public enum StatKey implements TFieldIdEnum {
     VEHI_VIO_NUMS((short) 1, "vehi_vio_nums"),
 
     CP_ADDED_COUNT((short) 10, "cp_added_count"),

@@ -38,8 +38,8 @@ public class SyncMessageResult implements TBase, Serializable, Cloneable
     // Raw list. read fills it only with Message2, but write casts every element to Message2. Any
     // other element type fails with ClassCastException when writing.
     public List success;
-    public ServerException see;
-    public UserException ue;
+    public SessionExpiredException see;
+    public UeResult ue;
 
     public SyncMessageResultField fieldById(int fieldId)
     {
@@ -76,14 +76,14 @@ public class SyncMessageResult implements TBase, Serializable, Cloneable
                 }break;
             case 1:
                 if (field.type == 12) {
-                    this.see = new ServerException();
+                    this.see = new SessionExpiredException();
                     this.see.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);
                 }break;
             case 2:
                 if (field.type == 12) {
-                    this.ue = new UserException();
+                    this.ue = new UeResult();
                     this.ue.read(iprot);
                 } else {
                     TProtocolUtil.skip(iprot, field.type);

@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,20 +20,20 @@ import java.util.Map;
  * Holds seven optional string limits, one per weekday. A null field counts as unset, and every
  * isSet*, write, compare and equality check depends on that null test.
  */
-public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
+public class TailNumLimit implements TBase, Serializable, Cloneable {
 
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("TailNumLimit");
+    private static final TStruct STRUCT_DESC = new TStruct("TailNumLimit");
     /**
      * Field ids 1 to 7 here must stay in step with the read switch cases and with the Weekday
      * values. Type byte 11 is the only type the reader accepts for any day.
      */
-    private static final a.a.c.b.c MONDAY_FIELD_DESC = new a.a.c.b.c("monday", (byte) 11, (short) 1);
-    private static final a.a.c.b.c TUESDAY_FIELD_DESC = new a.a.c.b.c("tuesday", (byte) 11, (short) 2);
-    private static final a.a.c.b.c WEDNESDAY_FIELD_DESC = new a.a.c.b.c("wednesday", (byte) 11, (short) 3);
-    private static final a.a.c.b.c THURSDAY_FIELD_DESC = new a.a.c.b.c("thursday", (byte) 11, (short) 4);
-    private static final a.a.c.b.c FRIDAY_FIELD_DESC = new a.a.c.b.c("friday", (byte) 11, (short) 5);
-    private static final a.a.c.b.c SATURDAY_FIELD_DESC = new a.a.c.b.c("saturday", (byte) 11, (short) 6);
-    private static final a.a.c.b.c SUNDAY_FIELD_DESC = new a.a.c.b.c("sunday", (byte) 11, (short) 7);
+    private static final TField MONDAY_FIELD_DESC = new TField("monday", (byte) 11, (short) 1);
+    private static final TField TUESDAY_FIELD_DESC = new TField("tuesday", (byte) 11, (short) 2);
+    private static final TField WEDNESDAY_FIELD_DESC = new TField("wednesday", (byte) 11, (short) 3);
+    private static final TField THURSDAY_FIELD_DESC = new TField("thursday", (byte) 11, (short) 4);
+    private static final TField FRIDAY_FIELD_DESC = new TField("friday", (byte) 11, (short) 5);
+    private static final TField SATURDAY_FIELD_DESC = new TField("saturday", (byte) 11, (short) 6);
+    private static final TField SUNDAY_FIELD_DESC = new TField("sunday", (byte) 11, (short) 7);
     public String mondayLimit;
 
     public static final Map WEEKLY_LIMITS;
@@ -34,31 +43,31 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
         // The EnumMap keeps its entries in Weekday declaration order, Monday to Sunday, whatever
         // order they are put in.
         Map tmpMap = new EnumMap(Weekday.class);
-        tmpMap.put(Weekday.MONDAY, new a.a.c.a.b_2("monday",
+        tmpMap.put(Weekday.MONDAY, new FieldMetaData("monday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.TUESDAY, new a.a.c.a.b_2("tuesday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.TUESDAY, new FieldMetaData("tuesday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.WEDNESDAY, new a.a.c.a.b_2("wednesday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.WEDNESDAY, new FieldMetaData("wednesday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.THURSDAY, new a.a.c.a.b_2("thursday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.THURSDAY, new FieldMetaData("thursday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.FRIDAY, new a.a.c.a.b_2("friday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.FRIDAY, new FieldMetaData("friday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.SATURDAY, new a.a.c.a.b_2("saturday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.SATURDAY, new FieldMetaData("saturday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
-        tmpMap.put(Weekday.SUNDAY, new a.a.c.a.b_2("sunday",
+                new FieldValueMetaData((byte) 11)));
+        tmpMap.put(Weekday.SUNDAY, new FieldMetaData("sunday",
                 (byte) 3,
-                new a.a.c.a.c((byte) 11)));
+                new FieldValueMetaData((byte) 11)));
         // The map is wrapped unmodifiable before it is handed to b_2.a, so callers cannot change
         // the published metadata.
         WEEKLY_LIMITS = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(TailNumLimit.class, WEEKLY_LIMITS);
+        FieldMetaData.addStructMetaDataMap(TailNumLimit.class, WEEKLY_LIMITS);
     }
 
     public String tuesdayLimit;
@@ -81,82 +90,82 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
 
     // Reads fields until the stop marker; unknown ids or wrong types are skipped
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
 
         while (true) {
-            a.a.c.b.c field = protocol.k();
+            TField field = protocol.readFieldBegin();
 
             // Only field.b of 0 ends the loop. validate is empty, so any subset of days is
             // accepted, including none.
-            if (field.b == 0) {
-                protocol.j();
+            if (field.type == 0) {
+                protocol.readStructEnd();
                 this.validate();
                 return;
             }
 
             // A repeated id overwrites the earlier value, so the last one wins. When the type byte
             // is not 11, the day keeps whatever it held before the read.
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
-                    if (field.b == 11) {
-                        this.mondayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.mondayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 11) {
-                        this.tuesdayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.tuesdayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 3:
-                    if (field.b == 11) {
-                        this.wednesdayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.wednesdayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 4:
-                    if (field.b == 11) {
-                        this.thursdayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.thursdayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 5:
-                    if (field.b == 11) {
-                        this.fridayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.fridayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 6:
-                    if (field.b == 11) {
-                        this.saturdayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.saturdayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 case 7:
-                    if (field.b == 11) {
-                        this.sundayLimit = protocol.y();
+                    if (field.type == 11) {
+                        this.sundayLimit = protocol.readString();
                     } else {
-                        a.a.c.b.i.a(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
             }
 
-            protocol.l();
+            protocol.readFieldEnd();
         }
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         // The cast is unchecked, so a non-Weekday argument throws ClassCastException. Null passes
         // the cast and then throws IllegalArgumentException in hasLimitOn.
         return this.hasLimitOn((Weekday) field);
@@ -222,7 +231,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                 return result;
             } else {
                 if (this.isSetMonday()) {
-                    result = c_2.a(this.mondayLimit, other.mondayLimit);
+                    result = TBaseHelper.compareTo(this.mondayLimit, other.mondayLimit);
                     if (result != 0) {
                         return result;
                     }
@@ -233,7 +242,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                     return result;
                 } else {
                     if (this.isSetTuesday()) {
-                        result = c_2.a(this.tuesdayLimit, other.tuesdayLimit);
+                        result = TBaseHelper.compareTo(this.tuesdayLimit, other.tuesdayLimit);
                         if (result != 0) {
                             return result;
                         }
@@ -244,7 +253,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                         return result;
                     } else {
                         if (this.isSetWednesday()) {
-                            result = c_2.a(this.wednesdayLimit, other.wednesdayLimit);
+                            result = TBaseHelper.compareTo(this.wednesdayLimit, other.wednesdayLimit);
                             if (result != 0) {
                                 return result;
                             }
@@ -255,7 +264,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                             return result;
                         } else {
                             if (this.isSetThursday()) {
-                                result = c_2.a(this.thursdayLimit, other.thursdayLimit);
+                                result = TBaseHelper.compareTo(this.thursdayLimit, other.thursdayLimit);
                                 if (result != 0) {
                                     return result;
                                 }
@@ -266,7 +275,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                                 return result;
                             } else {
                                 if (this.isSetFriday()) {
-                                    result = c_2.a(this.fridayLimit, other.fridayLimit);
+                                    result = TBaseHelper.compareTo(this.fridayLimit, other.fridayLimit);
                                     if (result != 0) {
                                         return result;
                                     }
@@ -277,7 +286,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                                     return result;
                                 } else {
                                     if (this.isSetSaturday()) {
-                                        result = c_2.a(this.saturdayLimit, other.saturdayLimit);
+                                        result = TBaseHelper.compareTo(this.saturdayLimit, other.saturdayLimit);
                                         if (result != 0) {
                                             return result;
                                         }
@@ -288,7 +297,7 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
                                         return result;
                                     } else {
                                         if (this.isSetSunday()) {
-                                            result = c_2.a(this.sundayLimit, other.sundayLimit);
+                                            result = TBaseHelper.compareTo(this.sundayLimit, other.sundayLimit);
                                             if (result != 0) {
                                                 return result;
                                             }
@@ -306,62 +315,62 @@ public class TailNumLimit implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         // Returns null for ids outside 1 to 7.
         return this.weekdayForValue(fieldId);
     }
 
     // Writes only the fields that are set
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         // Days are written in id order 1 to 7. Null days are left out entirely, while an empty
         // string is not null and is written as a set day.
         this.validate();
-        protocol.a(STRUCT_DESC);
+        protocol.writeStructBegin(STRUCT_DESC);
         if (this.mondayLimit != null) {
-            protocol.a(MONDAY_FIELD_DESC);
-            protocol.a(this.mondayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(MONDAY_FIELD_DESC);
+            protocol.writeString(this.mondayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.tuesdayLimit != null) {
-            protocol.a(TUESDAY_FIELD_DESC);
-            protocol.a(this.tuesdayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(TUESDAY_FIELD_DESC);
+            protocol.writeString(this.tuesdayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.wednesdayLimit != null) {
-            protocol.a(WEDNESDAY_FIELD_DESC);
-            protocol.a(this.wednesdayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(WEDNESDAY_FIELD_DESC);
+            protocol.writeString(this.wednesdayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.thursdayLimit != null) {
-            protocol.a(THURSDAY_FIELD_DESC);
-            protocol.a(this.thursdayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(THURSDAY_FIELD_DESC);
+            protocol.writeString(this.thursdayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.fridayLimit != null) {
-            protocol.a(FRIDAY_FIELD_DESC);
-            protocol.a(this.fridayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(FRIDAY_FIELD_DESC);
+            protocol.writeString(this.fridayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.saturdayLimit != null) {
-            protocol.a(SATURDAY_FIELD_DESC);
-            protocol.a(this.saturdayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(SATURDAY_FIELD_DESC);
+            protocol.writeString(this.saturdayLimit);
+            protocol.writeFieldEnd();
         }
 
         if (this.sundayLimit != null) {
-            protocol.a(SUNDAY_FIELD_DESC);
-            protocol.a(this.sundayLimit);
-            protocol.c();
+            protocol.writeFieldBegin(SUNDAY_FIELD_DESC);
+            protocol.writeString(this.sundayLimit);
+            protocol.writeFieldEnd();
         }
 
-        protocol.d();
-        protocol.b();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     public boolean isSetMonday() {

@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -8,9 +16,9 @@ import java.util.Map;
 /**
  * A struct with no fields, so its read, write, equality and ordering treat every instance alike.
  */
-public class TooManyPasswordResetException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
+public class TooManyPasswordResetException extends Exception implements TBase, Serializable, Cloneable {
 
-    private static final a.a.c.b.k TOO_MANY_DESC = new a.a.c.b.k("TooManyPasswordResetException");
+    private static final TStruct TOO_MANY_DESC = new TStruct("TooManyPasswordResetException");
 
     public static final Map META_DATA;
 
@@ -18,7 +26,7 @@ public class TooManyPasswordResetException extends Exception implements a.a.c.b_
         // The map stays empty because ReasonCode declares no constants.
         Map tmpMap = new EnumMap(ReasonCode.class);
         META_DATA = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(TooManyPasswordResetException.class, META_DATA);
+        FieldMetaData.addStructMetaDataMap(TooManyPasswordResetException.class, META_DATA);
     }
 
     public ReasonCode forValue(int fieldId) {
@@ -30,27 +38,27 @@ public class TooManyPasswordResetException extends Exception implements a.a.c.b_
 
     // The struct has no fields, so every field read is skipped
     @Override
-    public void a(a.a.c.b.g protocol) throws a.a.c.e {
-        protocol.i();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
 
         while (true) {
-            a.a.c.b.c field = protocol.k();
-            byte fieldType = field.b;
+            TField field = protocol.readFieldBegin();
+            byte fieldType = field.type;
             // Only a fieldType of 0 ends the loop, and every other field is consumed and dropped.
             if (fieldType == 0) {
-                protocol.j();
+                protocol.readStructEnd();
                 this.validate();
                 return;
             }
 
-            short fieldId = field.c;
-            a.a.c.b.i.a(protocol, fieldType);
-            protocol.l();
+            short fieldId = field.id;
+            TProtocolUtil.skip(protocol, fieldType);
+            protocol.readFieldEnd();
         }
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         // The cast is unchecked. A null argument reaches checkField and throws
         // IllegalArgumentException.
         return this.checkField((ReasonCode) field);
@@ -86,16 +94,16 @@ public class TooManyPasswordResetException extends Exception implements a.a.c.b_
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return this.forValue(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g protocol) {
+    public void write(TProtocol protocol) {
         this.validate();
-        protocol.a(TOO_MANY_DESC);
-        protocol.d();
-        protocol.b();
+        protocol.writeStructBegin(TOO_MANY_DESC);
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override

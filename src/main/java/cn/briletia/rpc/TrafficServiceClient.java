@@ -22,7 +22,7 @@ public class TrafficServiceClient extends TServiceClient {
      * Send and receive run back to back. The receive step turns error fields in the reply into the
      * declared exceptions.
      */
-    public long queryOnroadStartTime(String session_id) throws TApplicationException, ViolationException, ServerException, UserException {
+    public long queryOnroadStartTime(String session_id) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         send_queryOnroadStartTime(session_id);
         return recv_queryOnroadStartTime();
     }
@@ -37,37 +37,37 @@ public class TrafficServiceClient extends TServiceClient {
         return recv_queryShakeResult();
     }
 
-    public List queryPoiAddrs(String session_id, int city_id) throws TApplicationException, ViolationException, ServerException, UserException {
+    public List queryPoiAddrs(String session_id, int city_id) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         send_queryPoiAddrs(session_id, city_id);
         return recv_queryPoiAddrs();
     }
 
-    public List queryRoutes(String session_id, long route_id, int count) throws TApplicationException, ViolationException, ServerException, UserException {
+    public List queryRoutes(String session_id, long route_id, int count) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         send_queryRoutes(session_id, route_id, count);
         return recv_queryRoutes();
     }
 
-    public List queryWeeklySummaries(String session_id, long time, int count, int return_count) throws TApplicationException, ViolationException, ServerException, UserException {
+    public List queryWeeklySummaries(String session_id, long time, int count, int return_count) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         send_queryWeeklySummaries(session_id, time, count, return_count);
         return recv_queryWeeklySummaries();
     }
 
-    public void changeTransmode(String session_id, int seg_id, TravelMode new_mode) throws ViolationException, ServerException, UserException {
+    public void changeTransmode(String session_id, int seg_id, TravelMode new_mode) throws ViolationException, SessionExpiredException, UeResult {
         send_changeTransmode(session_id, seg_id, new_mode);
         recv_changeTransmode();
     }
 
-    public void updatePoiAddr(String session_id, int city_id, String id, String addr) throws ViolationException, ServerException, UserException {
+    public void updatePoiAddr(String session_id, int city_id, String id, String addr) throws ViolationException, SessionExpiredException, UeResult {
         send_updatePoiAddr(session_id, city_id, id, addr);
         recv_updatePoiAddr();
     }
 
-    public void addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback) throws ViolationException, ServerException, UserException {
+    public void addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback) throws ViolationException, SessionExpiredException, UeResult {
         send_addOnroadFeedback(session_id, onroad_feedback);
         recv_addOnroadFeedback();
     }
 
-    public void uploadGpsPoints(String session_id, List gps_points) throws ViolationException, ServerException, UserException {
+    public void uploadGpsPoints(String session_id, List gps_points) throws ViolationException, SessionExpiredException, UeResult {
         send_uploadGpsPoints(session_id, gps_points);
         recv_uploadGpsPoints();
     }
@@ -84,7 +84,7 @@ public class TrafficServiceClient extends TServiceClient {
      * A void call's reply has no success field. A reply with none of the three exception fields
      * set counts as success.
      */
-    public void recv_uploadGpsPoints() throws ViolationException, ServerException, UserException
+    public void recv_uploadGpsPoints() throws ViolationException, SessionExpiredException, UeResult
     {
         upload_gps_points_result result = new upload_gps_points_result();
         receiveBase(result, "upload_gps_points");
@@ -157,7 +157,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("change_transmode", args);
     }
 
-    public void recv_changeTransmode() throws ViolationException, ServerException, UserException
+    public void recv_changeTransmode() throws ViolationException, SessionExpiredException, UeResult
     {
         change_transmode_result result = new change_transmode_result();
         receiveBase(result, "change_transmode");
@@ -180,7 +180,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("query_onroad_start_time", args);
     }
 
-    public long recv_queryOnroadStartTime() throws TApplicationException, ViolationException, ServerException, UserException
+    public long recv_queryOnroadStartTime() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
     {
         query_onroad_start_time_result result = new query_onroad_start_time_result();
         receiveBase(result, "query_onroad_start_time");
@@ -209,7 +209,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("query_poi_addrs", args);
     }
 
-    public List recv_queryPoiAddrs() throws TApplicationException, ViolationException, ServerException, UserException
+    public List recv_queryPoiAddrs() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
     {
         query_poi_addrs_result result = new query_poi_addrs_result();
         receiveBase(result, "query_poi_addrs");
@@ -230,7 +230,7 @@ public class TrafficServiceClient extends TServiceClient {
         throw new TApplicationException(5, "query_poi_addrs failed: unknown result");
     }
 
-    public void deleteSegment(String session_id, int seg_id) throws ViolationException, ServerException, UserException {
+    public void deleteSegment(String session_id, int seg_id) throws ViolationException, SessionExpiredException, UeResult {
         send_deleteSegment(session_id, seg_id);
         recv_deleteSegment();
     }
@@ -243,7 +243,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("delete_segment", args);
     }
 
-    public void recv_deleteSegment() throws ViolationException, ServerException, UserException
+    public void recv_deleteSegment() throws ViolationException, SessionExpiredException, UeResult
     {
         delete_segment_result result = new delete_segment_result();
         receiveBase(result, "delete_segment");
@@ -269,7 +269,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("update_poi_addr", args);
     }
 
-    public void recv_updatePoiAddr() throws ViolationException, ServerException, UserException
+    public void recv_updatePoiAddr() throws ViolationException, SessionExpiredException, UeResult
     {
         update_poi_addr_result result = new update_poi_addr_result();
         receiveBase(result, "update_poi_addr");
@@ -294,7 +294,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("query_routes", args);
     }
 
-    public List recv_queryRoutes() throws TApplicationException, ViolationException, ServerException, UserException
+    public List recv_queryRoutes() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
     {
         query_routes_result result = new query_routes_result();
         receiveBase(result, "query_routes");
@@ -323,7 +323,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("query_weekly_summaries", args);
     }
 
-    public List recv_queryWeeklySummaries() throws TApplicationException, ViolationException, ServerException, UserException
+    public List recv_queryWeeklySummaries() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
     {
         query_weekly_summaries_result result = new query_weekly_summaries_result();
         receiveBase(result, "query_weekly_summaries");
@@ -386,7 +386,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("add_onroad_feedback", args);
     }
 
-    public void recv_addOnroadFeedback() throws ViolationException, ServerException, UserException
+    public void recv_addOnroadFeedback() throws ViolationException, SessionExpiredException, UeResult
     {
         AddOnroadFeedbackResult result = new AddOnroadFeedbackResult();
         receiveBase(result, "add_onroad_feedback");

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Field ids run 1–6, 10–13 and 20–24. Because of the gaps, an id is not the constant's ordinal, so
  * look constants up by id, never by position.
  */
-public enum TripField implements a.a.c.f {
+public enum TripField implements TFieldIdEnum {
   ID((short)1, "id"),
   MODE((short)2, "mode"),
   START_TIME((short)3, "start_time"),

@@ -1,13 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.a.f;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -20,17 +23,17 @@ import java.util.Map;
  * when non-null.
  */
 public class UpdateGlobalConfigArgs
-  implements a.a.c.b_2, Serializable, Cloneable {
-  private static final k STRUCT_DESC = new k("update_global_config_args");
+  implements TBase, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("update_global_config_args");
   /**
    * The ids 1 and 2 must stay in step with the case labels in a() and with
    * ConfigField2.findByThriftId, or incoming fields get skipped as unknown.
    */
-  private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte)11, (short)1);
-  private static final c GLOBAL_CONFIG_FIELD_DESC = new c("global_config", (byte)12, (short)2);
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField GLOBAL_CONFIG_FIELD_DESC = new TField("global_config", (byte)12, (short)2);
   public String sessionId;
   public GlobalConfig globalConfig;
-  public static final Map<ConfigField2, b_2> metaDataMap;
+  public static final Map<ConfigField2, FieldMetaData> metaDataMap;
 
   /**
    * Returns this so setters can be chained; passing null makes the field unset again.
@@ -64,69 +67,69 @@ public class UpdateGlobalConfigArgs
 
   // Reads the struct's fields from the protocol, skipping unknown ones.
   @Override
-  public void a(g iprot) throws e
+  public void read(TProtocol iprot) throws TException
   {
-    iprot.i();
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
+      TField schemeField = iprot.readFieldBegin();
       // A header whose type b is 0 ends the struct, so the loop stops there.
-      if (schemeField.b == 0) {
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.c)
+      switch (schemeField.id)
       {
       case 1:
         // Id 1 is read as the session id only when its type is 11; any other type under that id is
         // skipped instead of failing.
-        if (schemeField.b == 11) {
-          this.sessionId = iprot.y();
+        if (schemeField.type == 11) {
+          this.sessionId = iprot.readString();
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       case 2:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           // A fresh GlobalConfig is built for each occurrence, so a repeated id 2 replaces the
           // earlier value. Fields absent from the stream keep whatever this object already held.
           this.globalConfig = new GlobalConfig();
-          this.globalConfig.a(iprot);
+          this.globalConfig.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
 
   // Writes the set fields of the struct to the protocol.
   @Override
-  public void b(g oprot) {
+  public void write(TProtocol oprot) {
     // Runs before anything is written, so a failing check leaves the protocol untouched.
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     // A null field is left out of the output entirely rather than written as empty.
     if (this.sessionId != null) {
-      oprot.a(SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
     if (this.globalConfig != null) {
-      oprot.a(GLOBAL_CONFIG_FIELD_DESC);
-      this.globalConfig.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(GLOBAL_CONFIG_FIELD_DESC);
+      this.globalConfig.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public String toString()
@@ -157,7 +160,7 @@ public class UpdateGlobalConfigArgs
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((ConfigField2) field);
   }
 
@@ -243,7 +246,7 @@ public class UpdateGlobalConfigArgs
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, other.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -253,7 +256,7 @@ public class UpdateGlobalConfigArgs
       return lastComparison;
     }
     if (isSetGlobalConfig()) {
-      lastComparison = c_2.a(this.globalConfig, other.globalConfig);
+      lastComparison = TBaseHelper.compareTo(this.globalConfig, other.globalConfig);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -261,11 +264,6 @@ public class UpdateGlobalConfigArgs
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
 
   public boolean equals(Object that)
   {
@@ -281,11 +279,11 @@ public class UpdateGlobalConfigArgs
   {
     // Filled completely before being wrapped read-only, so the published map never changes.
     Map tmpMap = new EnumMap(ConfigField2.class);
-    tmpMap.put(ConfigField2.SESSION_ID, new b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
+    tmpMap.put(ConfigField2.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
 
-    tmpMap.put(ConfigField2.GLOBAL_CONFIG, new b_2("global_config", (byte)3, new f((byte)12, GlobalConfig.class)));
+    tmpMap.put(ConfigField2.GLOBAL_CONFIG, new FieldMetaData("global_config", (byte)3, new StructMetaData((byte)12, GlobalConfig.class)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(UpdateGlobalConfigArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UpdateGlobalConfigArgs.class, metaDataMap);
   }
 }

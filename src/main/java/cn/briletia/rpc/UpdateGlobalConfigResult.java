@@ -1,12 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -18,18 +21,18 @@ import java.util.Map;
  * success value is carried.
  */
 public class UpdateGlobalConfigResult
-  implements a.a.c.b_2, Serializable, Cloneable {
-  private static final k STRUCT_DESC = new k("update_global_config_result");
+  implements TBase, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("update_global_config_result");
   /**
    * Ids 1 to 3 must match the case labels in a() and MessageLevel.findByThriftId.
    */
-  private static final c SEE_FIELD_DESC = new c("see", (byte)12, (short)1);
-  private static final c IIM_FIELD_DESC = new c("iim", (byte)12, (short)2);
-  private static final c AE_FIELD_DESC = new c("ae", (byte)12, (short)3);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField IIM_FIELD_DESC = new TField("iim", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
   public SessionExpiredException see;
   public InvalidParamException iim;
   public ViolationException ae;
-  public static final Map<MessageLevel, b_2> metaDataMap;
+  public static final Map<MessageLevel, FieldMetaData> metaDataMap;
 
   public boolean isSetSee()
   {
@@ -53,78 +56,78 @@ public class UpdateGlobalConfigResult
 
   // Reads the struct's fields from the protocol, skipping unknown ones.
   @Override
-  public void a(g iprot) throws e
+  public void read(TProtocol iprot) throws TException
   {
-    iprot.i();
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
+      TField schemeField = iprot.readFieldBegin();
       // A header whose type b is 0 ends the struct.
-      if (schemeField.b == 0) {
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.c)
+      switch (schemeField.id)
       {
       case 1:
         // Only type 12 under id 1 is read into see; other types are skipped. A repeated id
         // replaces the earlier object, and fields absent from the stream keep their prior values.
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           this.see = new SessionExpiredException();
-          this.see.a(iprot);
+          this.see.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       case 2:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           this.iim = new InvalidParamException();
-          this.iim.a(iprot);
+          this.iim.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       case 3:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           this.ae = new ViolationException();
-          this.ae.a(iprot);
+          this.ae.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
 
   // Writes only the first set field of the result to the protocol.
   @Override
-  public void b(g oprot) {
+  public void write(TProtocol oprot) {
     // Priority is see, then iim, then ae: with more than one set, the later ones are dropped, and
     // with none set an empty struct is written.
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     if (isSetSee()) {
-      oprot.a(SEE_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     } else if (isSetIim()) {
-      oprot.a(IIM_FIELD_DESC);
-      this.iim.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(IIM_FIELD_DESC);
+      this.iim.write(oprot);
+      oprot.writeFieldEnd();
     } else if (isSetAe()) {
-      oprot.a(AE_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public String toString()
@@ -162,7 +165,7 @@ public class UpdateGlobalConfigResult
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((MessageLevel) field);
   }
 
@@ -267,7 +270,7 @@ public class UpdateGlobalConfigResult
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, other.see);
+      lastComparison = TBaseHelper.compareTo(this.see, other.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -277,7 +280,7 @@ public class UpdateGlobalConfigResult
       return lastComparison;
     }
     if (isSetIim()) {
-      lastComparison = c_2.a(this.iim, other.iim);
+      lastComparison = TBaseHelper.compareTo(this.iim, other.iim);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -287,7 +290,7 @@ public class UpdateGlobalConfigResult
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, other.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, other.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -295,11 +298,6 @@ public class UpdateGlobalConfigResult
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
 
   public boolean equals(Object that)
   {
@@ -315,13 +313,13 @@ public class UpdateGlobalConfigResult
   {
     // Filled completely before being wrapped read-only, so the published map never changes.
     Map tmpMap = new EnumMap(MessageLevel.class);
-    tmpMap.put(MessageLevel.SEE, new b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
+    tmpMap.put(MessageLevel.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
 
-    tmpMap.put(MessageLevel.IIM, new b_2("iim", (byte)3, new a.a.c.a.c((byte)12)));
+    tmpMap.put(MessageLevel.IIM, new FieldMetaData("iim", (byte)3, new FieldValueMetaData((byte)12)));
 
-    tmpMap.put(MessageLevel.AE, new b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    tmpMap.put(MessageLevel.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(UpdateGlobalConfigResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UpdateGlobalConfigResult.class, metaDataMap);
   }
 }

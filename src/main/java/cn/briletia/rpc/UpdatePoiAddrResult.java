@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -19,31 +21,31 @@ import java.util.Map;
  * non-null. Reading accepts any combination of them, but writing emits at most one.
  */
 public class UpdatePoiAddrResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final k STRUCT_DESC = new k("update_poi_addr_result");
-  private static final c SEE_FIELD_DESC = new c("see", (byte)12, (short)1);
-  private static final c UE_FIELD_DESC = new c("ue", (byte)12, (short)2);
-  private static final c AE_FIELD_DESC = new c("ae", (byte)12, (short)3);
+  private static final TStruct STRUCT_DESC = new TStruct("update_poi_addr_result");
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
   public SessionExpiredException see;
   public UeResult ue;
-  public DismissReminderListener ae;
-  public static final Map<UpdatePoiAddrResultField, b_2> metaDataMap;
+  public ViolationException ae;
+  public static final Map<UpdatePoiAddrResultField, FieldMetaData> metaDataMap;
 
   static
   {
     // EnumMap iterates in declaration order, so the metadata lists SEE, UE, AE by ascending field
     // id.
-    Map<UpdatePoiAddrResultField, b_2> map = new EnumMap<>(UpdatePoiAddrResultField.class);
-    map.put(UpdatePoiAddrResultField.SEE, new b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(UpdatePoiAddrResultField.UE, new b_2("ue", (byte)3, 
-      new a.a.c.a.c((byte)12)));
-    map.put(UpdatePoiAddrResultField.AE, new b_2("ae", (byte)3, 
-      new a.a.c.a.c((byte)12)));
+    Map<UpdatePoiAddrResultField, FieldMetaData> map = new EnumMap<>(UpdatePoiAddrResultField.class);
+    map.put(UpdatePoiAddrResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(UpdatePoiAddrResultField.UE, new FieldMetaData("ue", (byte)3, 
+      new FieldValueMetaData((byte)12)));
+    map.put(UpdatePoiAddrResultField.AE, new FieldMetaData("ae", (byte)3, 
+      new FieldValueMetaData((byte)12)));
 
     // Callers only get a read-only view of the metadata map.
     metaDataMap = Collections.unmodifiableMap(map);
-    b_2.a(UpdatePoiAddrResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UpdatePoiAddrResult.class, metaDataMap);
   }
 
   public UpdatePoiAddrResultField fieldForId(int fieldId)
@@ -55,50 +57,50 @@ public class UpdatePoiAddrResult
    * the input keeps the value it had before the call.
    */
   @Override
-  public void a(g iprot) throws e {
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
-      if (schemeField.b == 0) {
+      TField schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
 
       // Dispatch is on field id c. An id of 1, 2 or 3 carrying a type other than 12, or any other
       // id, goes to i.a and is never assigned.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 1:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           // Each occurrence builds a fresh instance, so if id 1 appears twice the later one wins.
           this.see = new SessionExpiredException();
-          this.see.a(iprot);
+          this.see.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       case 2:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           this.ue = new UeResult();
-          this.ue.a(iprot);
+          this.ue.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       case 3:
-        if (schemeField.b == 12) {
-          this.ae = new DismissReminderListener();
-          this.ae.a(iprot);
+        if (schemeField.type == 12) {
+          this.ae = new ViolationException();
+          this.ae.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
 
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -112,7 +114,7 @@ public class UpdatePoiAddrResult
    * field must be an UpdatePoiAddrResultField; any other f implementation fails the cast.
    */
   @Override
-  public boolean a(f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((UpdatePoiAddrResultField)field);
   }
@@ -187,7 +189,7 @@ public class UpdatePoiAddrResult
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, that.see);
+      lastComparison = TBaseHelper.compareTo(this.see, that.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -197,7 +199,7 @@ public class UpdatePoiAddrResult
       return lastComparison;
     }
     if (isSetUe()) {
-      lastComparison = c_2.a(this.ue, that.ue);
+      lastComparison = TBaseHelper.compareTo(this.ue, that.ue);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -207,7 +209,7 @@ public class UpdatePoiAddrResult
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, that.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, that.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -215,36 +217,32 @@ public class UpdatePoiAddrResult
     return 0;
   }
 
-  @Override
-  public f b(int fieldId)
-  {
-    return fieldForId(fieldId); }
 
   /**
    * With several members set, only the first in the order see, ue, ae is written, so a round trip
    * drops the rest. With none set, the struct is written with no fields.
    */
   @Override
-  public void b(g oprot) {
-    oprot.a(STRUCT_DESC);
+  public void write(TProtocol oprot) {
+    oprot.writeStructBegin(STRUCT_DESC);
     // only the first field that is set gets written
     if (isSetSee()) {
-      oprot.a(SEE_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     }
     else if (isSetUe()) {
-      oprot.a(UE_FIELD_DESC);
-      this.ue.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(oprot);
+      oprot.writeFieldEnd();
     }
     else if (isSetAe()) {
-      oprot.a(AE_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public boolean isSetUe() {

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
  * keyed by field name, e.g. "ue" to UE.
  */
 public enum UpdatePoiAddrResultField
-  implements f
+  implements TFieldIdEnum
 {
   SEE((short)1, "see"), 
 

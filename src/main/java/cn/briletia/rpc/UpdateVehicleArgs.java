@@ -1,13 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.a.f;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -19,18 +22,18 @@ import java.util.Map;
  * exactly when non-null.
  */
 public class UpdateVehicleArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final k STRUCT_DESC = new k("update_vehicle_args");
+  private static final TStruct STRUCT_DESC = new TStruct("update_vehicle_args");
   /**
    * Ids 1 and 2 must match the case labels in a() and VehicleRequestField.findByThriftId, or
    * incoming fields are skipped as unknown.
    */
-  private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte)11, (short)1);
-  private static final c VEHICLE_FIELD_DESC = new c("vehicle", (byte)12, (short)2);
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField VEHICLE_FIELD_DESC = new TField("vehicle", (byte)12, (short)2);
   public String sessionId;
   public Vehicle vehicle;
-  public static final Map<VehicleRequestField, b_2> metaDataMap;
+  public static final Map<VehicleRequestField, FieldMetaData> metaDataMap;
 
   /**
    * Returns this so setters can be chained; null makes the field unset again.
@@ -64,69 +67,69 @@ public class UpdateVehicleArgs
 
   // Reads the struct's fields from the protocol, skipping unknown ones.
   @Override
-  public void a(g iprot) throws e
+  public void read(TProtocol iprot) throws TException
   {
-    iprot.i();
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
+      TField schemeField = iprot.readFieldBegin();
       // A header whose type b is 0 ends the struct.
-      if (schemeField.b == 0) {
+      if (schemeField.type == 0) {
         break;
       }
-      switch (schemeField.c)
+      switch (schemeField.id)
       {
       case 1:
         // Id 1 is read as the session id only when its type is 11; a mismatched type is skipped
         // instead of failing.
-        if (schemeField.b == 11) {
-          this.sessionId = iprot.y();
+        if (schemeField.type == 11) {
+          this.sessionId = iprot.readString();
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       case 2:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           // A fresh Vehicle is built for each occurrence, so a repeated id 2 replaces the earlier
           // one. Fields absent from the stream keep their prior values.
           this.vehicle = new Vehicle();
-          this.vehicle.a(iprot);
+          this.vehicle.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
 
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
 
   // Writes the set fields of the struct to the protocol.
   @Override
-  public void b(g oprot) {
+  public void write(TProtocol oprot) {
     // Runs before anything is written, so a failing check leaves the protocol untouched.
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     // Null fields are left out of the output entirely.
     if (this.sessionId != null) {
-      oprot.a(SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
     if (this.vehicle != null) {
-      oprot.a(VEHICLE_FIELD_DESC);
-      this.vehicle.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(VEHICLE_FIELD_DESC);
+      this.vehicle.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public String toString()
@@ -156,7 +159,7 @@ public class UpdateVehicleArgs
   }
 
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isSet((VehicleRequestField) field);
   }
 
@@ -240,7 +243,7 @@ public class UpdateVehicleArgs
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, other.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -250,7 +253,7 @@ public class UpdateVehicleArgs
       return lastComparison;
     }
     if (isSetVehicle()) {
-      lastComparison = c_2.a(this.vehicle, other.vehicle);
+      lastComparison = TBaseHelper.compareTo(this.vehicle, other.vehicle);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -258,11 +261,6 @@ public class UpdateVehicleArgs
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
 
   public boolean equals(Object that)
   {
@@ -278,11 +276,11 @@ public class UpdateVehicleArgs
   {
     // Filled completely before being wrapped read-only, so the published map never changes.
     Map tmpMap = new EnumMap(VehicleRequestField.class);
-    tmpMap.put(VehicleRequestField.SESSION_ID, new b_2("session_id", (byte)3, new a.a.c.a.c((byte)11)));
+    tmpMap.put(VehicleRequestField.SESSION_ID, new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11)));
 
-    tmpMap.put(VehicleRequestField.VEHICLE, new b_2("vehicle", (byte)3, new f((byte)12, Vehicle.class)));
+    tmpMap.put(VehicleRequestField.VEHICLE, new FieldMetaData("vehicle", (byte)3, new StructMetaData((byte)12, Vehicle.class)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    b_2.a(UpdateVehicleArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UpdateVehicleArgs.class, metaDataMap);
   }
 }

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -11,47 +21,47 @@ import java.util.Map;
  * Only one field reaches the wire. The write method emits just the first set field, in the order
  * success, see, ue, iim, ae.
  */
-public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("update_vehicle_result");
+public class UpdateVehicleResult implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("update_vehicle_result");
 
     /**
      * These short ids must match the case labels in the read method and the ids in ResultField.
      * The byte 12 matches the type the read method checks before building each nested object.
      */
-    private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte)12, (short)0);
-    private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-    private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
-    private static final a.a.c.b.c IIM_FIELD_DESC = new a.a.c.b.c("iim", (byte)12, (short)3);
-    private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)4);
+    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)12, (short)0);
+    private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+    private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+    private static final TField IIM_FIELD_DESC = new TField("iim", (byte)12, (short)3);
+    private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)4);
 
 
     public Vehicle success;
-    public ServerException see;
-    public UserException ue;
-    public ValidationException iim;
-    public DismissReminderListener ae;
+    public SessionExpiredException see;
+    public UeResult ue;
+    public InvalidParamException iim;
+    public ViolationException ae;
 
     /**
      * The set of metadata maps defining this struct's fields.
      */
-    public static final Map<ResultField, a.a.c.a.b_2> metaDataMap;
+    public static final Map<ResultField, FieldMetaData> metaDataMap;
     static {
         // An EnumMap iterates in ResultField declaration order, so the entries run from id 0 to 4.
         // The map is wrapped unmodifiable before it is published.
-        Map<ResultField, a.a.c.a.b_2> tmpMetaDataMap = new EnumMap<ResultField, a.a.c.a.b_2>(ResultField.class);
-          tmpMetaDataMap.put(ResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3,
-              new a.a.c.a.f((byte)12, Vehicle.class)));
-          tmpMetaDataMap.put(ResultField.SEE, new a.a.c.a.b_2("see", (byte)3,
-              new a.a.c.a.c((byte)12)));
-          tmpMetaDataMap.put(ResultField.UE, new a.a.c.a.b_2("ue", (byte)3,
-              new a.a.c.a.c((byte)12)));
-          tmpMetaDataMap.put(ResultField.IIM, new a.a.c.a.b_2("iim", (byte)3,
-              new a.a.c.a.c((byte)12)));
-          tmpMetaDataMap.put(ResultField.AE, new a.a.c.a.b_2("ae", (byte)3,
-              new a.a.c.a.c((byte)12)));
+        Map<ResultField, FieldMetaData> tmpMetaDataMap = new EnumMap<ResultField, FieldMetaData>(ResultField.class);
+          tmpMetaDataMap.put(ResultField.SUCCESS, new FieldMetaData("success", (byte)3,
+              new StructMetaData((byte)12, Vehicle.class)));
+          tmpMetaDataMap.put(ResultField.SEE, new FieldMetaData("see", (byte)3,
+              new FieldValueMetaData((byte)12)));
+          tmpMetaDataMap.put(ResultField.UE, new FieldMetaData("ue", (byte)3,
+              new FieldValueMetaData((byte)12)));
+          tmpMetaDataMap.put(ResultField.IIM, new FieldMetaData("iim", (byte)3,
+              new FieldValueMetaData((byte)12)));
+          tmpMetaDataMap.put(ResultField.AE, new FieldMetaData("ae", (byte)3,
+              new FieldValueMetaData((byte)12)));
 
         metaDataMap = Collections.unmodifiableMap(tmpMetaDataMap);
-        a.a.c.a.b_2.a(UpdateVehicleResult.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(UpdateVehicleResult.class, metaDataMap);
     }
 
     public UpdateVehicleResult() {
@@ -70,67 +80,67 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
      * this call. A field that arrives twice replaces the earlier object.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        a.a.c.b.c __field;
-        iprot.i();
+    public void read(TProtocol iprot) throws TException {
+        TField __field;
+        iprot.readStructBegin();
         while (true)
         {
-            __field = iprot.k();
+            __field = iprot.readFieldBegin();
             // field type 0 marks the end of the struct
-            if (__field.b == 0) {
+            if (__field.type == 0) {
               break;
             }
             // field type 12 is a nested struct
-            switch (__field.c) {
+            switch (__field.id) {
               case 0: // SUCCESS
                 // A known id with a type other than 12 goes to the same handler as an unknown id,
                 // and the field is left unchanged.
-                if (__field.b == 12) {
+                if (__field.type == 12) {
                   this.success = new Vehicle();
-                  this.success.a(iprot);
+                  this.success.read(iprot);
                 } else {
-                  a.a.c.b.i.a(iprot, __field.b);
+                  TProtocolUtil.skip(iprot, __field.type);
                 }
                 break;
               case 1: // SEE
-                if (__field.b == 12) {
-                  this.see = new ServerException();
-                  this.see.a(iprot);
+                if (__field.type == 12) {
+                  this.see = new SessionExpiredException();
+                  this.see.read(iprot);
                 } else {
-                  a.a.c.b.i.a(iprot, __field.b);
+                  TProtocolUtil.skip(iprot, __field.type);
                 }
                 break;
               case 2: // UE
-                if (__field.b == 12) {
-                  this.ue = new UserException();
-                  this.ue.a(iprot);
+                if (__field.type == 12) {
+                  this.ue = new UeResult();
+                  this.ue.read(iprot);
                 } else {
-                  a.a.c.b.i.a(iprot, __field.b);
+                  TProtocolUtil.skip(iprot, __field.type);
                 }
                 break;
               case 3: // IIM
-                if (__field.b == 12) {
-                  this.iim = new ValidationException();
-                  this.iim.a(iprot);
+                if (__field.type == 12) {
+                  this.iim = new InvalidParamException();
+                  this.iim.read(iprot);
                 } else {
-                  a.a.c.b.i.a(iprot, __field.b);
+                  TProtocolUtil.skip(iprot, __field.type);
                 }
                 break;
               case 4: // AE
-                if (__field.b == 12) {
-                  this.ae = new DismissReminderListener();
-                  this.ae.a(iprot);
+                if (__field.type == 12) {
+                  this.ae = new ViolationException();
+                  this.ae.read(iprot);
                 } else {
-                  a.a.c.b.i.a(iprot, __field.b);
+                  TProtocolUtil.skip(iprot, __field.type);
                 }
                 break;
               default:
-                a.a.c.b.i.a(iprot, __field.b);
+                TProtocolUtil.skip(iprot, __field.type);
                 break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
 
         validate();
     }
@@ -142,7 +152,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
      * Returns true if field corresponding to fieldID is set (has been assigned a value) and false otherwise
      */
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((ResultField)field);
     }
 
@@ -269,7 +279,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
           return lastComparison;
         }
         if (isSetSuccess()) {
-          lastComparison = c_2.a(this.success, typedOther.success);
+          lastComparison = TBaseHelper.compareTo(this.success, typedOther.success);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -279,7 +289,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
           return lastComparison;
         }
         if (isSetSee()) {
-          lastComparison = c_2.a(this.see, typedOther.see);
+          lastComparison = TBaseHelper.compareTo(this.see, typedOther.see);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -289,7 +299,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
           return lastComparison;
         }
         if (isSetUe()) {
-          lastComparison = c_2.a(this.ue, typedOther.ue);
+          lastComparison = TBaseHelper.compareTo(this.ue, typedOther.ue);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -299,7 +309,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
           return lastComparison;
         }
         if (isSetIim()) {
-          lastComparison = c_2.a(this.iim, typedOther.iim);
+          lastComparison = TBaseHelper.compareTo(this.iim, typedOther.iim);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -309,7 +319,7 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
           return lastComparison;
         }
         if (isSetAe()) {
-          lastComparison = c_2.a(this.ae, typedOther.ae);
+          lastComparison = TBaseHelper.compareTo(this.ae, typedOther.ae);
           if (lastComparison != 0) {
             return lastComparison;
           }
@@ -317,41 +327,37 @@ public class UpdateVehicleResult implements a.a.c.b_2, Serializable, Cloneable {
         return 0;
     }
 
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
-        oprot.a(STRUCT_DESC);
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
 
         // If several fields are set, only the first in this chain is written and the rest are left
         // out. If none is set, the struct is written with no fields.
         if (this.isSetSuccess()) {
-            oprot.a(SUCCESS_FIELD_DESC);
-            this.success.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+            this.success.write(oprot);
+            oprot.writeFieldEnd();
         } else if (this.isSetSee()) {
-                oprot.a(SEE_FIELD_DESC);
-                this.see.b(oprot);
-                oprot.c();
+                oprot.writeFieldBegin(SEE_FIELD_DESC);
+                this.see.write(oprot);
+                oprot.writeFieldEnd();
         } else if ( this.isSetUe() ) {
-            oprot.a(UE_FIELD_DESC);
-            this.ue.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(UE_FIELD_DESC);
+            this.ue.write(oprot);
+            oprot.writeFieldEnd();
         } else if ( this.isSetIim() ) {
-            oprot.a(IIM_FIELD_DESC);
-            this.iim.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(IIM_FIELD_DESC);
+            this.iim.write(oprot);
+            oprot.writeFieldEnd();
         } else if ( this.isSetAe() ) {
-            oprot.a(AE_FIELD_DESC);
-            this.ae.b(oprot);
-            oprot.c();
+            oprot.writeFieldBegin(AE_FIELD_DESC);
+            this.ae.write(oprot);
+            oprot.writeFieldEnd();
         }
 
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetSee()

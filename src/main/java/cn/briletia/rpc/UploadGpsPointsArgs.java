@@ -1,14 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.d;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,27 +26,27 @@ import java.util.Map;
  * null member is left out of the written output.
  */
 public class UploadGpsPointsArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final k STRUCT_DESC = new k("upload_gps_points_args");
-  private static final c SESSION_ID_FIELD_DESC = new c("session_id", (byte)11, (short)1);
-  private static final c GPS_POINTS_FIELD_DESC = new c("gps_points", (byte)15, (short)2);
+  private static final TStruct STRUCT_DESC = new TStruct("upload_gps_points_args");
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField GPS_POINTS_FIELD_DESC = new TField("gps_points", (byte)15, (short)2);
   public String sessionId;
   public List<GpsPoint> gpsPoints;
-  public static final Map<UploadGpsPointsArgsField, b_2> metaDataMap;
+  public static final Map<UploadGpsPointsArgsField, FieldMetaData> metaDataMap;
 
   static {
-    Map<UploadGpsPointsArgsField, b_2> map = new EnumMap<>(UploadGpsPointsArgsField.class);
-    map.put(UploadGpsPointsArgsField.SESSION_ID, new b_2("session_id", (byte)3, 
-      new a.a.c.a.c((byte)11)));
+    Map<UploadGpsPointsArgsField, FieldMetaData> map = new EnumMap<>(UploadGpsPointsArgsField.class);
+    map.put(UploadGpsPointsArgsField.SESSION_ID, new FieldMetaData("session_id", (byte)3, 
+      new FieldValueMetaData((byte)11)));
     // The list metadata records element type 12 with class GpsPoint, the same element code the
     // write path puts in the list header.
-    map.put(UploadGpsPointsArgsField.GPS_POINTS, new b_2("gps_points", (byte)3, 
-      new a.a.c.a.d((byte)15, 
-      new a.a.c.a.f((byte)12, GpsPoint.class))));
+    map.put(UploadGpsPointsArgsField.GPS_POINTS, new FieldMetaData("gps_points", (byte)3, 
+      new ListMetaData((byte)15, 
+      new StructMetaData((byte)12, GpsPoint.class))));
 
     metaDataMap = Collections.unmodifiableMap(map);
-    b_2.a(UploadGpsPointsArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UploadGpsPointsArgs.class, metaDataMap);
   }
 
   /**
@@ -65,49 +69,49 @@ public class UploadGpsPointsArgs
     return UploadGpsPointsArgsField.findByThriftId(fieldId); }
 
   @Override
-  public void a(g iprot) throws e {
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
-      if (schemeField.b == 0) {
+      TField schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
 
       // A matching id with an unexpected type goes to i.a and leaves the member unchanged, as does
       // any unknown id.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 1:
-        if (schemeField.b == 11) {
-          this.sessionId = iprot.y();
+        if (schemeField.type == 11) {
+          this.sessionId = iprot.readString();
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       case 2:
-        if (schemeField.b == 15) {
-          d list23 = 
-            iprot.o();
+        if (schemeField.type == 15) {
+          TList list23 = 
+            iprot.readListBegin();
           // Capacity comes from the count b in the list header, and exactly that many GpsPoint
           // elements are read. A count of 0 yields an empty ArrayList, not null.
-          this.gpsPoints = new ArrayList(list23.b);
-          for (int i23 = 0; i23 < list23.b; i23++) {
+          this.gpsPoints = new ArrayList(list23.size);
+          for (int i23 = 0; i23 < list23.size; i23++) {
             GpsPoint elem_24 = new GpsPoint();
-            elem_24.a(iprot);
+            elem_24.read(iprot);
             this.gpsPoints.add(elem_24);
           }
-          iprot.p();
+          iprot.readListEnd();
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
 
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -123,7 +127,7 @@ public class UploadGpsPointsArgs
   }
 
   @Override
-  public boolean a(f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((UploadGpsPointsArgsField)field);
   }
@@ -186,7 +190,7 @@ public class UploadGpsPointsArgs
       return lastComparison;
     }
     if (isSetSessionId()) {
-      lastComparison = c_2.a(this.sessionId, that.sessionId);
+      lastComparison = TBaseHelper.compareTo(this.sessionId, that.sessionId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -196,7 +200,7 @@ public class UploadGpsPointsArgs
       return lastComparison;
     }
     if (isSetGpsPoints()) {
-      lastComparison = c_2.a(this.gpsPoints, that.gpsPoints);
+      lastComparison = TBaseHelper.compareTo(this.gpsPoints, that.gpsPoints);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -204,10 +208,6 @@ public class UploadGpsPointsArgs
     return 0;
   }
 
-  @Override
-  public f b(int fieldId)
-  {
-    return fieldForId(fieldId); }
 
   /**
    * validate runs before anything is written. The list header carries element code 12 and
@@ -215,27 +215,27 @@ public class UploadGpsPointsArgs
    * header count of 3 followed by three structs.
    */
   @Override
-  public void b(g oprot) {
+  public void write(TProtocol oprot) {
     validate();
 
-    oprot.a(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null) {
-      oprot.a(SESSION_ID_FIELD_DESC);
-      oprot.a(this.sessionId);
-      oprot.c();
+      oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      oprot.writeString(this.sessionId);
+      oprot.writeFieldEnd();
     }
     if (this.gpsPoints != null) {
-      oprot.a(GPS_POINTS_FIELD_DESC);
-      oprot.a(new d((byte)12, 
+      oprot.writeFieldBegin(GPS_POINTS_FIELD_DESC);
+      oprot.writeListBegin(new TList((byte)12, 
         this.gpsPoints.size()));
       for (GpsPoint _iter25 : this.gpsPoints) {
-        _iter25.b(oprot);
+        _iter25.write(oprot);
       }
-      oprot.e();
-      oprot.c();
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
  * BY_ID is keyed by field name, e.g. "session_id" to SESSION_ID.
  */
 public enum UploadGpsPointsArgsField
-  implements f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id"), 
 

@@ -1,13 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.a.b_2;
-import a.a.c.b.c;
-import a.a.c.b.g;
-import a.a.c.b.i;
-import a.a.c.b.k;
-import a.a.c.c_2;
-import a.a.c.e;
-import a.a.c.f;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -19,30 +21,30 @@ import java.util.Map;
  * any combination, but writing emits at most one of them.
  */
 public class UploadGpsPointsResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  private static final k STRUCT_DESC = new k("upload_gps_points_result");
-  private static final c SEE_FIELD_DESC = new c("see", (byte)12, (short)1);
-  private static final c UE_FIELD_DESC = new c("ue", (byte)12, (short)2);
-  private static final c AE_FIELD_DESC = new c("ae", (byte)12, (short)3);
+  private static final TStruct STRUCT_DESC = new TStruct("upload_gps_points_result");
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
   public SessionExpiredException see;
   public UeResult ue;
-  public DismissReminderListener ae;
-  public static final Map<UploadGpsPointsResultField, b_2> metaDataMap;
+  public ViolationException ae;
+  public static final Map<UploadGpsPointsResultField, FieldMetaData> metaDataMap;
 
   static
   {
     // EnumMap keeps declaration order, so the metadata runs SEE, UE, AE by ascending field id.
-    Map<UploadGpsPointsResultField, b_2> map = new EnumMap<>(UploadGpsPointsResultField.class);
-    map.put(UploadGpsPointsResultField.SEE, new b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(UploadGpsPointsResultField.UE, new b_2("ue", (byte)3, 
-      new a.a.c.a.c((byte)12)));
-    map.put(UploadGpsPointsResultField.AE, new b_2("ae", (byte)3, 
-      new a.a.c.a.c((byte)12)));
+    Map<UploadGpsPointsResultField, FieldMetaData> map = new EnumMap<>(UploadGpsPointsResultField.class);
+    map.put(UploadGpsPointsResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(UploadGpsPointsResultField.UE, new FieldMetaData("ue", (byte)3, 
+      new FieldValueMetaData((byte)12)));
+    map.put(UploadGpsPointsResultField.AE, new FieldMetaData("ae", (byte)3, 
+      new FieldValueMetaData((byte)12)));
 
     // The public map is an unmodifiable view.
     metaDataMap = Collections.unmodifiableMap(map);
-    b_2.a(UploadGpsPointsResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UploadGpsPointsResult.class, metaDataMap);
   }
 
   public UploadGpsPointsResultField fieldForId(int fieldId)
@@ -54,50 +56,50 @@ public class UploadGpsPointsResult
    * from the input keeps its earlier value.
    */
   @Override
-  public void a(g iprot) throws e {
-    iprot.i();
+  public void read(TProtocol iprot) throws TException {
+    iprot.readStructBegin();
     while (true) {
-      c schemeField = iprot.k();
-      if (schemeField.b == 0) {
+      TField schemeField = iprot.readFieldBegin();
+      if (schemeField.type == 0) {
         break;
       }
 
       // Ids 1 to 3 are assigned only with type 12. A mismatched type or an unknown id is passed to
       // i.a instead.
-      switch (schemeField.c) {
+      switch (schemeField.id) {
       case 1:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           // A repeated id replaces the earlier instance with a freshly read one.
           this.see = new SessionExpiredException();
-          this.see.a(iprot);
+          this.see.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       case 2:
-        if (schemeField.b == 12) {
+        if (schemeField.type == 12) {
           this.ue = new UeResult();
-          this.ue.a(iprot);
+          this.ue.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       case 3:
-        if (schemeField.b == 12) {
-          this.ae = new DismissReminderListener();
-          this.ae.a(iprot);
+        if (schemeField.type == 12) {
+          this.ae = new ViolationException();
+          this.ae.read(iprot);
         } else {
-          i.a(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
         break;
       default:
-        i.a(iprot, schemeField.b);
+        TProtocolUtil.skip(iprot, schemeField.type);
       }
 
-      iprot.l();
+      iprot.readFieldEnd();
     }
 
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -111,7 +113,7 @@ public class UploadGpsPointsResult
    * Casts to UploadGpsPointsResultField, so any other f implementation throws ClassCastException.
    */
   @Override
-  public boolean a(f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSet((UploadGpsPointsResultField)field);
   }
@@ -186,7 +188,7 @@ public class UploadGpsPointsResult
       return lastComparison;
     }
     if (isSetSee()) {
-      lastComparison = c_2.a(this.see, that.see);
+      lastComparison = TBaseHelper.compareTo(this.see, that.see);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -196,7 +198,7 @@ public class UploadGpsPointsResult
       return lastComparison;
     }
     if (isSetUe()) {
-      lastComparison = c_2.a(this.ue, that.ue);
+      lastComparison = TBaseHelper.compareTo(this.ue, that.ue);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -206,7 +208,7 @@ public class UploadGpsPointsResult
       return lastComparison;
     }
     if (isSetAe()) {
-      lastComparison = c_2.a(this.ae, that.ae);
+      lastComparison = TBaseHelper.compareTo(this.ae, that.ae);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -214,36 +216,32 @@ public class UploadGpsPointsResult
     return 0;
   }
 
-  @Override
-  public f b(int fieldId)
-  {
-    return fieldForId(fieldId); }
 
   /**
    * When more than one member is set, only the first of see, ue, ae is written, so the others are
    * lost on a round trip. With none set, the struct has no fields.
    */
   @Override
-  public void b(g oprot) {
-    oprot.a(STRUCT_DESC);
+  public void write(TProtocol oprot) {
+    oprot.writeStructBegin(STRUCT_DESC);
     // only the first field that is set gets written
     if (isSetSee()) {
-      oprot.a(SEE_FIELD_DESC);
-      this.see.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(oprot);
+      oprot.writeFieldEnd();
     }
     else if (isSetUe()) {
-      oprot.a(UE_FIELD_DESC);
-      this.ue.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(oprot);
+      oprot.writeFieldEnd();
     }
     else if (isSetAe()) {
-      oprot.a(AE_FIELD_DESC);
-      this.ae.b(oprot);
-      oprot.c();
+      oprot.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(oprot);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public boolean isSetUe() {

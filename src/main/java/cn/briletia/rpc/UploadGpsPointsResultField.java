@@ -1,6 +1,6 @@
 package cn.briletia.rpc;
 
-import a.a.c.f;
+import org.apache.thrift.TFieldIdEnum;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
  * by field name, e.g. "ae" to AE.
  */
 public enum UploadGpsPointsResultField
-  implements f
+  implements TFieldIdEnum
 {
   SEE((short)1, "see"), 
 

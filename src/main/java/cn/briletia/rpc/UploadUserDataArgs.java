@@ -1,6 +1,18 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.meta_data.StructMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,20 +28,20 @@ import java.util.Map;
  * as a value.
  */
 public class UploadUserDataArgs
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  public static final Map<UploadUserDataArgsField, a.a.c.a.b_2> metaDataMap;
+  public static final Map<UploadUserDataArgsField, FieldMetaData> metaDataMap;
   public List<GpsPoint> points;
-  public List<Route> routes;
+  public List<ModeRoute> routes;
   public String sessionId;
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("upload_user_data_args");
+  private static final TStruct STRUCT_DESC = new TStruct("upload_user_data_args");
   /**
    * Field ids 1 to 3 here must match UploadUserDataArgsField and the case labels in the reader. A
    * field whose id drifts falls into the reader's default branch and is not assigned.
    */
-  private static final a.a.c.b.c SESSION_ID_FIELD_DESC = new a.a.c.b.c("session_id", (byte)11, (short)1);
-  private static final a.a.c.b.c POINTS_FIELD_DESC = new a.a.c.b.c("points", (byte)15, (short)2);
-  private static final a.a.c.b.c ROUTES_FIELD_DESC = new a.a.c.b.c("routes", (byte)15, (short)3);
+  private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
+  private static final TField POINTS_FIELD_DESC = new TField("points", (byte)15, (short)2);
+  private static final TField ROUTES_FIELD_DESC = new TField("routes", (byte)15, (short)3);
   
   /**
    * Metadata is built once per class, made unmodifiable and registered under
@@ -37,14 +49,14 @@ public class UploadUserDataArgs
    */
   static
   {
-    Map<UploadUserDataArgsField, a.a.c.a.b_2> map = new EnumMap(UploadUserDataArgsField.class);
+    Map<UploadUserDataArgsField, FieldMetaData> map = new EnumMap(UploadUserDataArgsField.class);
     UploadUserDataArgsField sessionIdField = UploadUserDataArgsField.SESSION_ID;
-    a.a.c.a.b_2 sessionIdMetaData = new a.a.c.a.b_2("session_id", (byte)3, new a.a.c.a.c((byte)11));
+    FieldMetaData sessionIdMetaData = new FieldMetaData("session_id", (byte)3, new FieldValueMetaData((byte)11));
     map.put(sessionIdField, sessionIdMetaData);
-    map.put(UploadUserDataArgsField.POINTS, new a.a.c.a.b_2("points", (byte)3, new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, GpsPoint.class))));
-    map.put(UploadUserDataArgsField.ROUTES, new a.a.c.a.b_2("routes", (byte)3, new a.a.c.a.d((byte)15, new a.a.c.a.f((byte)12, Route.class))));
+    map.put(UploadUserDataArgsField.POINTS, new FieldMetaData("points", (byte)3, new ListMetaData((byte)15, new StructMetaData((byte)12, GpsPoint.class))));
+    map.put(UploadUserDataArgsField.ROUTES, new FieldMetaData("routes", (byte)3, new ListMetaData((byte)15, new StructMetaData((byte)12, ModeRoute.class))));
     metaDataMap = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(UploadUserDataArgs.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UploadUserDataArgs.class, metaDataMap);
   }
 
   public UploadUserDataArgs setSessionId(String sessionId)
@@ -72,76 +84,76 @@ public class UploadUserDataArgs
    * input keeps the value this object already held. A repeated id overwrites the earlier value.
    */
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
+      TField field = protocol.readFieldBegin();
       // a field of type 0 marks the end of the struct
-      if (field.b == 0)
+      if (field.type == 0)
       {
-        protocol.j();
+        protocol.readStructEnd();
         validate();
         return;
       }
       // Unknown ids, and known ids arriving with an unexpected type, go to the same fallback call,
       // so the field stays unassigned.
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
-        if (field.b == 11)
+        if (field.type == 11)
         {
-          this.sessionId = protocol.y();
+          this.sessionId = protocol.readString();
         } else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2:
-        if (field.b == 15)
+        if (field.type == 15)
         {
-          a.a.c.b.d pointList = protocol.o();
+          TList pointList = protocol.readListBegin();
           // The list is replaced, not appended to, and is presized from the declared element
           // count. A negative count makes the ArrayList constructor throw
           // IllegalArgumentException.
-          this.points = new ArrayList(pointList.b);
-          for (int index = 0; index < pointList.b; index++)
+          this.points = new ArrayList(pointList.size);
+          for (int index = 0; index < pointList.size; index++)
           {
             GpsPoint point = new GpsPoint();
-            point.a(protocol);
+            point.read(protocol);
             this.points.add(point);
           }
-          protocol.p();
+          protocol.readListEnd();
         } else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 3:
-        if (field.b == 15)
+        if (field.type == 15)
         {
-          a.a.c.b.d routeList = protocol.o();
-          this.routes = new ArrayList(routeList.b);
-          for (int index = 0; index < routeList.b; index++)
+          TList routeList = protocol.readListBegin();
+          this.routes = new ArrayList(routeList.size);
+          for (int index = 0; index < routeList.size; index++)
           {
-            Route route = new Route();
-            route.a(protocol);
+            ModeRoute route = new ModeRoute();
+            route.read(protocol);
             this.routes.add(route);
           }
-          protocol.p();
+          protocol.readListEnd();
         } else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       default:
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       }
       // Runs after every field, whichever branch handled it.
-      protocol.l();
+      protocol.readFieldEnd();
     }
   }
 
@@ -151,7 +163,7 @@ public class UploadUserDataArgs
   }
   
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((UploadUserDataArgsField)field);
   }
@@ -226,7 +238,7 @@ public class UploadUserDataArgs
     {
       if (isSetSessionId())
       {
-        comparison = c_2.a(this.sessionId, other.sessionId);
+        comparison = TBaseHelper.compareTo(this.sessionId, other.sessionId);
         if (comparison != 0) {
           return comparison;
         }
@@ -236,7 +248,7 @@ public class UploadUserDataArgs
       {
         if (isSetPoints())
         {
-          comparison = c_2.a(this.points, other.points);
+          comparison = TBaseHelper.compareTo(this.points, other.points);
           if (comparison != 0) {
             return comparison;
           }
@@ -245,7 +257,7 @@ public class UploadUserDataArgs
         if (comparison == 0) {
           if (isSetRoutes())
           {
-            comparison = c_2.a(this.routes, other.routes);
+            comparison = TBaseHelper.compareTo(this.routes, other.routes);
             if (comparison != 0) {
               return comparison;
             }
@@ -256,13 +268,8 @@ public class UploadUserDataArgs
     return comparison;
   }
   
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
   
-  public UploadUserDataArgs setRoutes(List<Route> routes)
+  public UploadUserDataArgs setRoutes(List<ModeRoute> routes)
   {
     this.routes = routes;
     return this;
@@ -273,46 +280,46 @@ public class UploadUserDataArgs
    * element in either list throws NullPointerException when b is called on it.
    */
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
     validate();
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     if (this.sessionId != null)
     {
-      protocol.a(SESSION_ID_FIELD_DESC);
-      protocol.a(this.sessionId);
-      protocol.c();
+      protocol.writeFieldBegin(SESSION_ID_FIELD_DESC);
+      protocol.writeString(this.sessionId);
+      protocol.writeFieldEnd();
     }
     if (this.points != null)
     {
-      protocol.a(POINTS_FIELD_DESC);
+      protocol.writeFieldBegin(POINTS_FIELD_DESC);
       // Element type 12 and the element count written here must match what the reader loop expects
       // for each list.
-      protocol.a(new a.a.c.b.d((byte)12, this.points.size()));
+      protocol.writeListBegin(new TList((byte)12, this.points.size()));
       Iterator pointIterator = this.points.iterator();
       while (pointIterator.hasNext())
       {
         GpsPoint point = (GpsPoint)pointIterator.next();
-        point.b(protocol);
+        point.write(protocol);
       }
-      protocol.e();
-      protocol.c();
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
     if (this.routes != null)
     {
-      protocol.a(ROUTES_FIELD_DESC);
-      protocol.a(new a.a.c.b.d((byte)12, this.routes.size()));
+      protocol.writeFieldBegin(ROUTES_FIELD_DESC);
+      protocol.writeListBegin(new TList((byte)12, this.routes.size()));
       Iterator routeIterator = this.routes.iterator();
       while (routeIterator.hasNext())
       {
-        Route route = (Route)routeIterator.next();
-        route.b(protocol);
+        ModeRoute route = (ModeRoute)routeIterator.next();
+        route.write(protocol);
       }
-      protocol.e();
-      protocol.c();
+      protocol.writeListEnd();
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public boolean isSetPoints()

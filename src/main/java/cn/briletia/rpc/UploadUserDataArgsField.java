@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * cases in that class.
  */
 public enum UploadUserDataArgsField
-  implements a.a.c.f
+  implements TFieldIdEnum
 {
   SESSION_ID((short)1, "session_id"),  POINTS((short)2, "points"),  ROUTES((short)3, "routes");
   

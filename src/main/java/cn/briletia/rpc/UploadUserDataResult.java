@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -13,32 +22,32 @@ import java.util.Map;
  * is written, chosen by the order in the writer.
  */
 public class UploadUserDataResult
-  implements a.a.c.b_2, Serializable, Cloneable
+  implements TBase, Serializable, Cloneable
 {
-  public static final Map<UploadUserDataResultField, a.a.c.a.b_2> metaDataMap;
+  public static final Map<UploadUserDataResultField, FieldMetaData> metaDataMap;
   public boolean success;
   public SessionExpiredException see;
   public UeResult ue;
-  public DismissReminderListener ae;
+  public ViolationException ae;
   /**
    * Bit 0 records whether success was set, since a primitive boolean cannot be null.
    */
   private BitSet issetBitVector = new BitSet(1);
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("upload_user_data_result");
-  private static final a.a.c.b.c SUCCESS_FIELD_DESC = new a.a.c.b.c("success", (byte)2, (short)0);
-  private static final a.a.c.b.c SEE_FIELD_DESC = new a.a.c.b.c("see", (byte)12, (short)1);
-  private static final a.a.c.b.c UE_FIELD_DESC = new a.a.c.b.c("ue", (byte)12, (short)2);
-  private static final a.a.c.b.c AE_FIELD_DESC = new a.a.c.b.c("ae", (byte)12, (short)3);
+  private static final TStruct STRUCT_DESC = new TStruct("upload_user_data_result");
+  private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)2, (short)0);
+  private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
+  private static final TField UE_FIELD_DESC = new TField("ue", (byte)12, (short)2);
+  private static final TField AE_FIELD_DESC = new TField("ae", (byte)12, (short)3);
   
   static
   {
-    Map<UploadUserDataResultField, a.a.c.a.b_2> map = new EnumMap(UploadUserDataResultField.class);
-    map.put(UploadUserDataResultField.SUCCESS, new a.a.c.a.b_2("success", (byte)3, new a.a.c.a.c((byte)2)));
-    map.put(UploadUserDataResultField.SEE, new a.a.c.a.b_2("see", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(UploadUserDataResultField.UE, new a.a.c.a.b_2("ue", (byte)3, new a.a.c.a.c((byte)12)));
-    map.put(UploadUserDataResultField.AE, new a.a.c.a.b_2("ae", (byte)3, new a.a.c.a.c((byte)12)));
+    Map<UploadUserDataResultField, FieldMetaData> map = new EnumMap(UploadUserDataResultField.class);
+    map.put(UploadUserDataResultField.SUCCESS, new FieldMetaData("success", (byte)3, new FieldValueMetaData((byte)2)));
+    map.put(UploadUserDataResultField.SEE, new FieldMetaData("see", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(UploadUserDataResultField.UE, new FieldMetaData("ue", (byte)3, new FieldValueMetaData((byte)12)));
+    map.put(UploadUserDataResultField.AE, new FieldMetaData("ae", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(map);
-    a.a.c.a.b_2.a(UploadUserDataResult.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(UploadUserDataResult.class, metaDataMap);
   }
   
   /**
@@ -50,73 +59,73 @@ public class UploadUserDataResult
   }
   
   @Override
-  public void a(a.a.c.b.g protocol)
-    throws a.a.c.e
+  public void read(TProtocol protocol)
+    throws TException
   {
-    protocol.i();
+    protocol.readStructBegin();
     while (true)
     {
-      a.a.c.b.c field = protocol.k();
+      TField field = protocol.readFieldBegin();
       // a field of type 0 marks the end of the struct
-      if (field.b == 0)
+      if (field.type == 0)
       {
-        protocol.j();
+        protocol.readStructEnd();
         validate();
         return;
       }
-      switch (field.c)
+      switch (field.id)
       {
       default: 
-        a.a.c.b.i.a(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 0: 
-        if (field.b == 2)
+        if (field.type == 2)
         {
-          this.success = protocol.s();
+          this.success = protocol.readBool();
           // The reader sets the bit itself. Code that assigns the public success field directly
           // must also call setSuccessIsSet(true), or the writer skips it.
           setSuccessIsSet(true);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 1: 
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.see = new SessionExpiredException();
-          this.see.a(protocol);
+          this.see.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 2: 
-        if (field.b == 12)
+        if (field.type == 12)
         {
           this.ue = new UeResult();
-          this.ue.a(protocol);
+          this.ue.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       case 3: 
-        if (field.b == 12)
+        if (field.type == 12)
         {
-          this.ae = new DismissReminderListener();
-          this.ae.a(protocol);
+          this.ae = new ViolationException();
+          this.ae.read(protocol);
         }
         else
         {
-          a.a.c.b.i.a(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         }
         break;
       }
-      protocol.l();
+      protocol.readFieldEnd();
     }
   }
   
@@ -131,7 +140,7 @@ public class UploadUserDataResult
   }
   
   @Override
-  public boolean a(a.a.c.f field)
+  public boolean isSet(TFieldIdEnum field)
   {
     return isSetField((UploadUserDataResultField)field);
   }
@@ -205,7 +214,7 @@ public class UploadUserDataResult
     {
       if (isSetSuccess())
       {
-        comparison = c_2.a(this.success, other.success);
+        comparison = TBaseHelper.compareTo(this.success, other.success);
         if (comparison != 0) {
           return comparison;
         }
@@ -215,7 +224,7 @@ public class UploadUserDataResult
       {
         if (isSetSee())
         {
-          comparison = c_2.a(this.see, other.see);
+          comparison = TBaseHelper.compareTo(this.see, other.see);
           if (comparison != 0) {
             return comparison;
           }
@@ -225,7 +234,7 @@ public class UploadUserDataResult
         {
           if (isSetUe())
           {
-            comparison = c_2.a(this.ue, other.ue);
+            comparison = TBaseHelper.compareTo(this.ue, other.ue);
             if (comparison != 0) {
               return comparison;
             }
@@ -234,7 +243,7 @@ public class UploadUserDataResult
           if (comparison == 0) {
             if (isSetAe())
             {
-              comparison = c_2.a(this.ae, other.ae);
+              comparison = TBaseHelper.compareTo(this.ae, other.ae);
               if (comparison != 0) {
                 return comparison;
               }
@@ -246,47 +255,42 @@ public class UploadUserDataResult
     return comparison;
   }
   
-  @Override
-  public a.a.c.f b(int fieldId)
-  {
-    return fieldForId(fieldId);
-  }
   
   /**
    * Does not call validate, unlike the argument writer. With the bit set, success is written even
    * when false and any error is dropped. With nothing set, only the empty struct is written.
    */
   @Override
-  public void b(a.a.c.b.g protocol)
+  public void write(TProtocol protocol)
   {
-    protocol.a(STRUCT_DESC);
+    protocol.writeStructBegin(STRUCT_DESC);
     // only the first set field is written: either the result or one of the errors
     if (isSetSuccess())
     {
-      protocol.a(SUCCESS_FIELD_DESC);
-      protocol.a(this.success);
-      protocol.c();
+      protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
+      protocol.writeBool(this.success);
+      protocol.writeFieldEnd();
     }
     else if (isSetSee())
     {
-      protocol.a(SEE_FIELD_DESC);
-      this.see.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(SEE_FIELD_DESC);
+      this.see.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetUe())
     {
-      protocol.a(UE_FIELD_DESC);
-      this.ue.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(UE_FIELD_DESC);
+      this.ue.write(protocol);
+      protocol.writeFieldEnd();
     }
     else if (isSetAe())
     {
-      protocol.a(AE_FIELD_DESC);
-      this.ae.b(protocol);
-      protocol.c();
+      protocol.writeFieldBegin(AE_FIELD_DESC);
+      this.ae.write(protocol);
+      protocol.writeFieldEnd();
     }
-    protocol.d();
-    protocol.b();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
   
   public boolean isSetSee()

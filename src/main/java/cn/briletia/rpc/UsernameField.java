@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * With no constants, lookups by id always give null and byName stays empty after the static block.
  */
-public enum UsernameField implements a.a.c.f {
+public enum UsernameField implements TFieldIdEnum {
     ;
 
     private static final Map byName = new HashMap();

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Declares no constants. As a result byName stays empty, findByThriftId returns null for every id,
  * and fieldName is never assigned.
  */
-public enum UsernameField2 implements a.a.c.f {
+public enum UsernameField2 implements TFieldIdEnum {
    ;
 
    private static final Map byName = new HashMap();

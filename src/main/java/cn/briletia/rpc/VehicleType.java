@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,12 +21,12 @@ import java.util.Map;
  * Data record with four numbered fields. The id is an int, so a bit in issetBits tracks whether it
  * is present; each string field counts as present when it is non-null.
  */
-public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC;
-   private static final a.a.c.b.c ID_FIELD_DESC;
-   private static final a.a.c.b.c NAME_FIELD_DESC;
-   private static final a.a.c.b.c PIC_URL_FIELD_DESC;
-   private static final a.a.c.b.c SUB_BRAND_FIELD_DESC;
+public class VehicleType implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC;
+   private static final TField ID_FIELD_DESC;
+   private static final TField NAME_FIELD_DESC;
+   private static final TField PIC_URL_FIELD_DESC;
+   private static final TField SUB_BRAND_FIELD_DESC;
    // Bit 0 records whether the primitive id field has been set.
    private BitSet issetBits;
    public String name;
@@ -27,20 +36,20 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
    public static final Map metaDataMap;
 
    static {
-      STRUCT_DESC = new a.a.c.b.k("VehicleType");
-      ID_FIELD_DESC = new a.a.c.b.c("id", (byte)8, (short)1);
-      NAME_FIELD_DESC = new a.a.c.b.c("name", (byte)11, (short)2);
-      PIC_URL_FIELD_DESC = new a.a.c.b.c("pic_url", (byte)11, (short)3);
-      SUB_BRAND_FIELD_DESC = new a.a.c.b.c("sub_brand", (byte)11, (short)4);
+      STRUCT_DESC = new TStruct("VehicleType");
+      ID_FIELD_DESC = new TField("id", (byte)8, (short)1);
+      NAME_FIELD_DESC = new TField("name", (byte)11, (short)2);
+      PIC_URL_FIELD_DESC = new TField("pic_url", (byte)11, (short)3);
+      SUB_BRAND_FIELD_DESC = new TField("sub_brand", (byte)11, (short)4);
       // The EnumMap is keyed by VehicleTypeField and is wrapped read-only before it is registered
       // for this class, so later callers cannot change the field metadata.
       Map fieldMetaData = new EnumMap(VehicleTypeField.class);
-      fieldMetaData.put(VehicleTypeField.ID, new a.a.c.a.b_2("id", (byte)3, new a.a.c.a.c((byte)8)));
-      fieldMetaData.put(VehicleTypeField.NAME, new a.a.c.a.b_2("name", (byte)3, new a.a.c.a.c((byte)11)));
-      fieldMetaData.put(VehicleTypeField.PIC_URL, new a.a.c.a.b_2("pic_url", (byte)3, new a.a.c.a.c((byte)11)));
-      fieldMetaData.put(VehicleTypeField.SUB_BRAND, new a.a.c.a.b_2("sub_brand", (byte)3, new a.a.c.a.c((byte)11)));
+      fieldMetaData.put(VehicleTypeField.ID, new FieldMetaData("id", (byte)3, new FieldValueMetaData((byte)8)));
+      fieldMetaData.put(VehicleTypeField.NAME, new FieldMetaData("name", (byte)3, new FieldValueMetaData((byte)11)));
+      fieldMetaData.put(VehicleTypeField.PIC_URL, new FieldMetaData("pic_url", (byte)3, new FieldValueMetaData((byte)11)));
+      fieldMetaData.put(VehicleTypeField.SUB_BRAND, new FieldMetaData("sub_brand", (byte)3, new FieldValueMetaData((byte)11)));
       metaDataMap = Collections.unmodifiableMap(fieldMetaData);
-      a.a.c.a.b_2.a(VehicleType.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(VehicleType.class, metaDataMap);
    }
 
    public VehicleType() {
@@ -75,57 +84,57 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public void a(a.a.c.b.g protocol) throws a.a.c.e {
-      protocol.i();
+   public void read(TProtocol protocol) throws TException {
+      protocol.readStructBegin();
 
       while(true) {
-         a.a.c.b.c field = protocol.k();
-         if(field.b == 0) {
-            protocol.j();
+         TField field = protocol.readFieldBegin();
+         if(field.type == 0) {
+            protocol.readStructEnd();
             this.validate();
             return;
          }
 
-         switch(field.c) {
+         switch(field.id) {
          case 1:
-            if(field.b == 8) {
-               this.typeId = protocol.v();
+            if(field.type == 8) {
+               this.typeId = protocol.readI32();
                // Marks the id as present, because a typeId of 0 alone cannot show whether an id
                // was read.
                this.setTypeIdIsSet(true);
             } else {
                // A known field id arriving with an unexpected type code is skipped rather than
                // rejected.
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 2:
-            if(field.b == 11) {
-               this.name = protocol.y();
+            if(field.type == 11) {
+               this.name = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 3:
-            if(field.b == 11) {
-               this.picUrl = protocol.y();
+            if(field.type == 11) {
+               this.picUrl = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          case 4:
-            if(field.b == 11) {
-               this.subBrand = protocol.y();
+            if(field.type == 11) {
+               this.subBrand = protocol.readString();
             } else {
-               a.a.c.b.i.a(protocol, field.b);
+               TProtocolUtil.skip(protocol, field.type);
             }
             break;
          default:
             // Unknown field ids are skipped, so input with extra fields still reads.
-            a.a.c.b.i.a(protocol, field.b);
+            TProtocolUtil.skip(protocol, field.type);
          }
 
-         protocol.l();
+         protocol.readFieldEnd();
       }
    }
 
@@ -138,7 +147,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSet((VehicleTypeField)field);
    }
 
@@ -212,7 +221,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
          return result;
       } else {
          if(this.isSetTypeId()) {
-            result = c_2.a(this.typeId, other.typeId);
+            result = TBaseHelper.compareTo(this.typeId, other.typeId);
             if(result != 0) {
                return result;
             }
@@ -223,7 +232,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
             return result;
          } else {
             if(this.isSetName()) {
-               result = c_2.a(this.name, other.name);
+               result = TBaseHelper.compareTo(this.name, other.name);
                if(result != 0) {
                   return result;
                }
@@ -234,7 +243,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
                return result;
             } else {
                if(this.isSetPicUrl()) {
-                  result = c_2.a(this.picUrl, other.picUrl);
+                  result = TBaseHelper.compareTo(this.picUrl, other.picUrl);
                   if(result != 0) {
                      return result;
                   }
@@ -245,7 +254,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
                   return result;
                } else {
                   if(this.isSetSubBrand()) {
-                     result = c_2.a(this.subBrand, other.subBrand);
+                     result = TBaseHelper.compareTo(this.subBrand, other.subBrand);
                      if(result != 0) {
                         return result;
                      }
@@ -259,7 +268,7 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findByThriftId(fieldId);
    }
 
@@ -275,32 +284,32 @@ public class VehicleType implements a.a.c.b_2, Serializable, Cloneable {
    }
 
    @Override
-   public void b(a.a.c.b.g protocol) {
+   public void write(TProtocol protocol) {
       this.validate();
-      protocol.a(STRUCT_DESC);
-      protocol.a(ID_FIELD_DESC);
-      protocol.a(this.typeId);
-      protocol.c();
+      protocol.writeStructBegin(STRUCT_DESC);
+      protocol.writeFieldBegin(ID_FIELD_DESC);
+      protocol.writeI32(this.typeId);
+      protocol.writeFieldEnd();
       if(this.name != null) {
-         protocol.a(NAME_FIELD_DESC);
-         protocol.a(this.name);
-         protocol.c();
+         protocol.writeFieldBegin(NAME_FIELD_DESC);
+         protocol.writeString(this.name);
+         protocol.writeFieldEnd();
       }
 
       if(this.picUrl != null) {
-         protocol.a(PIC_URL_FIELD_DESC);
-         protocol.a(this.picUrl);
-         protocol.c();
+         protocol.writeFieldBegin(PIC_URL_FIELD_DESC);
+         protocol.writeString(this.picUrl);
+         protocol.writeFieldEnd();
       }
 
       if(this.subBrand != null) {
-         protocol.a(SUB_BRAND_FIELD_DESC);
-         protocol.a(this.subBrand);
-         protocol.c();
+         protocol.writeFieldBegin(SUB_BRAND_FIELD_DESC);
+         protocol.writeString(this.subBrand);
+         protocol.writeFieldEnd();
       }
 
-      protocol.d();
-      protocol.b();
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
    }
 
    public boolean isSetName() {

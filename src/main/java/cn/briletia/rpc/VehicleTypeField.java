@@ -1,11 +1,12 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum VehicleTypeField implements a.a.c.f {
+public enum VehicleTypeField implements TFieldIdEnum {
    ID((short)1, "id"),
    NAME((short)2, "name"),
    PIC_URL((short)3, "pic_url"),

@@ -1,6 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.SetMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -15,26 +26,26 @@ import java.util.Set;
  * in the descriptors below must stay in step with the read switch, the write sequence and
  * VehicleViolationField.
  */
-public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("VehiVioNum");
-    private static final a.a.c.b.c VEHICLE_ID_FIELD = new a.a.c.b.c("vehicle_id", (byte) 8, (short) 1);
-    private static final a.a.c.b.c UNREADED_IDS_FIELD = new a.a.c.b.c("unreaded_ids", (byte) 14, (short) 2);
-    private static final a.a.c.b.c UNHANDLED_COUNT_FIELD = new a.a.c.b.c("unhandled_count", (byte) 8, (short) 3);
-    private static final a.a.c.b.c UNREAD_VIOLATION_POINT_FIELD = new a.a.c.b.c("unread_violation_point", (byte) 8, (short) 10);
-    private static final a.a.c.b.c UNREAD_VIOLATION_FINE_FIELD = new a.a.c.b.c("unread_violation_fine", (byte) 8, (short) 11);
+public class VehicleViolationCount implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("VehiVioNum");
+    private static final TField VEHICLE_ID_FIELD = new TField("vehicle_id", (byte) 8, (short) 1);
+    private static final TField UNREADED_IDS_FIELD = new TField("unreaded_ids", (byte) 14, (short) 2);
+    private static final TField UNHANDLED_COUNT_FIELD = new TField("unhandled_count", (byte) 8, (short) 3);
+    private static final TField UNREAD_VIOLATION_POINT_FIELD = new TField("unread_violation_point", (byte) 8, (short) 10);
+    private static final TField UNREAD_VIOLATION_FINE_FIELD = new TField("unread_violation_fine", (byte) 8, (short) 11);
     /**
      * This name is spelled "ponit" here, in FIELD_METADATA, in toString and in the enum. Changing
      * one spelling without the others breaks name matches between them.
      */
-    private static final a.a.c.b.c TOTAL_VIOLATION_POINT_FIELD = new a.a.c.b.c("total_violation_ponit", (byte) 8, (short) 12);
-    private static final a.a.c.b.c TOTAL_VIOLATION_FINE_FIELD = new a.a.c.b.c("total_violation_fine", (byte) 8, (short) 13);
-    private static final a.a.c.b.c UNHANDLED_VIOLATION_POINT_FIELD = new a.a.c.b.c("unhandled_violation_point", (byte) 8, (short) 14);
-    private static final a.a.c.b.c UNHANDLED_VIOLATION_FINE_FIELD = new a.a.c.b.c("unhandled_violation_fine", (byte) 8, (short) 15);
+    private static final TField TOTAL_VIOLATION_POINT_FIELD = new TField("total_violation_ponit", (byte) 8, (short) 12);
+    private static final TField TOTAL_VIOLATION_FINE_FIELD = new TField("total_violation_fine", (byte) 8, (short) 13);
+    private static final TField UNHANDLED_VIOLATION_POINT_FIELD = new TField("unhandled_violation_point", (byte) 8, (short) 14);
+    private static final TField UNHANDLED_VIOLATION_FINE_FIELD = new TField("unhandled_violation_fine", (byte) 8, (short) 15);
     /**
      * Keyed by enum constant and wrapped unmodifiable in the static block, so callers cannot add
      * or remove entries.
      */
-    public static final Map<VehicleViolationField, a.a.c.a.b_2> FIELD_METADATA;
+    public static final Map<VehicleViolationField, FieldMetaData> FIELD_METADATA;
     public int vehicleId;
     public Set<Integer> unreadedIds;
     public int unhandledCount;
@@ -52,20 +63,20 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
     private BitSet setFlags;
 
     static {
-        Map<VehicleViolationField, a.a.c.a.b_2> tmpMap = new EnumMap<>(VehicleViolationField.class);
-        tmpMap.put(VehicleViolationField.VEHICLE_ID, new a.a.c.a.b_2("vehicle_id", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.UNREADED_IDS, new a.a.c.a.b_2("unreaded_ids", (byte) 3, new a.a.c.a.e((byte) 14, new a.a.c.a.c((byte) 8))));
-        tmpMap.put(VehicleViolationField.UNHANDLED_COUNT, new a.a.c.a.b_2("unhandled_count", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.UNREAD_VIOLATION_POINT, new a.a.c.a.b_2("unread_violation_point", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.UNREAD_VIOLATION_FINE, new a.a.c.a.b_2("unread_violation_fine", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.TOTAL_VIOLATION_PONIT, new a.a.c.a.b_2("total_violation_ponit", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.TOTAL_VIOLATION_FINE, new a.a.c.a.b_2("total_violation_fine", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.UNHANDLED_VIOLATION_POINT, new a.a.c.a.b_2("unhandled_violation_point", (byte) 3, new a.a.c.a.c((byte) 8)));
-        tmpMap.put(VehicleViolationField.UNHANDLED_VIOLATION_FINE, new a.a.c.a.b_2("unhandled_violation_fine", (byte) 3, new a.a.c.a.c((byte) 8)));
+        Map<VehicleViolationField, FieldMetaData> tmpMap = new EnumMap<>(VehicleViolationField.class);
+        tmpMap.put(VehicleViolationField.VEHICLE_ID, new FieldMetaData("vehicle_id", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.UNREADED_IDS, new FieldMetaData("unreaded_ids", (byte) 3, new SetMetaData((byte) 14, new FieldValueMetaData((byte) 8))));
+        tmpMap.put(VehicleViolationField.UNHANDLED_COUNT, new FieldMetaData("unhandled_count", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.UNREAD_VIOLATION_POINT, new FieldMetaData("unread_violation_point", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.UNREAD_VIOLATION_FINE, new FieldMetaData("unread_violation_fine", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.TOTAL_VIOLATION_PONIT, new FieldMetaData("total_violation_ponit", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.TOTAL_VIOLATION_FINE, new FieldMetaData("total_violation_fine", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.UNHANDLED_VIOLATION_POINT, new FieldMetaData("unhandled_violation_point", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(VehicleViolationField.UNHANDLED_VIOLATION_FINE, new FieldMetaData("unhandled_violation_fine", (byte) 3, new FieldValueMetaData((byte) 8)));
         // Every constant of VehicleViolationField has an entry before the map is frozen. A new
         // constant needs its put added above this line.
         FIELD_METADATA = Collections.unmodifiableMap(tmpMap);
-        a.a.c.a.b_2.a(VehicleViolationCount.class, FIELD_METADATA);
+        FieldMetaData.addStructMetaDataMap(VehicleViolationCount.class, FIELD_METADATA);
     }
 
     public VehicleViolationCount() {
@@ -90,110 +101,110 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
      * first. A repeated id overwrites the earlier value.
      */
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
-        iprot.i();
-        a.a.c.b.c field;
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
+        TField field;
         while (true) {
-            field = iprot.k();
+            field = iprot.readFieldBegin();
             // Type code 0 marks the end of the field list. field.c holds the id only for real
             // fields.
-            if (field.b == 0) {
+            if (field.type == 0) {
                 break;
             }
             // fields with an unexpected type or an unknown id are skipped
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // Only type code 8, the code used in VEHICLE_ID_FIELD, is accepted for an int
                     // field. The same check guards every int case below.
-                    if (field.b == 8) {
-                        vehicleId = iprot.v();
+                    if (field.type == 8) {
+                        vehicleId = iprot.readI32();
                         setVehicleIdSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 2:
-                    if (field.b == 14) {
-                        a.a.c.b.j setIField = iprot.q();
+                    if (field.type == 14) {
+                        TSet setIField = iprot.readSetBegin();
                         // A new set replaces any earlier one, so two occurrences of id 2 keep only
                         // the last. Duplicate elements collapse; a count of 3 carrying 5, 5, 7
                         // yields {5, 7}. Initial capacity is twice the announced count.
-                        unreadedIds = new HashSet<>(2*setIField.b);
-                        for (int index = 0; index < setIField.b; ++index) {
+                        unreadedIds = new HashSet<>(2*setIField.size);
+                        for (int index = 0; index < setIField.size; ++index) {
                             int element;
-                            element = iprot.v();
+                            element = iprot.readI32();
                             unreadedIds.add(element);
                         }
-                        iprot.r();
+                        iprot.readSetEnd();
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 3:
-                    if (field.b == 8) {
-                        unhandledCount = iprot.v();
+                    if (field.type == 8) {
+                        unhandledCount = iprot.readI32();
                         setUnhandledCountSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 10:
-                    if (field.b == 8) {
-                        unreadViolationPoint = iprot.v();
+                    if (field.type == 8) {
+                        unreadViolationPoint = iprot.readI32();
                         setUnreadViolationPointSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 11:
-                    if (field.b == 8) {
-                        unreadViolationFine = iprot.v();
+                    if (field.type == 8) {
+                        unreadViolationFine = iprot.readI32();
                         setUnreadViolationFineSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 12:
-                    if (field.b == 8) {
-                        totalViolationPoint = iprot.v();
+                    if (field.type == 8) {
+                        totalViolationPoint = iprot.readI32();
                         setTotalViolationPointSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 13:
-                    if (field.b == 8) {
-                        totalViolationFine = iprot.v();
+                    if (field.type == 8) {
+                        totalViolationFine = iprot.readI32();
                         setTotalViolationFineSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 14:
-                    if (field.b == 8) {
-                        unhandledViolationPoint = iprot.v();
+                    if (field.type == 8) {
+                        unhandledViolationPoint = iprot.readI32();
                         setUnhandledViolationPointSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 case 15:
-                    if (field.b == 8) {
-                        unhandledViolationFine = iprot.v();
+                    if (field.type == 8) {
+                        unhandledViolationFine = iprot.readI32();
                         setUnhandledViolationFineSet(true);
                     } else {
-                        a.a.c.b.i.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.type);
                     }
                     break;
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
             // Runs after every field, whether it was assigned or skipped, so each header read is
             // closed before the next one.
-            iprot.l();
+            iprot.readFieldEnd();
         }
-        iprot.j();
+        iprot.readStructEnd();
         // Runs only after the end marker has been seen.
         validate();
     }
@@ -203,7 +214,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isFieldSet((VehicleViolationField) field);
     }
 
@@ -297,7 +308,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
             } else {
                 lastComparison = 0;
                 if (isVehicleIdSet()) {
-                    lastComparison = c_2.a(vehicleId, otherRecord.vehicleId);
+                    lastComparison = TBaseHelper.compareTo(vehicleId, otherRecord.vehicleId);
                     if (lastComparison != 0) {
                         return lastComparison;
                     }
@@ -309,7 +320,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                 } else {
                     lastComparison = 0;
                     if (isUnreadedIdsSet()) {
-                        lastComparison = c_2.a(this.unreadedIds, otherRecord.unreadedIds);
+                        lastComparison = TBaseHelper.compareTo(this.unreadedIds, otherRecord.unreadedIds);
                         if (lastComparison != 0) {
                             return lastComparison;
                         }
@@ -322,7 +333,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                     } else {
                         lastComparison = 0;
                         if (isUnhandledCountSet()) {
-                            lastComparison = c_2.a(unhandledCount, otherRecord.unhandledCount);
+                            lastComparison = TBaseHelper.compareTo(unhandledCount, otherRecord.unhandledCount);
                             if (lastComparison != 0) {
                                 return lastComparison;
                             }
@@ -335,7 +346,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                         } else {
                             lastComparison = 0;
                             if (isUnreadViolationPointSet()) {
-                                lastComparison = c_2.a(unreadViolationPoint, otherRecord.unreadViolationPoint);
+                                lastComparison = TBaseHelper.compareTo(unreadViolationPoint, otherRecord.unreadViolationPoint);
                                 if (lastComparison != 0) {
                                     return lastComparison;
                                 }
@@ -348,7 +359,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                             } else {
                                 lastComparison = 0;
                                 if (isUnreadViolationFineSet()) {
-                                    lastComparison = c_2.a(unreadViolationFine, otherRecord.unreadViolationFine);
+                                    lastComparison = TBaseHelper.compareTo(unreadViolationFine, otherRecord.unreadViolationFine);
                                     if (lastComparison != 0) {
                                         return lastComparison;
                                     }
@@ -361,7 +372,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                                 } else {
                                     lastComparison = 0;
                                     if (isTotalViolationPointSet()) {
-                                        lastComparison = c_2.a(totalViolationPoint, otherRecord.totalViolationPoint);
+                                        lastComparison = TBaseHelper.compareTo(totalViolationPoint, otherRecord.totalViolationPoint);
                                         if (lastComparison != 0) {
                                             return lastComparison;
                                         }
@@ -374,7 +385,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                                     } else {
                                         lastComparison = 0;
                                         if (isTotalViolationFineSet()) {
-                                            lastComparison = c_2.a(totalViolationFine, otherRecord.totalViolationFine);
+                                            lastComparison = TBaseHelper.compareTo(totalViolationFine, otherRecord.totalViolationFine);
                                             if (lastComparison != 0) {
                                                 return lastComparison;
                                             }
@@ -387,7 +398,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                                         } else {
                                             lastComparison = 0;
                                             if (isUnhandledViolationPointSet()) {
-                                                lastComparison = c_2.a(unhandledViolationPoint, otherRecord.unhandledViolationPoint);
+                                                lastComparison = TBaseHelper.compareTo(unhandledViolationPoint, otherRecord.unhandledViolationPoint);
                                                 if (lastComparison != 0) {
                                                     return lastComparison;
                                                 }
@@ -400,7 +411,7 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
                                             } else {
                                                 lastComparison = 0;
                                                 if (isUnhandledViolationFineSet()) {
-                                                    lastComparison = c_2.a(unhandledViolationFine, otherRecord.unhandledViolationFine);
+                                                    lastComparison = TBaseHelper.compareTo(unhandledViolationFine, otherRecord.unhandledViolationFine);
                                                     if (lastComparison != 0) {
                                                         return lastComparison;
                                                     }
@@ -421,68 +432,64 @@ public class VehicleViolationCount implements a.a.c.b_2, Serializable, Cloneable
         }
     }
 
-    @Override
-    public a.a.c.f b(int id) {
-        return fieldForId(id);
-    }
 
     /**
      * Writes fields in ascending id order.
      */
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         validate();
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
 
         // Every int field is written whether or not its presence bit is set. Reading the output
         // back therefore marks all eight bits as set.
-        oprot.a(VEHICLE_ID_FIELD);
-        oprot.a(vehicleId);
-        oprot.c();
+        oprot.writeFieldBegin(VEHICLE_ID_FIELD);
+        oprot.writeI32(vehicleId);
+        oprot.writeFieldEnd();
 
         // Only the set is optional: when it is null its header is left out, so a reader keeps
         // unreadedIds null.
         if (unreadedIds != null) {
-            oprot.a(UNREADED_IDS_FIELD);
+            oprot.writeFieldBegin(UNREADED_IDS_FIELD);
             // Element type code 8 is the same int code the read side checks for the field types.
-            oprot.a(new a.a.c.b.j((byte) 8, unreadedIds.size()));
+            oprot.writeSetBegin(new TSet((byte) 8, unreadedIds.size()));
             for (Integer id : unreadedIds) {
-                oprot.a(id.intValue());
+                oprot.writeI32(id.intValue());
             }
-            oprot.f();
-            oprot.c();
+            oprot.writeSetEnd();
+            oprot.writeFieldEnd();
         }
 
-        oprot.a(UNHANDLED_COUNT_FIELD);
-        oprot.a(unhandledCount);
-        oprot.c();
+        oprot.writeFieldBegin(UNHANDLED_COUNT_FIELD);
+        oprot.writeI32(unhandledCount);
+        oprot.writeFieldEnd();
 
-        oprot.a(UNREAD_VIOLATION_POINT_FIELD);
-        oprot.a(unreadViolationPoint);
-        oprot.c();
+        oprot.writeFieldBegin(UNREAD_VIOLATION_POINT_FIELD);
+        oprot.writeI32(unreadViolationPoint);
+        oprot.writeFieldEnd();
 
-        oprot.a(UNREAD_VIOLATION_FINE_FIELD);
-        oprot.a(unreadViolationFine);
-        oprot.c();
+        oprot.writeFieldBegin(UNREAD_VIOLATION_FINE_FIELD);
+        oprot.writeI32(unreadViolationFine);
+        oprot.writeFieldEnd();
 
-        oprot.a(TOTAL_VIOLATION_POINT_FIELD);
-        oprot.a(totalViolationPoint);
-        oprot.c();
+        oprot.writeFieldBegin(TOTAL_VIOLATION_POINT_FIELD);
+        oprot.writeI32(totalViolationPoint);
+        oprot.writeFieldEnd();
 
-        oprot.a(TOTAL_VIOLATION_FINE_FIELD);
-        oprot.a(totalViolationFine);
-        oprot.c();
+        oprot.writeFieldBegin(TOTAL_VIOLATION_FINE_FIELD);
+        oprot.writeI32(totalViolationFine);
+        oprot.writeFieldEnd();
 
-        oprot.a(UNHANDLED_VIOLATION_POINT_FIELD);
-        oprot.a(unhandledViolationPoint);
-        oprot.c();
+        oprot.writeFieldBegin(UNHANDLED_VIOLATION_POINT_FIELD);
+        oprot.writeI32(unhandledViolationPoint);
+        oprot.writeFieldEnd();
 
-        oprot.a(UNHANDLED_VIOLATION_FINE_FIELD);
-        oprot.a(unhandledViolationFine);
-        oprot.c();
+        oprot.writeFieldBegin(UNHANDLED_VIOLATION_FINE_FIELD);
+        oprot.writeI32(unhandledViolationFine);
+        oprot.writeFieldEnd();
         
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
 
     }
 

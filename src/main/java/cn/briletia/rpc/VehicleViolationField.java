@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * One constant per field of VehicleViolationCount. The ids and names must match that class's
  * descriptors and its read switch.
  */
-public enum VehicleViolationField implements a.a.c.f {
+public enum VehicleViolationField implements TFieldIdEnum {
     VEHICLE_ID((short) 1, "vehicle_id"),
     UNREADED_IDS((short) 2, "unreaded_ids"),
     UNHANDLED_COUNT((short) 3, "unhandled_count"),

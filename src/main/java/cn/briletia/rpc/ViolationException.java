@@ -1,6 +1,15 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,20 +21,20 @@ import java.util.Map;
  * Error struct with an int code and an optional message. On the wire and in toString it carries
  * the name AException, not the class name.
  */
-public class ViolationException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("AException");
-    private static final a.a.c.b.c CODE_FIELD_DESC = new a.a.c.b.c("code", (byte) 8, (short) 1);
-    private static final a.a.c.b.c MESSAGE_FIELD_DESC = new a.a.c.b.c("message", (byte) 11, (short) 2);
+public class ViolationException extends Exception implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("AException");
+    private static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 1);
+    private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 2);
     public static final Map META_DATA_MAP;
 
     static {
         Map enumMap = new EnumMap(ErrorField.class);
         enumMap.put(ErrorField.CODE,
-                new a.a.c.a.b_2("code", (byte) 3, new a.a.c.a.c((byte) 8)));
+                new FieldMetaData("code", (byte) 3, new FieldValueMetaData((byte) 8)));
         enumMap.put(ErrorField.MESSAGE,
-                new a.a.c.a.b_2("message", (byte) 3, new a.a.c.a.c((byte) 11)));
+                new FieldMetaData("message", (byte) 3, new FieldValueMetaData((byte) 11)));
         META_DATA_MAP = Collections.unmodifiableMap(enumMap);
-        a.a.c.a.b_2.a(ViolationException.class, META_DATA_MAP);
+        FieldMetaData.addStructMetaDataMap(ViolationException.class, META_DATA_MAP);
     }
 
     public int code;
@@ -44,42 +53,42 @@ public class ViolationException extends Exception implements a.a.c.b_2, Serializ
     }
 
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
+    public void read(TProtocol iprot) throws TException {
         // Fields may arrive in any order, and a header with type byte 0 ends the struct. A field
         // with an unknown id, or whose type byte differs from the expected one, goes to
-        // a.a.c.b.i.a and leaves this object unchanged.
-        iprot.i();
+        // TProtocolUtil.a and leaves this object unchanged.
+        iprot.readStructBegin();
         while (true) {
-            a.a.c.b.c schemeField = iprot.k();
-            if (schemeField.b == (byte) 0) {
-                iprot.j();
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == (byte) 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case (short) 1:
-                    if (schemeField.b != (byte) 8) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 8) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
-                        this.code = iprot.v();
+                        this.code = iprot.readI32();
                         setCodeIsSet(true);
                         break;
                     }
                 case (short) 2:
-                    if (schemeField.b != (byte) 11) {
-                        a.a.c.b.i.a(iprot, schemeField.b);
+                    if (schemeField.type != (byte) 11) {
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         // No set flag is needed here: isSetMessage derives presence from non-null.
-                        this.message = iprot.y();
+                        this.message = iprot.readString();
                         break;
                     }
                 default:
-                    a.a.c.b.i.a(iprot, schemeField.b);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -88,7 +97,7 @@ public class ViolationException extends Exception implements a.a.c.b_2, Serializ
     }
 
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((ErrorField) field);
     }
 
@@ -135,7 +144,7 @@ public class ViolationException extends Exception implements a.a.c.b_2, Serializ
                 return lastComparison;
             }
             if (isSetCode()) {
-                lastComparison = c_2.a(this.code, other.code);
+                lastComparison = TBaseHelper.compareTo(this.code, other.code);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -145,7 +154,7 @@ public class ViolationException extends Exception implements a.a.c.b_2, Serializ
                 return lastComparison;
             }
             if (isSetMessage()) {
-                lastComparison = c_2.a(this.message, other.message);
+                lastComparison = TBaseHelper.compareTo(this.message, other.message);
                 if (lastComparison != 0) {
                     return lastComparison;
                 }
@@ -156,26 +165,26 @@ public class ViolationException extends Exception implements a.a.c.b_2, Serializ
     }
 
     @Override
-    public a.a.c.f b(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return findByThriftId(fieldId);
     }
 
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         // code is always written, even when its set flag is clear, so an unset code goes out as 0.
         // message is written only when non-null.
         validate();
-        oprot.a(STRUCT_DESC);
-        oprot.a(CODE_FIELD_DESC);
-        oprot.a(this.code);
-        oprot.c();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(CODE_FIELD_DESC);
+        oprot.writeI32(this.code);
+        oprot.writeFieldEnd();
         if (this.message != null) {
-            oprot.a(MESSAGE_FIELD_DESC);
-            oprot.a(this.message);
-            oprot.c();
+            oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
+            oprot.writeString(this.message);
+            oprot.writeFieldEnd();
         }
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public boolean isSetMessage() {

@@ -1,6 +1,16 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.EnumMetaData;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -12,18 +22,18 @@ import java.util.Map;
  * Violation query request. Both on the wire and in toString it is named QueryViolationReq, not by
  * the class name.
  */
-public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
-  private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("QueryViolationReq");
-  private static final a.a.c.b.c VEHICLE_ID_FIELD_DESC = new a.a.c.b.c("vehicle_id", (byte)8, (short)1);
-  private static final a.a.c.b.c STATUS_FIELD_DESC = new a.a.c.b.c("status", (byte)8, (short)2);
-  private static final a.a.c.b.c PAGE_FIELD_DESC = new a.a.c.b.c("page", (byte)8, (short)3);
+public class ViolationQuery implements TBase, Serializable, Cloneable {
+  private static final TStruct STRUCT_DESC = new TStruct("QueryViolationReq");
+  private static final TField VEHICLE_ID_FIELD_DESC = new TField("vehicle_id", (byte)8, (short)1);
+  private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)2);
+  private static final TField PAGE_FIELD_DESC = new TField("page", (byte)8, (short)3);
   /**
    * Field ids are 1, 2, 3, 10, 20 and 21, and they identify fields on the wire. Renumbering one
    * stops data written with the old id from being read into it.
    */
-  private static final a.a.c.b.c NEW_VIOLATIONS_FIELD_DESC = new a.a.c.b.c("new_violations", (byte)11, (short)10);
-  private static final a.a.c.b.c SYNCHRONOUS_FIELD_DESC = new a.a.c.b.c("synchronous", (byte)2, (short)20);
-  private static final a.a.c.b.c MAX_VIOLATION_ID_FIELD_DESC = new a.a.c.b.c("max_violation_id", (byte)8, (short)21);
+  private static final TField NEW_VIOLATIONS_FIELD_DESC = new TField("new_violations", (byte)11, (short)10);
+  private static final TField SYNCHRONOUS_FIELD_DESC = new TField("synchronous", (byte)2, (short)20);
+  private static final TField MAX_VIOLATION_ID_FIELD_DESC = new TField("max_violation_id", (byte)8, (short)21);
   public int vehicleId;
   public HandleStatus status;
   public int page;
@@ -48,64 +58,64 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
    * current values, since nothing is reset first.
    */
   @Override
-  public void a(a.a.c.b.g iprot) throws a.a.c.e
+  public void read(TProtocol iprot) throws TException
   {
-    iprot.i();
+    iprot.readStructBegin();
     while (true)
     {
-      a.a.c.b.c field = iprot.k();
-      if (field.b == 0) {
+      TField field = iprot.readFieldBegin();
+      if (field.type == 0) {
         break;
       }
-      switch (field.c)
+      switch (field.id)
       {
       case 1:
-        if (field.b == 8) {
-          this.vehicleId = iprot.v();
+        if (field.type == 8) {
+          this.vehicleId = iprot.readI32();
           setVehicleIdIsSet(true);
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       case 2:
-        if (field.b == 8) {
+        if (field.type == 8) {
           // status has no flag; it counts as present whenever this leaves it non-null.
-          this.status = HandleStatus.fromValue(iprot.v());
+          this.status = HandleStatus.fromValue(iprot.readI32());
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       case 3:
-        if (field.b == 8) {
-          this.page = iprot.v();
+        if (field.type == 8) {
+          this.page = iprot.readI32();
           setPageIsSet(true);
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       case 10:
-        if (field.b == 11) {
-          this.newViolations = iprot.y();
+        if (field.type == 11) {
+          this.newViolations = iprot.readString();
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       case 20:
-        if (field.b == 2) {
-          this.synchronous = iprot.s();
+        if (field.type == 2) {
+          this.synchronous = iprot.readBool();
           setSynchronousIsSet(true);
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       case 21:
-        if (field.b == 8) {
-          this.maxViolationId = iprot.v();
+        if (field.type == 8) {
+          this.maxViolationId = iprot.readI32();
           setMaxViolationIdIsSet(true);
         } else {
-          a.a.c.b.i.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }break;
       default:
-        a.a.c.b.i.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.l();
+      iprot.readFieldEnd();
     }
-    iprot.j();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -123,7 +133,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
    * A field key of any other enum type fails the cast with ClassCastException.
    */
   @Override
-  public boolean a(a.a.c.f field) {
+  public boolean isSet(TFieldIdEnum field) {
     return isFieldSet((QueryRequestField) field);
   }
 
@@ -258,7 +268,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isVehicleIdSet()) {
-      lastComparison = c_2.a(this.vehicleId, other.vehicleId);
+      lastComparison = TBaseHelper.compareTo(this.vehicleId, other.vehicleId);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -266,7 +276,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isStatusSet()) {
-      lastComparison = c_2.a(this.status, other.status);
+      lastComparison = TBaseHelper.compareTo(this.status, other.status);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -274,7 +284,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isPageSet()) {
-      lastComparison = c_2.a(this.page, other.page);
+      lastComparison = TBaseHelper.compareTo(this.page, other.page);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -282,7 +292,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isNewViolationsSet()) {
-      lastComparison = c_2.a(this.newViolations, other.newViolations);
+      lastComparison = TBaseHelper.compareTo(this.newViolations, other.newViolations);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -290,7 +300,7 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isSynchronousSet()) {
-      lastComparison = c_2.a(this.synchronous, other.synchronous);
+      lastComparison = TBaseHelper.compareTo(this.synchronous, other.synchronous);
       if (lastComparison != 0)
         return lastComparison;
     }
@@ -298,58 +308,54 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     if (lastComparison != 0)
       return lastComparison;
     if (isMaxViolationIdSet()) {
-      lastComparison = c_2.a(this.maxViolationId, other.maxViolationId);
+      lastComparison = TBaseHelper.compareTo(this.maxViolationId, other.maxViolationId);
       if (lastComparison != 0)
         return lastComparison;
     }
     return 0;
   }
 
-  @Override
-  public a.a.c.f b(int fieldId) {
-    return fieldForId(fieldId);
-  }
 
   /**
    * vehicle_id is always written, as 0 if it was never set. Every other field is written only when
    * present, by flag or by being non-null.
    */
   @Override
-  public void b(a.a.c.b.g oprot)
+  public void write(TProtocol oprot)
   {
     validate();
 
-    oprot.a(STRUCT_DESC);
-    oprot.a(VEHICLE_ID_FIELD_DESC);
-    oprot.a(this.vehicleId);
-    oprot.c();
+    oprot.writeStructBegin(STRUCT_DESC);
+    oprot.writeFieldBegin(VEHICLE_ID_FIELD_DESC);
+    oprot.writeI32(this.vehicleId);
+    oprot.writeFieldEnd();
     if ((this.status != null) && (isStatusSet())) {
-      oprot.a(STATUS_FIELD_DESC);
-      oprot.a(this.status.getValue());
-      oprot.c();
+      oprot.writeFieldBegin(STATUS_FIELD_DESC);
+      oprot.writeI32(this.status.getValue());
+      oprot.writeFieldEnd();
     }
     if (isPageSet()) {
-      oprot.a(PAGE_FIELD_DESC);
-      oprot.a(this.page);
-      oprot.c();
+      oprot.writeFieldBegin(PAGE_FIELD_DESC);
+      oprot.writeI32(this.page);
+      oprot.writeFieldEnd();
     }
     if ((this.newViolations != null) && (isNewViolationsSet())) {
-      oprot.a(NEW_VIOLATIONS_FIELD_DESC);
-      oprot.a(this.newViolations);
-      oprot.c();
+      oprot.writeFieldBegin(NEW_VIOLATIONS_FIELD_DESC);
+      oprot.writeString(this.newViolations);
+      oprot.writeFieldEnd();
     }
     if (isSynchronousSet()) {
-      oprot.a(SYNCHRONOUS_FIELD_DESC);
-      oprot.a(this.synchronous);
-      oprot.c();
+      oprot.writeFieldBegin(SYNCHRONOUS_FIELD_DESC);
+      oprot.writeBool(this.synchronous);
+      oprot.writeFieldEnd();
     }
     if (isMaxViolationIdSet()) {
-      oprot.a(MAX_VIOLATION_ID_FIELD_DESC);
-      oprot.a(this.maxViolationId);
-      oprot.c();
+      oprot.writeFieldBegin(MAX_VIOLATION_ID_FIELD_DESC);
+      oprot.writeI32(this.maxViolationId);
+      oprot.writeFieldEnd();
     }
-    oprot.d();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   /**
@@ -493,20 +499,20 @@ public class ViolationQuery implements a.a.c.b_2, Serializable, Cloneable {
     // map cannot be changed after this block.
     Map tmpMap = new EnumMap(QueryRequestField.class);
 
-    tmpMap.put(QueryRequestField.VEHICLE_ID, new a.a.c.a.b_2("vehicle_id", (byte)3, new a.a.c.a.c((byte)8)));
+    tmpMap.put(QueryRequestField.VEHICLE_ID, new FieldMetaData("vehicle_id", (byte)3, new FieldValueMetaData((byte)8)));
 
-    tmpMap.put(QueryRequestField.STATUS, new a.a.c.a.b_2("status", (byte)2, new a.a.c.a.a_2((byte)16, HandleStatus.class)));
+    tmpMap.put(QueryRequestField.STATUS, new FieldMetaData("status", (byte)2, new EnumMetaData((byte)16, HandleStatus.class)));
 
-    tmpMap.put(QueryRequestField.PAGE, new a.a.c.a.b_2("page", (byte)2, new a.a.c.a.c((byte)8)));
+    tmpMap.put(QueryRequestField.PAGE, new FieldMetaData("page", (byte)2, new FieldValueMetaData((byte)8)));
 
-    tmpMap.put(QueryRequestField.NEW_VIOLATIONS, new a.a.c.a.b_2("new_violations", (byte)2, new a.a.c.a.c((byte)11)));
+    tmpMap.put(QueryRequestField.NEW_VIOLATIONS, new FieldMetaData("new_violations", (byte)2, new FieldValueMetaData((byte)11)));
 
-    tmpMap.put(QueryRequestField.SYNCHRONOUS, new a.a.c.a.b_2("synchronous", (byte)2, new a.a.c.a.c((byte)2)));
+    tmpMap.put(QueryRequestField.SYNCHRONOUS, new FieldMetaData("synchronous", (byte)2, new FieldValueMetaData((byte)2)));
 
-    tmpMap.put(QueryRequestField.MAX_VIOLATION_ID, new a.a.c.a.b_2("max_violation_id", (byte)2, new a.a.c.a.c((byte)8)));
+    tmpMap.put(QueryRequestField.MAX_VIOLATION_ID, new FieldMetaData("max_violation_id", (byte)2, new FieldValueMetaData((byte)8)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
 
-    a.a.c.a.b_2.a(ViolationQuery.class, metaDataMap);
+    FieldMetaData.addStructMetaDataMap(ViolationQuery.class, metaDataMap);
   }
 }

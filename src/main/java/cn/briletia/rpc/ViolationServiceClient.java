@@ -1,5 +1,9 @@
 package cn.briletia.rpc;
 
+import cn.briletia.rpc.model.Violation;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TProtocol;
 import java.util.List;
 
 /**
@@ -7,14 +11,14 @@ import java.util.List;
  * or throws the error the server returned.
  */
 
-public class ViolationServiceClient extends a.a.c.g {
+public class ViolationServiceClient extends TServiceClient {
 
 
   /**
    * Both superclass constructor arguments receive the one prot, so a caller supplies a single
    * protocol object for the client.
    */
-  public ViolationServiceClient(a.a.c.b.g prot)
+  public ViolationServiceClient(TProtocol prot)
   {
     super(prot, prot);
   }
@@ -29,7 +33,7 @@ public class ViolationServiceClient extends a.a.c.g {
   {
     MarkAlertMsgsReadResult result = new MarkAlertMsgsReadResult();
     // This name must stay identical to the one sendMarkAlertMsgsRead passes.
-    a(result, "mark_alertmsgs_read");
+    receiveBase(result, "mark_alertmsgs_read");
     if (result.see != null) {
       throw result.see;
     }
@@ -47,7 +51,7 @@ public class ViolationServiceClient extends a.a.c.g {
     throws ViolationException, SessionExpiredException, UeResult
   {
     AddUserViolationAddressResult result = new AddUserViolationAddressResult();
-    a(result, "add_user_violation_address");
+    receiveBase(result, "add_user_violation_address");
     if (result.see != null) {
       throw result.see;
     }
@@ -61,12 +65,12 @@ public class ViolationServiceClient extends a.a.c.g {
 
   /**
    * success is tested before any error field, so a reply that carries both yields the value. If
-   * nothing is set, this throws a.a.c.a_2 with code 5 and never returns null.
+   * nothing is set, this throws TApplicationException with code 5 and never returns null.
    */
-  public IllegalParkingInfo recvQueryNearbyIllegalParkingInfo() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public IllegalParkingInfo recvQueryNearbyIllegalParkingInfo() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     IllegalParkingInfoResult result = new IllegalParkingInfoResult();
-    a(result, "query_nearby_illegal_parking_info");
+    receiveBase(result, "query_nearby_illegal_parking_info");
     if (result.isSetSuccess()){
       return result.success;
     }
@@ -80,13 +84,13 @@ public class ViolationServiceClient extends a.a.c.g {
       throw result.ae;
     }
     // Reached only when success, see, ue and ae are all unset.
-    throw new a.a.c.a_2(5, "query_nearby_illegal_parking_info failed: unknown result");
+    throw new TApplicationException(5, "query_nearby_illegal_parking_info failed: unknown result");
   }
 
-  public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
-    QueryHotIllegalParkingAddressesResult result = new QueryHotIllegalParkingAddressesResult();
-    a(result, "query_hot_illegal_parking_addresses");
+    QueryHotAddressesResult result = new QueryHotAddressesResult();
+    receiveBase(result, "query_hot_illegal_parking_addresses");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -99,7 +103,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_hot_illegal_parking_addresses failed: unknown result");
+    throw new TApplicationException(5, "query_hot_illegal_parking_addresses failed: unknown result");
   }
 
   /**
@@ -107,25 +111,25 @@ public class ViolationServiceClient extends a.a.c.g {
    * another call on the client between the two. The other two-line wrappers below follow the same
    * pattern.
    */
-  public LatestInfos queryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public LatestInfo queryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryLatestInfos(sessionId, cityId, checkPointsLastQueryTime);
     return recvQueryLatestInfos();
   }
 
-  public IllegalParkingInfo queryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public IllegalParkingInfo queryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryNearbyIllegalParkingInfo(sessionId, latitude, longitude, cityId);
     return recvQueryNearbyIllegalParkingInfo();
   }
 
-  public QueryViolationsResp queryViolations(String sessionId, QueryViolationReq req) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public QueryViolationsResp queryViolations(String sessionId, ViolationQuery req) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryViolations(sessionId, req);
     return recvQueryViolations();
   }
 
-  public Vehicle addVehicle(String sessionId, Vehicle vehicle) throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public Vehicle addVehicle(String sessionId, Vehicle vehicle) throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     sendAddVehicle(sessionId, vehicle);
     return recvAddVehicle();
@@ -136,32 +140,32 @@ public class ViolationServiceClient extends a.a.c.g {
    * here.
    */
   public List queryCityList()
-    throws ViolationException, a.a.c.a_2
+    throws ViolationException, TApplicationException
   {
     sendQueryCityList();
     return recvQueryCityList();
   }
 
   public List queryVehiclesTypes(int brandId)
-    throws ViolationException, a.a.c.a_2
+    throws ViolationException, TApplicationException
   {
     sendQueryVehiclesTypes(brandId);
     return recvQueryVehiclesTypes();
   }
 
-  public List queryVehicles(String sessionId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List queryVehicles(String sessionId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryVehicles(sessionId);
     return recvQueryVehicles();
   }
 
-  public List queryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility facility) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List queryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility facility) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryNearbyPois(sessionId, latitude, longitude, facility);
     return recvQueryNearbyPois();
   }
 
-  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryFrequentCheckPoints(sessionId, vehicleId, months);
     return recvQueryFrequentCheckPoints();
@@ -171,7 +175,7 @@ public class ViolationServiceClient extends a.a.c.g {
    * The only wrapper that does not declare ViolationException, because recvSyncMessage never looks
    * at an ae field.
    */
-  public List syncMessage(String sessionId, long lastSyncId) throws SessionExpiredException, UeResult, a.a.c.a_2
+  public List syncMessage(String sessionId, long lastSyncId) throws SessionExpiredException, UeResult, TApplicationException
   {
     sendSyncMessage(sessionId, lastSyncId);
     return recvSyncMessage();
@@ -221,21 +225,21 @@ public class ViolationServiceClient extends a.a.c.g {
    */
   public void sendQueryCityList()
   {
-    a("query_city_list", new QueryCityListArgs());
+    sendBase("query_city_list", new QueryCityListArgs());
   }
 
   public void sendQueryVehiclesTypes(int brandId)
   {
     QueryVehiclesTypesArgs args = new QueryVehiclesTypesArgs();
     args.setBrandId(brandId);
-    a("query_vehicles_types", args);
+    sendBase("query_vehicles_types", args);
   }
 
   public void sendQueryVehicles(String sessionId)
   {
     QueryVehiclesArgs args = new QueryVehiclesArgs();
     args.setSessionId(sessionId);
-    a("query_vehicles", args);
+    sendBase("query_vehicles", args);
   }
 
   public void sendQueryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId)
@@ -245,7 +249,7 @@ public class ViolationServiceClient extends a.a.c.g {
     args.setLatitude(latitude);
     args.setLongitude(longitude);
     args.setCityId(cityId);
-    a("query_nearby_illegal_parking_info", args);
+    sendBase("query_nearby_illegal_parking_info", args);
   }
 
   public void sendQueryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility poiType)
@@ -255,7 +259,7 @@ public class ViolationServiceClient extends a.a.c.g {
     args.setLatitude(latitude);
     args.setLongitude(longitude);
     args.setPoiType(poiType);
-    a("query_nearby_pois", args);
+    sendBase("query_nearby_pois", args);
   }
 
   public void sendDeleteVehicle(String sessionId, int vehicleId)
@@ -263,7 +267,7 @@ public class ViolationServiceClient extends a.a.c.g {
     DeleteVehicleArgs args = new DeleteVehicleArgs();
     args.setSessionId(sessionId);
     args.setVehicleId(vehicleId);
-    a("delete_vehicle", args);
+    sendBase("delete_vehicle", args);
   }
 
   public void sendAddUserViolationAddress(String sessionId, int violationId, double latitude, double longitude)
@@ -273,7 +277,7 @@ public class ViolationServiceClient extends a.a.c.g {
     args.setViolationId(violationId);
     args.setLatitude(latitude);
     args.setLongitude(longitude);
-    a("add_user_violation_address", args);
+    sendBase("add_user_violation_address", args);
   }
 
   public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int limit)
@@ -282,7 +286,7 @@ public class ViolationServiceClient extends a.a.c.g {
     args.setSessionId(sessionId);
     args.setCityId(cityId);
     args.setAreaId(limit);
-    a("query_frequent_check_points", args);
+    sendBase("query_frequent_check_points", args);
   }
 
   public void sendQueryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime)
@@ -291,7 +295,7 @@ public class ViolationServiceClient extends a.a.c.g {
     args.setSessionId(sessionId);
     args.setCityId(cityId);
     args.setCheckPointsLastQueryTime(checkPointsLastQueryTime);
-    a("query_latest_infos", args);
+    sendBase("query_latest_infos", args);
   }
 
   public void sendSyncMessage(String sessionId, long lastSyncId)
@@ -299,7 +303,7 @@ public class ViolationServiceClient extends a.a.c.g {
     SyncMessageArgs args = new SyncMessageArgs();
     args.setSessionId(sessionId);
     args.setMaxId(lastSyncId);
-    a("sync_message", args);
+    sendBase("sync_message", args);
   }
 
   public void sendAddFeedback(String sessionId, Feedback feedback)
@@ -307,7 +311,7 @@ public class ViolationServiceClient extends a.a.c.g {
     AddFeedbackArgs args = new AddFeedbackArgs();
     args.setSessionId(sessionId);
     args.setFeedback(feedback);
-    a("add_feedback", args);
+    sendBase("add_feedback", args);
   }
 
   public void sendUpdateGlobalConfig(String sessionId, GlobalConfig globalConfig)
@@ -315,15 +319,15 @@ public class ViolationServiceClient extends a.a.c.g {
     UpdateGlobalConfigArgs args = new UpdateGlobalConfigArgs();
     args.setSessionId(sessionId);
     args.setGlobalConfig(globalConfig);
-    a("update_global_config", args);
+    sendBase("update_global_config", args);
   }
 
-  public void sendQueryViolations(String sessionId, QueryViolationReq req)
+  public void sendQueryViolations(String sessionId, ViolationQuery req)
   {
     QueryViolationsArgs args = new QueryViolationsArgs();
     args.setSessionId(sessionId);
     args.setReq(req);
-    a("query_violations", args);
+    sendBase("query_violations", args);
   }
 
   public void sendAddVehicle(String sessionId, Vehicle vehicle)
@@ -331,7 +335,7 @@ public class ViolationServiceClient extends a.a.c.g {
     AddVehicleArgs args = new AddVehicleArgs();
     args.setSessionId(sessionId);
     args.setVehicle(vehicle);
-    a("add_vehicle", args);
+    sendBase("add_vehicle", args);
   }
 
   public void sendMarkViolationsRead(String sessionId, List violationIds)
@@ -339,23 +343,23 @@ public class ViolationServiceClient extends a.a.c.g {
     MarkViolationsReadArgs args = new MarkViolationsReadArgs();
     args.setSessionId(sessionId);
     args.setViolationIds(violationIds);
-    a("mark_violations_read", args);
+    sendBase("mark_violations_read", args);
   }
 
   public UpdateCheckResult checkUpdate(String sessionId)
-    throws ViolationException, SessionExpiredException, a.a.c.a_2
+    throws ViolationException, SessionExpiredException, TApplicationException
   {
     sendCheckUpdate(sessionId);
     return recvCheckUpdate();
   }
 
-  public Vehicle queryVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public Vehicle queryVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryVehicle(sessionId, vehicleId);
     return recvQueryVehicle();
   }
 
-  public Vehicle updateVehicle(String sessionId, Vehicle vehicle) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public Vehicle updateVehicle(String sessionId, Vehicle vehicle) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     sendUpdateVehicle(sessionId, vehicle);
     return recvUpdateVehicle();
@@ -366,17 +370,17 @@ public class ViolationServiceClient extends a.a.c.g {
    * Only ae is checked, which matches a send that carries no session. Any reply without success or
    * ae ends in the code-5 exception.
    */
-  public List recvQueryCityList() throws ViolationException, a.a.c.a_2
+  public List recvQueryCityList() throws ViolationException, TApplicationException
   {
     QueryCityListResult result = new QueryCityListResult();
-    a(result, "query_city_list");
+    receiveBase(result, "query_city_list");
     if (result.isSetSuccess()) {
       return result.success;
     }
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_city_list failed: unknown result");
+    throw new TApplicationException(5, "query_city_list failed: unknown result");
   }
 
   /**
@@ -389,7 +393,7 @@ public class ViolationServiceClient extends a.a.c.g {
   }
 
   public List queryBrandTypes()
-    throws ViolationException, a.a.c.a_2
+    throws ViolationException, TApplicationException
   {
     sendQueryBrandTypes();
     return recvQueryBrandTypes();
@@ -399,7 +403,7 @@ public class ViolationServiceClient extends a.a.c.g {
   {
     CheckUpdateArgs args = new CheckUpdateArgs();
     args.setSessionId(sessionId);
-    a("check_update", args);
+    sendBase("check_update", args);
   }
 
   public void sendQueryVehicle(String sessionId, int vehicleId)
@@ -407,7 +411,7 @@ public class ViolationServiceClient extends a.a.c.g {
     QueryVehicleArgs args = new QueryVehicleArgs();
     args.setSessionId(sessionId);
     args.setVehicleId(vehicleId);
-    a("query_vehicle", args);
+    sendBase("query_vehicle", args);
   }
 
   public void sendUpdateVehicle(String sessionId, Vehicle vehicle)
@@ -415,7 +419,7 @@ public class ViolationServiceClient extends a.a.c.g {
     UpdateVehicleArgs args = new UpdateVehicleArgs();
     args.setSessionId(sessionId);
     args.setVehicle(vehicle);
-    a("update_vehicle", args);
+    sendBase("update_vehicle", args);
   }
 
   public void sendMarkAlertMsgsRead(String sessionId, List ids)
@@ -423,10 +427,10 @@ public class ViolationServiceClient extends a.a.c.g {
     MarkAlertMsgsReadArgs args = new MarkAlertMsgsReadArgs();
     args.setSessionId(sessionId);
     args.setIds(ids);
-    a("mark_alertmsgs_read", args);
+    sendBase("mark_alertmsgs_read", args);
   }
 
-  public GlobalConfig queryGlobalConfig(String sessionId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public GlobalConfig queryGlobalConfig(String sessionId) throws ViolationException, SessionExpiredException, TApplicationException
   {
     sendQueryGlobalConfig(sessionId);
     return recvQueryGlobalConfig();
@@ -437,7 +441,7 @@ public class ViolationServiceClient extends a.a.c.g {
    */
   public void sendQueryBrandTypes()
   {
-    a("query_brand_types", new QueryBrandTypesArgs());
+    sendBase("query_brand_types", new QueryBrandTypesArgs());
   }
 
   public void markAllViolationsRead(String sessionId, int vehicleId) throws ViolationException, SessionExpiredException, UeResult
@@ -447,24 +451,24 @@ public class ViolationServiceClient extends a.a.c.g {
   }
 
   public List recvQueryBrandTypes()
-    throws ViolationException, a.a.c.a_2
+    throws ViolationException, TApplicationException
   {
     QueryBrandTypesResult result = new QueryBrandTypesResult();
-    a(result, "query_brand_types");
+    receiveBase(result, "query_brand_types");
     if (result.isSetSuccess()) {
       return result.success;
     }
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_brand_types failed: unknown result");
+    throw new TApplicationException(5, "query_brand_types failed: unknown result");
   }
 
   public void sendQueryGlobalConfig(String sessionId)
   {
     QueryGlobalConfigArgs args = new QueryGlobalConfigArgs();
     args.setSessionId(sessionId);
-    a("query_global_config", args);
+    sendBase("query_global_config", args);
   }
 
   public void sendMarkAllViolationsRead(String sessionId, int vehicleId)
@@ -472,37 +476,37 @@ public class ViolationServiceClient extends a.a.c.g {
     MarkAllViolationsReadArgs args = new MarkAllViolationsReadArgs();
     args.setSessionId(sessionId);
     args.setVehicleId(vehicleId);
-    a("mark_all_violations_read", args);
+    sendBase("mark_all_violations_read", args);
   }
 
-  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TApplicationException
   {
     sendQueryCheckPoint(sessionId, violationId);
     return recvQueryCheckPoint();
   }
 
   public List recvQueryVehiclesTypes()
-    throws ViolationException, a.a.c.a_2
+    throws ViolationException, TApplicationException
   {
     QueryVehiclesTypesResult result = new QueryVehiclesTypesResult();
-    a(result, "query_vehicles_types");
+    receiveBase(result, "query_vehicles_types");
     if (result.isSetSuccess()) {
       return result.success;
     }
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_vehicles_types failed: unknown result");
+    throw new TApplicationException(5, "query_vehicles_types failed: unknown result");
   }
 
   /**
    * Check order is see, ue, iim, ae. If several are set, only the earliest in that order is
    * thrown.
    */
-  public LatestInfos recvQueryLatestInfos() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public LatestInfo recvQueryLatestInfos() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     QueryLatestInfosResult result = new QueryLatestInfosResult();
-    a(result, "query_latest_infos");
+    receiveBase(result, "query_latest_infos");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -518,7 +522,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_latest_infos failed: unknown result");
+    throw new TApplicationException(5, "query_latest_infos failed: unknown result");
   }
 
   public void sendQueryCheckPoint(String sessionId, int checkPointId)
@@ -526,17 +530,17 @@ public class ViolationServiceClient extends a.a.c.g {
     QueryCheckPointArgs args = new QueryCheckPointArgs();
     args.setSessionId(sessionId);
     args.setCheckPointId(checkPointId);
-    a("query_check_point", args);
+    sendBase("query_check_point", args);
   }
 
   /**
    * This result class uses Error-suffixed field names. The order is see, ue, dveError, iim, ae, so
    * a DuplicateException in dveError surfaces only when seeError and ueError are both unset.
    */
-  public Vehicle recvAddVehicle() throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public Vehicle recvAddVehicle() throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     AddVehicleResult result = new AddVehicleResult();
-    a(result, "add_vehicle");
+    receiveBase(result, "add_vehicle");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -555,19 +559,19 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.aeError != null) {
       throw result.aeError;
     }
-    throw new a.a.c.a_2(5, "add_vehicle failed: unknown result");
+    throw new TApplicationException(5, "add_vehicle failed: unknown result");
   }
 
-  public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TApplicationException
   {
     sendQueryViolation(sessionId, violationId);
     return recvQueryViolation();
   }
 
-  public Vehicle recvUpdateVehicle() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+  public Vehicle recvUpdateVehicle() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     UpdateVehicleResult result = new UpdateVehicleResult();
-    a(result, "update_vehicle");
+    receiveBase(result, "update_vehicle");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -583,7 +587,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "update_vehicle failed: unknown result");
+    throw new TApplicationException(5, "update_vehicle failed: unknown result");
   }
 
   public void sendQueryViolation(String sessionId, int violationId)
@@ -591,11 +595,11 @@ public class ViolationServiceClient extends a.a.c.g {
     QueryViolationArgs args = new QueryViolationArgs();
     args.setSessionId(sessionId);
     args.setViolationId(violationId);
-    a("query_violation", args);
+    sendBase("query_violation", args);
   }
 
   public VehicleViolationCount queryVehiVioNum(String sessionId, int vehiId)
-    throws ViolationException, InvalidParamException, SessionExpiredException, a.a.c.a_2
+    throws ViolationException, InvalidParamException, SessionExpiredException, TApplicationException
   {
     sendQueryVehiVioNum(sessionId, vehiId);
     return recvQueryVehiVioNum();
@@ -603,12 +607,12 @@ public class ViolationServiceClient extends a.a.c.g {
 
   /**
    * Receive half of delete_vehicle. Unlike value-returning receives, an empty reply returns
-   * normally, and a.a.c.a_2 is not declared.
+   * normally, and TApplicationException is not declared.
    */
   public void deleteVehicleSync() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult
   {
     DeleteVehicleResult result = new DeleteVehicleResult();
-    a(result, "delete_vehicle");
+    receiveBase(result, "delete_vehicle");
     if (result.see != null) {
       throw result.see;
     }
@@ -622,10 +626,10 @@ public class ViolationServiceClient extends a.a.c.g {
       throw result.ae;
   }
 
-  public List recvQueryVehicles() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List recvQueryVehicles() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     QueryVehiclesResult result = new QueryVehiclesResult();
-    a(result, "query_vehicles");
+    receiveBase(result, "query_vehicles");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -638,7 +642,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_vehicles failed: unknown result");
+    throw new TApplicationException(5, "query_vehicles failed: unknown result");
   }
 
   public void sendQueryVehiVioNum(String sessionId, int vehiId)
@@ -646,7 +650,7 @@ public class ViolationServiceClient extends a.a.c.g {
     QueryVehiVioNumArgs args = new QueryVehiVioNumArgs();
     args.setSessionId(sessionId);
     args.setVehicleId(vehiId);
-    a("query_vehi_vio_num", args);
+    sendBase("query_vehi_vio_num", args);
   }
 
   /**
@@ -654,10 +658,10 @@ public class ViolationServiceClient extends a.a.c.g {
    * therefore throws InvalidParamException from this method but UeResult from that one.
    */
   public Vehicle recvQueryVehicle()
-    throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, a.a.c.a_2
+    throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
   {
     QueryVehicleResult result = new QueryVehicleResult();
-    a(result, "query_vehicle");
+    receiveBase(result, "query_vehicle");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -673,19 +677,19 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_vehicle failed: unknown result");
+    throw new TApplicationException(5, "query_vehicle failed: unknown result");
   }
 
-  public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     sendQueryHotIllegalParkingAddresses(sessionId, cityId);
     return recvQueryHotIllegalParkingAddresses();
   }
 
-  public QueryViolationsResp recvQueryViolations() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public QueryViolationsResp recvQueryViolations() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     QueryViolationsResult result = new QueryViolationsResult();
-    a(result, "query_violations");
+    receiveBase(result, "query_violations");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -698,15 +702,15 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_violations failed: unknown result");
+    throw new TApplicationException(5, "query_violations failed: unknown result");
   }
 
   public void sendQueryHotIllegalParkingAddresses(String sessionId, int cityId)
   {
-    QueryHotIllegalParkingAddressesArgs args = new QueryHotIllegalParkingAddressesArgs();
+    QueryHotAddressesArgs args = new QueryHotAddressesArgs();
     args.setSessionId(sessionId);
     args.setCityId(cityId);
-    a("query_hot_illegal_parking_addresses", args);
+    sendBase("query_hot_illegal_parking_addresses", args);
   }
 
   /**
@@ -715,7 +719,7 @@ public class ViolationServiceClient extends a.a.c.g {
   public void markViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
   {
     MarkViolationsReadResult result = new MarkViolationsReadResult();
-    a(result, "mark_violations_read");
+    receiveBase(result, "mark_violations_read");
     if (result.see != null) {
       throw result.see;
     }
@@ -730,7 +734,7 @@ public class ViolationServiceClient extends a.a.c.g {
   public void markAllViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
   {
     MarkAllViolationsReadResult result = new MarkAllViolationsReadResult();
-    a(result, "mark_all_violations_read");
+    receiveBase(result, "mark_all_violations_read");
     if (result.see != null) {
       throw result.see;
     }
@@ -742,10 +746,10 @@ public class ViolationServiceClient extends a.a.c.g {
     }
   }
 
-  public List recvQueryFrequentCheckPoints() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List recvQueryFrequentCheckPoints() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
     QueryFrequentCheckPointsResult result = new QueryFrequentCheckPointsResult();
-    a(result, "query_frequent_check_points");
+    receiveBase(result, "query_frequent_check_points");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -758,13 +762,13 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_frequent_check_points failed: unknown result");
+    throw new TApplicationException(5, "query_frequent_check_points failed: unknown result");
   }
 
-  public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, TApplicationException
   {
     CheckUpdateResult result = new CheckUpdateResult();
-    a(result, "check_update");
+    receiveBase(result, "check_update");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -774,7 +778,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "check_update failed: unknown result");
+    throw new TApplicationException(5, "check_update failed: unknown result");
   }
 
   /**
@@ -784,7 +788,7 @@ public class ViolationServiceClient extends a.a.c.g {
   public void updateGlobalConfigSync() throws ViolationException, InvalidParamException, SessionExpiredException
   {
     UpdateGlobalConfigResult result = new UpdateGlobalConfigResult();
-    a(result, "update_global_config");
+    receiveBase(result, "update_global_config");
     if (result.see != null) {
       throw result.see;
     }
@@ -796,10 +800,10 @@ public class ViolationServiceClient extends a.a.c.g {
     }
   }
 
-  public GlobalConfig recvQueryGlobalConfig() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public GlobalConfig recvQueryGlobalConfig() throws ViolationException, SessionExpiredException, TApplicationException
   {
     QueryGlobalConfigResult result = new QueryGlobalConfigResult();
-    a(result, "query_global_config");
+    receiveBase(result, "query_global_config");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -809,17 +813,17 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_global_config failed: unknown result");
+    throw new TApplicationException(5, "query_global_config failed: unknown result");
   }
 
   /**
    * Only see and ue are inspected. Any other outcome, including an ae-type error, ends in the
    * code-5 exception.
    */
-  public List recvSyncMessage() throws SessionExpiredException, UeResult, a.a.c.a_2
+  public List recvSyncMessage() throws SessionExpiredException, UeResult, TApplicationException
   {
     SyncMessageResult result = new SyncMessageResult();
-    a(result, "sync_message");
+    receiveBase(result, "sync_message");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -829,13 +833,13 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ue != null) {
       throw result.ue;
     }
-    throw new a.a.c.a_2(5, "sync_message failed: unknown result");
+    throw new TApplicationException(5, "sync_message failed: unknown result");
   }
 
-  public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, TApplicationException
   {
     QueryCheckPointResult result = new QueryCheckPointResult();
-    a(result, "query_check_point");
+    receiveBase(result, "query_check_point");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -845,13 +849,13 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_check_point failed: unknown result");
+    throw new TApplicationException(5, "query_check_point failed: unknown result");
   }
 
-  public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, a.a.c.a_2
+  public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, TApplicationException
   {
     QueryViolationResult result = new QueryViolationResult();
-    a(result, "query_violation");
+    receiveBase(result, "query_violation");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -861,13 +865,13 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_violation failed: unknown result");
+    throw new TApplicationException(5, "query_violation failed: unknown result");
   }
 
-  public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, a.a.c.a_2
+  public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, TApplicationException
   {
     QueryVehiVioNumResult result = new QueryVehiVioNumResult();
-    a(result, "query_vehi_vio_num");
+    receiveBase(result, "query_vehi_vio_num");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -880,7 +884,7 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_vehi_vio_num failed: unknown result");
+    throw new TApplicationException(5, "query_vehi_vio_num failed: unknown result");
   }
 
   /**
@@ -889,7 +893,7 @@ public class ViolationServiceClient extends a.a.c.g {
   public void addFeedbackSync() throws ViolationException, SessionExpiredException
   {
     AddFeedbackResult result = new AddFeedbackResult();
-    a(result, "add_feedback");
+    receiveBase(result, "add_feedback");
     if (result.see != null) {
       throw result.see;
     }
@@ -897,10 +901,10 @@ public class ViolationServiceClient extends a.a.c.g {
       throw result.ae;
   }
 
-  public List recvQueryNearbyPois() throws ViolationException, SessionExpiredException, UeResult, a.a.c.a_2
+  public List recvQueryNearbyPois() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
   {
-    QueryNearbyPoisResult result = new QueryNearbyPoisResult();
-    a(result, "query_nearby_pois");
+    NearbyPoisResult result = new NearbyPoisResult();
+    receiveBase(result, "query_nearby_pois");
     if (result.isSetSuccess()) {
       return result.success;
     }
@@ -913,6 +917,6 @@ public class ViolationServiceClient extends a.a.c.g {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new a.a.c.a_2(5, "query_nearby_pois failed: unknown result");
+    throw new TApplicationException(5, "query_nearby_pois failed: unknown result");
   }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Each constant's value is its field id and must match the ids used in TailNumLimit's descriptors
  * and read switch.
  */
-public enum Weekday implements a.a.c.f {
+public enum Weekday implements TFieldIdEnum {
     MONDAY((short) 1, "monday"),
     TUESDAY((short) 2, "tuesday"),
     WEDNESDAY((short) 3, "wednesday"),

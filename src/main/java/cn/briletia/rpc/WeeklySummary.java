@@ -1,6 +1,17 @@
 package cn.briletia.rpc;
 
-import a.a.c.c_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.ListMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,30 +26,30 @@ import java.util.Map;
  * isSetBitVector, while the two lists count as present when they are non-null. Reading, writing,
  * equality and ordering all walk the fields in id order.
  */
-public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
-    private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("WeeklySummary");
+public class WeeklySummary implements TBase, Serializable, Cloneable {
+    private static final TStruct STRUCT_DESC = new TStruct("WeeklySummary");
     /**
      * Each descriptor's name, id and type byte must match the WeeklySummaryField constant, the
      * metaDataMap entry, and the case and type check in the read switch. If the type byte
      * disagrees, the reader skips that field instead of reading it.
      */
-    private static final a.a.c.b.c TIME_FIELD_DESC = new a.a.c.b.c("time", (byte) 10, (short) 1);
-    private static final a.a.c.b.c CITY_ID_FIELD_DESC = new a.a.c.b.c("city_id", (byte) 8, (short) 2);
+    private static final TField TIME_FIELD_DESC = new TField("time", (byte) 10, (short) 1);
+    private static final TField CITY_ID_FIELD_DESC = new TField("city_id", (byte) 8, (short) 2);
     /**
      * The list element type in metaDataMap must match the element type written in the list header,
      * which is the same for both lists.
      */
-    private static final a.a.c.b.c TOTAL_DISTANCES_FIELD_DESC = new a.a.c.b.c("total_distances", (byte) 15, (short) 3);
-    private static final a.a.c.b.c TOTAL_TIMES_FIELD_DESC = new a.a.c.b.c("total_times", (byte) 15, (short) 4);
-    private static final a.a.c.b.c USER_TOTAL_TIME_FIELD_DESC = new a.a.c.b.c("user_total_time", (byte) 4, (short) 5);
-    private static final a.a.c.b.c COUNTRY_TOTAL_TIME_FIELD_DESC = new a.a.c.b.c("country_total_time", (byte) 4, (short) 6);
-    private static final a.a.c.b.c CITY_TOTAL_TIME_FIELD_DESC = new a.a.c.b.c("city_total_time", (byte) 4, (short) 7);
-    private static final a.a.c.b.c USER_TOTAL_DISTANCE_FIELD_DESC = new a.a.c.b.c("user_total_distance", (byte) 4, (short) 8);
-    private static final a.a.c.b.c COUNTRY_TOTAL_DISTANCE_FIELD_DESC = new a.a.c.b.c("country_total_distance", (byte) 4, (short) 9);
-    private static final a.a.c.b.c CITY_TOTAL_DISTANCE_FIELD_DESC = new a.a.c.b.c("city_total_distance", (byte) 4, (short) 10);
-    private static final a.a.c.b.c USER_MAX_SPEED_FIELD_DESC = new a.a.c.b.c("user_max_speed", (byte) 4, (short) 11);
-    private static final a.a.c.b.c COUNTRY_MAX_SPEED_FIELD_DESC = new a.a.c.b.c("country_max_speed", (byte) 4, (short) 12);
-    private static final a.a.c.b.c CITY_MAX_SPEED_FIELD_DESC = new a.a.c.b.c("city_max_speed", (byte) 4, (short) 13);
+    private static final TField TOTAL_DISTANCES_FIELD_DESC = new TField("total_distances", (byte) 15, (short) 3);
+    private static final TField TOTAL_TIMES_FIELD_DESC = new TField("total_times", (byte) 15, (short) 4);
+    private static final TField USER_TOTAL_TIME_FIELD_DESC = new TField("user_total_time", (byte) 4, (short) 5);
+    private static final TField COUNTRY_TOTAL_TIME_FIELD_DESC = new TField("country_total_time", (byte) 4, (short) 6);
+    private static final TField CITY_TOTAL_TIME_FIELD_DESC = new TField("city_total_time", (byte) 4, (short) 7);
+    private static final TField USER_TOTAL_DISTANCE_FIELD_DESC = new TField("user_total_distance", (byte) 4, (short) 8);
+    private static final TField COUNTRY_TOTAL_DISTANCE_FIELD_DESC = new TField("country_total_distance", (byte) 4, (short) 9);
+    private static final TField CITY_TOTAL_DISTANCE_FIELD_DESC = new TField("city_total_distance", (byte) 4, (short) 10);
+    private static final TField USER_MAX_SPEED_FIELD_DESC = new TField("user_max_speed", (byte) 4, (short) 11);
+    private static final TField COUNTRY_MAX_SPEED_FIELD_DESC = new TField("country_max_speed", (byte) 4, (short) 12);
+    private static final TField CITY_MAX_SPEED_FIELD_DESC = new TField("city_max_speed", (byte) 4, (short) 13);
     public long time;
     public int cityId;
     public List totalDistances;
@@ -63,38 +74,38 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
     static {
         // EnumMap iterates in enum declaration order, which is also field id order.
         Map map = new EnumMap(WeeklySummaryField.class);
-        map.put(WeeklySummaryField.TIME, new a.a.c.a.b_2(
-                "time", (byte) 3, new a.a.c.a.c((byte) 10)));
-        map.put(WeeklySummaryField.CITY_ID, new a.a.c.a.b_2(
-                "city_id", (byte) 3, new a.a.c.a.c((byte) 8)));
-        map.put(WeeklySummaryField.TOTAL_DISTANCES, new a.a.c.a.b_2(
-                "total_distances", (byte) 3, new a.a.c.a.d(
-                (byte) 15, new a.a.c.a.c((byte) 4))));
-        map.put(WeeklySummaryField.TOTAL_TIMES, new a.a.c.a.b_2(
-                "total_times", (byte) 3, new a.a.c.a.d(
-                (byte) 15, new a.a.c.a.c((byte) 4))));
-        map.put(WeeklySummaryField.USER_TOTAL_TIME, new a.a.c.a.b_2(
-                "user_total_time", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.COUNTRY_TOTAL_TIME, new a.a.c.a.b_2(
-                "country_total_time", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.CITY_TOTAL_TIME, new a.a.c.a.b_2(
-                "city_total_time", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.USER_TOTAL_DISTANCE, new a.a.c.a.b_2(
-                "user_total_distance", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.COUNTRY_TOTAL_DISTANCE, new a.a.c.a.b_2(
-                "country_total_distance", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.CITY_TOTAL_DISTANCE, new a.a.c.a.b_2(
-                "city_total_distance", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.USER_MAX_SPEED, new a.a.c.a.b_2(
-                "user_max_speed", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.COUNTRY_MAX_SPEED, new a.a.c.a.b_2(
-                "country_max_speed", (byte) 3, new a.a.c.a.c((byte) 4)));
-        map.put(WeeklySummaryField.CITY_MAX_SPEED, new a.a.c.a.b_2(
-                "city_max_speed", (byte) 3, new a.a.c.a.c((byte) 4)));
+        map.put(WeeklySummaryField.TIME, new FieldMetaData(
+                "time", (byte) 3, new FieldValueMetaData((byte) 10)));
+        map.put(WeeklySummaryField.CITY_ID, new FieldMetaData(
+                "city_id", (byte) 3, new FieldValueMetaData((byte) 8)));
+        map.put(WeeklySummaryField.TOTAL_DISTANCES, new FieldMetaData(
+                "total_distances", (byte) 3, new ListMetaData(
+                (byte) 15, new FieldValueMetaData((byte) 4))));
+        map.put(WeeklySummaryField.TOTAL_TIMES, new FieldMetaData(
+                "total_times", (byte) 3, new ListMetaData(
+                (byte) 15, new FieldValueMetaData((byte) 4))));
+        map.put(WeeklySummaryField.USER_TOTAL_TIME, new FieldMetaData(
+                "user_total_time", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.COUNTRY_TOTAL_TIME, new FieldMetaData(
+                "country_total_time", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.CITY_TOTAL_TIME, new FieldMetaData(
+                "city_total_time", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.USER_TOTAL_DISTANCE, new FieldMetaData(
+                "user_total_distance", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.COUNTRY_TOTAL_DISTANCE, new FieldMetaData(
+                "country_total_distance", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.CITY_TOTAL_DISTANCE, new FieldMetaData(
+                "city_total_distance", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.USER_MAX_SPEED, new FieldMetaData(
+                "user_max_speed", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.COUNTRY_MAX_SPEED, new FieldMetaData(
+                "country_max_speed", (byte) 3, new FieldValueMetaData((byte) 4)));
+        map.put(WeeklySummaryField.CITY_MAX_SPEED, new FieldMetaData(
+                "city_max_speed", (byte) 3, new FieldValueMetaData((byte) 4)));
         // The map is made unmodifiable before it is handed on, so later code cannot change the
         // shared metadata.
         metaDataMap = Collections.unmodifiableMap(map);
-        a.a.c.a.b_2.a(WeeklySummary.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(WeeklySummary.class, metaDataMap);
     }
 
     public long getTime() {
@@ -120,149 +131,149 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
 
     // Reads the struct field by field from the protocol, skipping unknown or mistyped fields.
     @Override
-    public void a(a.a.c.b.g iprot) throws a.a.c.e {
+    public void read(TProtocol iprot) throws TException {
         // Fields absent from the input keep whatever this instance held before, including their
         // presence bits. A reused instance can therefore carry values from an earlier read.
-        iprot.i();
-        a.a.c.b.c field;
+        iprot.readStructBegin();
+        TField field;
         while (true) {
-            field = iprot.k();
+            field = iprot.readFieldBegin();
             // A type byte of 0 ends the struct. validate runs only after that marker.
-            if (field.b == 0) {
-                iprot.j();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 validate();
                 return;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     // The value is taken only when the type byte matches the descriptor. Otherwise
                     // the field is skipped, and time keeps its earlier value and presence bit.
-                    if (field.b == 10) {
-                        time = iprot.w();
+                    if (field.type == 10) {
+                        time = iprot.readI64();
                         setTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.b == 8) {
-                        cityId = iprot.v();
+                    if (field.type == 8) {
+                        cityId = iprot.readI32();
                         setCityIdIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.b == 15) {
+                    if (field.type == 15) {
                         // The list is presized from the header count. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException. A list read here
                         // replaces any earlier one rather than appending to it.
-                        a.a.c.b.d listMetadata = iprot.o();
-                        totalDistances = new ArrayList(listMetadata.b);
-                        for (int i = 0; i < listMetadata.b; i++) {
-                            double value = iprot.x();
+                        TList listMetadata = iprot.readListBegin();
+                        totalDistances = new ArrayList(listMetadata.size);
+                        for (int i = 0; i < listMetadata.size; i++) {
+                            double value = iprot.readDouble();
                             // Values are boxed to Double, which the writer later casts back
                             // element by element.
                             totalDistances.add(value);
                         }
-                        iprot.p();
+                        iprot.readListEnd();
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 4:
-                    if (field.b == 15) {
+                    if (field.type == 15) {
                         // Same handling as the distances list. No presence bit is set because
                         // presence comes from the list being non-null.
-                        a.a.c.b.d listMetadata = iprot.o();
-                        totalTimes = new ArrayList(listMetadata.b);
-                        for (int i = 0; i < listMetadata.b; i++) {
-                            double value = iprot.x();
+                        TList listMetadata = iprot.readListBegin();
+                        totalTimes = new ArrayList(listMetadata.size);
+                        for (int i = 0; i < listMetadata.size; i++) {
+                            double value = iprot.readDouble();
                             totalTimes.add(value);
                         }
-                        iprot.p();
+                        iprot.readListEnd();
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 5:
-                    if (field.b == 4) {
-                        userTotalTime = iprot.x();
+                    if (field.type == 4) {
+                        userTotalTime = iprot.readDouble();
                         setUserTotalTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 6:
-                    if (field.b == 4) {
-                        countryTotalTime = iprot.x();
+                    if (field.type == 4) {
+                        countryTotalTime = iprot.readDouble();
                         setCountryTotalTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 7:
-                    if (field.b == 4) {
-                        cityTotalTime = iprot.x();
+                    if (field.type == 4) {
+                        cityTotalTime = iprot.readDouble();
                         setCityTotalTimeIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 8:
-                    if (field.b == 4) {
-                        userTotalDistance = iprot.x();
+                    if (field.type == 4) {
+                        userTotalDistance = iprot.readDouble();
                         setUserTotalDistanceIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 9:
-                    if (field.b == 4) {
-                        countryTotalDistance = iprot.x();
+                    if (field.type == 4) {
+                        countryTotalDistance = iprot.readDouble();
                         setCountryTotalDistanceIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 10:
-                    if (field.b == 4) {
-                        cityTotalDistance = iprot.x();
+                    if (field.type == 4) {
+                        cityTotalDistance = iprot.readDouble();
                         setCityTotalDistanceIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 11:
-                    if (field.b == 4) {
-                        userMaxSpeed = iprot.x();
+                    if (field.type == 4) {
+                        userMaxSpeed = iprot.readDouble();
                         setUserMaxSpeedIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 12:
-                    if (field.b == 4) {
-                        countryMaxSpeed = iprot.x();
+                    if (field.type == 4) {
+                        countryMaxSpeed = iprot.readDouble();
                         setCountryMaxSpeedIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 13:
-                    if (field.b == 4) {
-                        cityMaxSpeed = iprot.x();
+                    if (field.type == 4) {
+                        cityMaxSpeed = iprot.readDouble();
                         setCityMaxSpeedIsSet(true);
                         break;
                     }
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 // Unknown ids are skipped, so input that carries extra fields can still be read.
                 default:
-                    a.a.c.b.i.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.l();
+            iprot.readFieldEnd();
         }
     }
 
@@ -274,7 +285,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
 
     // Tells whether the given field has been assigned.
     @Override
-    public boolean a(a.a.c.f field) {
+    public boolean isSet(TFieldIdEnum field) {
         return isSetField((WeeklySummaryField) field);
     }
 
@@ -410,7 +421,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetTime()) {
-            lastComparison = c_2.a(time, typedOther.time);
+            lastComparison = TBaseHelper.compareTo(time, typedOther.time);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -420,7 +431,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCityId()) {
-            lastComparison = c_2.a(cityId, typedOther.cityId);
+            lastComparison = TBaseHelper.compareTo(cityId, typedOther.cityId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -430,7 +441,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetTotalDistances()) {
-            lastComparison = c_2.a(totalDistances, typedOther.totalDistances);
+            lastComparison = TBaseHelper.compareTo(totalDistances, typedOther.totalDistances);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -440,7 +451,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetTotalTimes()) {
-            lastComparison = c_2.a(totalTimes, typedOther.totalTimes);
+            lastComparison = TBaseHelper.compareTo(totalTimes, typedOther.totalTimes);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -450,7 +461,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetUserTotalTime()) {
-            lastComparison = c_2.a(userTotalTime, typedOther.userTotalTime);
+            lastComparison = TBaseHelper.compareTo(userTotalTime, typedOther.userTotalTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -460,7 +471,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCountryTotalTime()) {
-            lastComparison = c_2.a(countryTotalTime, typedOther.countryTotalTime);
+            lastComparison = TBaseHelper.compareTo(countryTotalTime, typedOther.countryTotalTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -470,7 +481,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCityTotalTime()) {
-            lastComparison = c_2.a(cityTotalTime, typedOther.cityTotalTime);
+            lastComparison = TBaseHelper.compareTo(cityTotalTime, typedOther.cityTotalTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -480,7 +491,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetUserTotalDistance()) {
-            lastComparison = c_2.a(userTotalDistance, typedOther.userTotalDistance);
+            lastComparison = TBaseHelper.compareTo(userTotalDistance, typedOther.userTotalDistance);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -490,7 +501,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCountryTotalDistance()) {
-            lastComparison = c_2.a(countryTotalDistance, typedOther.countryTotalDistance);
+            lastComparison = TBaseHelper.compareTo(countryTotalDistance, typedOther.countryTotalDistance);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -500,7 +511,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCityTotalDistance()) {
-            lastComparison = c_2.a(cityTotalDistance, typedOther.cityTotalDistance);
+            lastComparison = TBaseHelper.compareTo(cityTotalDistance, typedOther.cityTotalDistance);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -510,7 +521,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetUserMaxSpeed()) {
-            lastComparison = c_2.a(userMaxSpeed, typedOther.userMaxSpeed);
+            lastComparison = TBaseHelper.compareTo(userMaxSpeed, typedOther.userMaxSpeed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -520,7 +531,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCountryMaxSpeed()) {
-            lastComparison = c_2.a(countryMaxSpeed, typedOther.countryMaxSpeed);
+            lastComparison = TBaseHelper.compareTo(countryMaxSpeed, typedOther.countryMaxSpeed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -530,7 +541,7 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
             return lastComparison;
         }
         if (isSetCityMaxSpeed()) {
-            lastComparison = c_2.a(cityMaxSpeed, typedOther.cityMaxSpeed);
+            lastComparison = TBaseHelper.compareTo(cityMaxSpeed, typedOther.cityMaxSpeed);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -539,90 +550,86 @@ public class WeeklySummary implements a.a.c.b_2, Serializable, Cloneable {
     }
 
     // Looks up the field enum by its numeric id.
-    @Override
-    public a.a.c.f b(int fieldId) {
-        return fieldForId(fieldId);
-    }
 
     // Writes the struct to the protocol; optional lists are written only when present.
     @Override
-    public void b(a.a.c.b.g oprot) {
+    public void write(TProtocol oprot) {
         // validate has an empty body, so any combination of present fields is written.
         validate();
 
-        oprot.a(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
 
         // Primitive fields are written regardless of their presence bit. An unset field goes out
         // as 0, and the reader then marks it set.
-        oprot.a(TIME_FIELD_DESC);
-        oprot.a(time);
-        oprot.c();
+        oprot.writeFieldBegin(TIME_FIELD_DESC);
+        oprot.writeI64(time);
+        oprot.writeFieldEnd();
 
-        oprot.a(CITY_ID_FIELD_DESC);
-        oprot.a(cityId);
-        oprot.c();
+        oprot.writeFieldBegin(CITY_ID_FIELD_DESC);
+        oprot.writeI32(cityId);
+        oprot.writeFieldEnd();
 
         // Only non-null lists are written. An empty list is still written, with a count of 0.
         if (totalDistances != null) {
-            oprot.a(TOTAL_DISTANCES_FIELD_DESC);
+            oprot.writeFieldBegin(TOTAL_DISTANCES_FIELD_DESC);
             // The header carries the element type from the metadata and the count from size(), so
             // the list must not change while it is being written.
-            oprot.a(new a.a.c.b.d((byte) 4, totalDistances.size()));
+            oprot.writeListBegin(new TList((byte) 4, totalDistances.size()));
             for (Object _iter0 : totalDistances) {
                 // Every element must be a Double. Any other type throws ClassCastException partway
                 // through the write.
-                oprot.a((Double) _iter0);
+                oprot.writeDouble((Double) _iter0);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         }
         if (totalTimes != null) {
-            oprot.a(TOTAL_TIMES_FIELD_DESC);
-            oprot.a(new a.a.c.b.d((byte) 4, totalTimes.size()));
+            oprot.writeFieldBegin(TOTAL_TIMES_FIELD_DESC);
+            oprot.writeListBegin(new TList((byte) 4, totalTimes.size()));
             for (Object _iter1 : totalTimes) {
-                oprot.a((Double) _iter1);
+                oprot.writeDouble((Double) _iter1);
             }
-            oprot.e();
-            oprot.c();
+            oprot.writeListEnd();
+            oprot.writeFieldEnd();
         }
-        oprot.a(USER_TOTAL_TIME_FIELD_DESC);
-        oprot.a(userTotalTime);
-        oprot.c();
+        oprot.writeFieldBegin(USER_TOTAL_TIME_FIELD_DESC);
+        oprot.writeDouble(userTotalTime);
+        oprot.writeFieldEnd();
 
-        oprot.a(COUNTRY_TOTAL_TIME_FIELD_DESC);
-        oprot.a(countryTotalTime);
-        oprot.c();
+        oprot.writeFieldBegin(COUNTRY_TOTAL_TIME_FIELD_DESC);
+        oprot.writeDouble(countryTotalTime);
+        oprot.writeFieldEnd();
 
-        oprot.a(CITY_TOTAL_TIME_FIELD_DESC);
-        oprot.a(cityTotalTime);
-        oprot.c();
+        oprot.writeFieldBegin(CITY_TOTAL_TIME_FIELD_DESC);
+        oprot.writeDouble(cityTotalTime);
+        oprot.writeFieldEnd();
 
-        oprot.a(USER_TOTAL_DISTANCE_FIELD_DESC);
-        oprot.a(userTotalDistance);
-        oprot.c();
+        oprot.writeFieldBegin(USER_TOTAL_DISTANCE_FIELD_DESC);
+        oprot.writeDouble(userTotalDistance);
+        oprot.writeFieldEnd();
 
-        oprot.a(COUNTRY_TOTAL_DISTANCE_FIELD_DESC);
-        oprot.a(countryTotalDistance);
-        oprot.c();
+        oprot.writeFieldBegin(COUNTRY_TOTAL_DISTANCE_FIELD_DESC);
+        oprot.writeDouble(countryTotalDistance);
+        oprot.writeFieldEnd();
 
-        oprot.a(CITY_TOTAL_DISTANCE_FIELD_DESC);
-        oprot.a(cityTotalDistance);
-        oprot.c();
+        oprot.writeFieldBegin(CITY_TOTAL_DISTANCE_FIELD_DESC);
+        oprot.writeDouble(cityTotalDistance);
+        oprot.writeFieldEnd();
 
-        oprot.a(USER_MAX_SPEED_FIELD_DESC);
-        oprot.a(userMaxSpeed);
-        oprot.c();
+        oprot.writeFieldBegin(USER_MAX_SPEED_FIELD_DESC);
+        oprot.writeDouble(userMaxSpeed);
+        oprot.writeFieldEnd();
 
-        oprot.a(COUNTRY_MAX_SPEED_FIELD_DESC);
-        oprot.a(countryMaxSpeed);
-        oprot.c();
+        oprot.writeFieldBegin(COUNTRY_MAX_SPEED_FIELD_DESC);
+        oprot.writeDouble(countryMaxSpeed);
+        oprot.writeFieldEnd();
 
-        oprot.a(CITY_MAX_SPEED_FIELD_DESC);
-        oprot.a(cityMaxSpeed);
-        oprot.c();
+        oprot.writeFieldBegin(CITY_MAX_SPEED_FIELD_DESC);
+        oprot.writeDouble(cityMaxSpeed);
+        oprot.writeFieldEnd();
 
-        oprot.d();
-        oprot.b();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void setCityIdIsSet(boolean value) {

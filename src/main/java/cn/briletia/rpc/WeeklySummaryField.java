@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TFieldIdEnum;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * Maps each field to its wire id and name. Ids 1 to 13 must stay in step with the descriptors and
  * switch cases in WeeklySummary. Declaration order is also the iteration order of metaDataMap.
  */
-public enum WeeklySummaryField implements a.a.c.f {
+public enum WeeklySummaryField implements TFieldIdEnum {
     TIME((short) 1, "time"),
     CITY_ID((short) 2, "city_id"),
     TOTAL_DISTANCES((short) 3, "total_distances"),

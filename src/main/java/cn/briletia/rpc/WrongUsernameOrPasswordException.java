@@ -1,5 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -9,8 +17,8 @@ import java.util.Map;
  * An exception with no fields of its own: every instance equals every other non-null instance of
  * this class, hashes to 0 and orders as equal to one of the same class.
  */
-public class WrongUsernameOrPasswordException extends Exception implements a.a.c.b_2, Serializable, Cloneable {
-   private static final a.a.c.b.k STRUCT_DESC = new a.a.c.b.k("WrongUsernameOrPasswordException");
+public class WrongUsernameOrPasswordException extends Exception implements TBase, Serializable, Cloneable {
+   private static final TStruct STRUCT_DESC = new TStruct("WrongUsernameOrPasswordException");
    public static final Map metaDataMap;
 
    public ErrorCode findErrorCode(int value) {
@@ -47,41 +55,41 @@ public class WrongUsernameOrPasswordException extends Exception implements a.a.c
    }
 
    @Override
-   public a.a.c.f b(int fieldId) {
+   public TFieldIdEnum fieldForId(int fieldId) {
       return this.findErrorCode(fieldId);
    }
 
    @Override
-   public void a(a.a.c.b.g iprot) throws a.a.c.e {
-      iprot.i();
+   public void read(TProtocol iprot) throws TException {
+      iprot.readStructBegin();
 
       while(true) {
-         a.a.c.b.c readFieldBegin = iprot.k();
+         TField readFieldBegin = iprot.readFieldBegin();
          // The loop ends only when an entry with b equal to 0 is read; nothing is ever stored into
          // this instance.
-         if(readFieldBegin.b == 0) {
-            iprot.j();
+         if(readFieldBegin.type == 0) {
+            iprot.readStructEnd();
             this.validate();
             return;
          }
 
          // this struct has no fields, so every field is skipped
-         switch(readFieldBegin.c) {
+         switch(readFieldBegin.id) {
          default:
-            a.a.c.b.i.a(iprot, readFieldBegin.b);
+            TProtocolUtil.skip(iprot, readFieldBegin.type);
          }
 
-         iprot.l();
+         iprot.readFieldEnd();
       }
    }
 
    @Override
-   public void b(a.a.c.b.g oprot) {
+   public void write(TProtocol oprot) {
       // Only STRUCT_DESC is passed out; no field is written before the closing calls.
       this.validate();
-      oprot.a(STRUCT_DESC);
-      oprot.d();
-      oprot.b();
+      oprot.writeStructBegin(STRUCT_DESC);
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
    }
 
    @Override
@@ -97,7 +105,7 @@ public class WrongUsernameOrPasswordException extends Exception implements a.a.c
    }
 
    @Override
-   public boolean a(a.a.c.f field) {
+   public boolean isSet(TFieldIdEnum field) {
       return this.isSetField((ErrorCode)field);
    }
 
@@ -115,6 +123,6 @@ public class WrongUsernameOrPasswordException extends Exception implements a.a.c
 
    static {
       metaDataMap = Collections.unmodifiableMap(new EnumMap(ErrorCode.class));
-      a.a.c.a.b_2.a(WrongUsernameOrPasswordException.class, metaDataMap);
+      FieldMetaData.addStructMetaDataMap(WrongUsernameOrPasswordException.class, metaDataMap);
    }
 }

@@ -1,5 +1,8 @@
 package cn.briletia.takeout.activity;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
 
 import cn.briletia.rpc.ViolationException;
@@ -21,8 +24,8 @@ class BrandLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g serviceClient, String protocol)
-			throws a.a.c.a_2, ViolationException {
+	protected Object callService(TServiceClient serviceClient, String protocol)
+			throws TApplicationException, ViolationException {
 		// On a non-null result, the cached secondary items are replaced wholesale by the fetched
 		// brands and 1 is returned. A null result returns -1 and leaves the cache untouched.
 		brands = ((ViolationServiceClient) serviceClient).queryBrandTypes();
@@ -38,7 +41,7 @@ class BrandLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() throws a.a.c.c.f {
+	protected TServiceClient obtainClient() throws TTransportException {
 		return ServiceFactory.getVehicleService(context);
 	}
 }

@@ -9,7 +9,7 @@ import cn.briletia.takeout.database.MessageHandler;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.util.ProfileHolder;
-import lib.rpc.client.RpcClient;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class MessageLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(RpcClient client, String sessionId) {
+	protected Object callService(TServiceClient client, String sessionId) {
 		try {
 			ViolationServiceClient service = (ViolationServiceClient) client;
 			String accountId =  ProfileHolder.getInstance().getSessionId(context);
@@ -52,7 +52,7 @@ public class MessageLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected RpcClient obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService();
 	}
 

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import cn.briletia.common.file.FileUtils;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.rpc.generated.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
-import lib.rpc.client.RpcClient;
+import org.apache.thrift.TServiceClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ class RecognizeLicenseTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(RpcClient client, String sessionId) {
+	protected Object callService(TServiceClient client, String sessionId) {
 		ViolationServiceClient service = (ViolationServiceClient) client;
 		service.setCompressed(false);
 		// The whole file is read into memory at once, and its size is logged with the session id.
@@ -47,7 +47,7 @@ class RecognizeLicenseTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected RpcClient obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService();
 	}
 

@@ -1,7 +1,7 @@
 package cn.briletia.takeout.activity;
 
 import cn.briletia.common.widget.ToastMaker;
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.SharePlatform;
 import cn.briletia.takeout.cache.KindRecord;
 import cn.briletia.takeout.task.ScreenShotResultHandler;

@@ -14,9 +14,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import cn.briletia.rpc.IllegalParkingAddress;
-import cn.briletia.api.model.IllegalParkingInfo;
+import cn.briletia.rpc.IllegalParkingInfo;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.api.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.common.cache.ImageCache;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.map.callback.MapCallback;

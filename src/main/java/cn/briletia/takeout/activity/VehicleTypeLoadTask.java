@@ -1,5 +1,8 @@
 package cn.briletia.takeout.activity;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
 
 import cn.briletia.rpc.ViolationException;
@@ -23,8 +26,8 @@ class VehicleTypeLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g serviceClient,
-			String protocol) throws a.a.c.a_2, ViolationException {
+	protected Object callService(TServiceClient serviceClient,
+			String protocol) throws TApplicationException, ViolationException {
 		// Fetched types are appended to this category's cached list without clearing it first,
 		// unlike BrandLoadTask. Returns 1, or -1 on a null result, which leaves the cache
 		// untouched.
@@ -40,7 +43,7 @@ class VehicleTypeLoadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() throws a.a.c.c.f {
+	protected TServiceClient obtainClient() throws TTransportException {
 		return ServiceFactory.getVehicleService(context);
 	}
 }

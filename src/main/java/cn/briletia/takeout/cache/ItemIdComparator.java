@@ -1,6 +1,6 @@
 package cn.briletia.takeout.cache;
 
-import cn.briletia.rpc.thrift.Violation;
+import cn.briletia.rpc.model.Violation;
 
 import java.util.Comparator;
 

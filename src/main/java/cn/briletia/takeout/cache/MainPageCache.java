@@ -5,7 +5,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import cn.briletia.rpc.TailNumLimit;
-import cn.briletia.rpc.thrift.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.Weather;
 import cn.briletia.takeout.database.NumLimDao;
 import cn.briletia.takeout.database.VehicleDao;

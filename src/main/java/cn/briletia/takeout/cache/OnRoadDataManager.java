@@ -1,5 +1,6 @@
 package cn.briletia.takeout.cache;
 
+import cn.briletia.rpc.ModeRoute;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -73,7 +74,7 @@ public class OnRoadDataManager {
 	 * Only car records are kept. Stale ones are trimmed first, so the list covers about the last
 	 * 30 minutes.
 	 */
-	private void addRecord(ModeRecord record) {
+	private void addRecord(ModeRoute record) {
 		if ((record == null) || (!TravelMode.Car.equals(record.getMode()))) {
 			return;
 		}
@@ -131,8 +132,8 @@ public class OnRoadDataManager {
 		if (this.recentRecords.isEmpty())
 			return;
 		long the30MinBefore = System.currentTimeMillis() - 1800000L;
-		ModeRecord first;
-		for (first = (ModeRecord) this.recentRecords.getFirst(); first.getStartTime() < the30MinBefore; first = (ModeRecord) this.recentRecords
+		ModeRoute first;
+		for (first = (ModeRoute) this.recentRecords.getFirst(); first.getStartTime() < the30MinBefore; first = (ModeRoute) this.recentRecords
 				.getFirst()) {
 			this.recentRecords.removeFirst();
 			// getFirst throws on an empty list, so stop once it is empty.
@@ -223,7 +224,7 @@ public class OnRoadDataManager {
 		long now = System.currentTimeMillis();
 		// On the first accepted call there is no open period, so nothing is recorded.
 		if ((this.modeStartTime != 0L) && (this.currentMode != null)) {
-			ModeRecord record = new ModeRecord(this.modeStartTime, now, this.currentMode);
+			ModeRoute record = new ModeRoute(this.modeStartTime, now, this.currentMode);
 
 			AppDirs.isLoggableWithArgs("record_mode", new Object[] {
 					AppDirs.formatTime(record.getStartTime()),
@@ -524,8 +525,8 @@ public class OnRoadDataManager {
 	 */
 	public boolean isInCar() {
 		trimRecords();
-		ModeRecord firstRecord;
-		ModeRecord lastRecord;
+		ModeRoute firstRecord;
+		ModeRoute lastRecord;
 		boolean inCar = false;
 		do {
 			if (!isOnRoad()) {
@@ -536,8 +537,8 @@ public class OnRoadDataManager {
 				inCar = false;
 				break;
 			}
-			firstRecord = (ModeRecord) this.recentRecords.getFirst();
-			lastRecord = (ModeRecord) this.recentRecords.getLast();
+			firstRecord = (ModeRoute) this.recentRecords.getFirst();
+			lastRecord = (ModeRoute) this.recentRecords.getLast();
 			if (Math.abs(lastRecord.getEndTime() - firstRecord.getStartTime()) < 120000L) {
 				inCar = false;
 				break;
@@ -545,7 +546,7 @@ public class OnRoadDataManager {
 			long carTime = 0L;
 			long totalTime;
 			for (Iterator it = this.recentRecords.iterator(); it.hasNext(); carTime += totalTime) {
-				ModeRecord record = (ModeRecord) it.next();
+				ModeRoute record = (ModeRoute) it.next();
 				totalTime = record.getEndTime() - record.getStartTime();
 			}
 

@@ -5,9 +5,9 @@ import android.util.Pair;
 
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.common.util.TimeProvider;
-import cn.briletia.rpc.thrift.Violation;
-import cn.briletia.rpc.thrift.ViolationList;
-import cn.briletia.rpc.thrift.ViolationQuery;
+import cn.briletia.rpc.model.Violation;
+import cn.briletia.rpc.QueryViolationsResp;
+import cn.briletia.rpc.ViolationQuery;
 import cn.briletia.takeout.database.ViolationDao;
 import cn.briletia.takeout.task.SaveListTask;
 import cn.briletia.takeout.util.ThriftSerializer;
@@ -114,7 +114,7 @@ public class ThriftCache {
 
     }
 
-    public void saveThrift(ViolationQuery query, ViolationList result) {
+    public void saveThrift(ViolationQuery query, QueryViolationsResp result) {
         String key = this.keyOf(query);
         if (key != null) {
             String value = ThriftSerializer.serializeBase64(result);
@@ -141,13 +141,13 @@ public class ThriftCache {
         return isOK;
     }
 
-    public ViolationList loadThrift(ViolationQuery query) {
-        ViolationList thrift = null;
+    public QueryViolationsResp loadThrift(ViolationQuery query) {
+        QueryViolationsResp thrift = null;
         String key = this.keyOf(query);
         if (key != null) {
             String value = this.prefs.getString(key);
             if (value != null) {
-                thrift = (ViolationList)ThriftSerializer.deserializeBase64(ViolationList.class, value);
+                thrift = (QueryViolationsResp)ThriftSerializer.deserializeBase64(QueryViolationsResp.class, value);
             }
         }
 

@@ -1,7 +1,7 @@
 package cn.briletia.takeout.cache;
 
-import cn.briletia.rpc.api.Vehicle;
-import cn.briletia.rpc.api.VehicleViolationCount;
+import cn.briletia.rpc.Vehicle;
+import cn.briletia.rpc.VehicleViolationCount;
 import cn.briletia.takeout.database.ViolationDao;
 
 import java.io.Serializable;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
-import a.a.c.Record;
+import org.apache.thrift.TBase;
 import cn.briletia.takeout.util.ThriftSerializer;
 
 import java.util.Collections;
@@ -23,11 +23,11 @@ public abstract class AbstractTableDao extends DbHandler {
     /**
      * Convenience method.
      */
-    public int insertOne(Record entity, int actionOnConflict) {
+    public int insertOne(TBase entity, int actionOnConflict) {
     	if (entity == null) {
     	    return 0;
     	}
-        List<Record> entities = Collections.singletonList(entity);
+        List<TBase> entities = Collections.singletonList(entity);
         return insertAllOnConflict(entities, actionOnConflict);
     }
     
@@ -58,7 +58,7 @@ public abstract class AbstractTableDao extends DbHandler {
         	// replaces an existing row returns 2.
         	int numRowsBefore = count2();
             for (Iterator iter = entities.iterator(); iter.hasNext(); ) {
-                Record rec = (Record)iter.next();
+                TBase rec = (TBase)iter.next();
                 ContentValues values = toContentValues(rec);
                 // _data holds the whole record as Base64, which fromCursor reads back. Tables with
                 // no such column turn this off through usesDataColumn.
@@ -82,15 +82,15 @@ public abstract class AbstractTableDao extends DbHandler {
         return numInserted;
     }
     
-    abstract protected ContentValues toContentValues(Record rec);
+    abstract protected ContentValues toContentValues(TBase rec);
     abstract protected Class getEntityClass();
     
     /**
      * The cursor must include the _data column. Returns null for a null cursor or when the table
      * keeps no _data column.
      */
-    public Record fromCursor(Cursor c) {
-    	Record rec = null;
+    public TBase fromCursor(Cursor c) {
+    	TBase rec = null;
     	if (c != null && usesDataColumn()) {
     		String base64 = c.getString(c.getColumnIndex("_data"));
     		rec = ThriftSerializer.deserializeBase64(getEntityClass(), base64);
@@ -103,7 +103,7 @@ public abstract class AbstractTableDao extends DbHandler {
     	getDatabase().delete(getTableName(), "_id=?", whereArgs);
     }    
     
-    public void put(Record rec) {
+    public void put(TBase rec) {
     	this.insertOne(rec, SQLiteDatabase.CONFLICT_REPLACE);
     }
     

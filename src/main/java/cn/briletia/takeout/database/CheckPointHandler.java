@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
-import a.a.c.b_2;
-import cn.briletia.rpc.model.CheckPoint;
+import org.apache.thrift.TBase;
+import cn.briletia.rpc.CheckPoint;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class CheckPointHandler extends AbstractTableDao {
     }
 
     @Override
-    protected ContentValues toContentValues(b_2 entity) {
+    protected ContentValues toContentValues(TBase entity) {
         return toContentValues((CheckPoint) entity);
     }
 

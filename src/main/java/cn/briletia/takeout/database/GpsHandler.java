@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import a.a.c.b_2;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.GpsPoint;
 import cn.briletia.takeout.cache.TimeSpan;
 
@@ -53,7 +53,7 @@ public class GpsHandler extends AbstractTableDao {
     }
     
     @Override
-    protected ContentValues toContentValues(b_2 entity) {
+    protected ContentValues toContentValues(TBase entity) {
         return toContentValues((GpsPoint) entity);
     }
 
@@ -129,7 +129,7 @@ public class GpsHandler extends AbstractTableDao {
 
     @SuppressWarnings("unused")
     @Override
-    public b_2 fromCursor(Cursor cursor) {
+    public TBase fromCursor(Cursor cursor) {
         return readPoint(cursor);
     }
 

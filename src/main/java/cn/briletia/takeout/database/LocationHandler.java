@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import a.a.c.b_2;
+import org.apache.thrift.TBase;
 import cn.briletia.common.codec.StringCodec;
 import cn.briletia.rpc.GpsPoint;
 
@@ -28,7 +28,7 @@ public class LocationHandler extends AbstractTableDao {
     }
 
     @Override
-    protected ContentValues toContentValues(b_2 entity) {
+    protected ContentValues toContentValues(TBase entity) {
         return toContentValues((GpsPoint) entity);
     }
 
@@ -113,7 +113,7 @@ public class LocationHandler extends AbstractTableDao {
 
     @SuppressWarnings("unused")
     @Override
-    public b_2 fromCursor(Cursor cursor) {
+    public TBase fromCursor(Cursor cursor) {
         return readLocation(cursor);
     }
     

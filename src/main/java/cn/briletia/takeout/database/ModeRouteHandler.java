@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import a.a.c.b_2;
-import cn.briletia.rpc.model.ModeRoute;
+import org.apache.thrift.TBase;
+import cn.briletia.rpc.ModeRoute;
 import cn.briletia.rpc.TravelMode;
 import cn.briletia.takeout.cache.TimeSpan;
 
@@ -50,7 +50,7 @@ public class ModeRouteHandler extends AbstractTableDao {
     }
 
     @Override
-    protected ContentValues toContentValues(b_2 entity) {
+    protected ContentValues toContentValues(TBase entity) {
         return toContentValues((ModeRoute) entity);
     }
 
@@ -126,7 +126,7 @@ public class ModeRouteHandler extends AbstractTableDao {
 
     @SuppressWarnings("unused")
     @Override
-    public b_2 fromCursor(Cursor cursor) {
+    public TBase fromCursor(Cursor cursor) {
         return readRoute(cursor);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import a.a.c.b_2;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.RouteByDay;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.DateHelper;
@@ -29,7 +29,7 @@ public class RouteByDayHandler extends AbstractTableDao {
     }
 
     @Override
-    protected ContentValues toContentValues(b_2 entity) {
+    protected ContentValues toContentValues(TBase entity) {
         return toContentValues((RouteByDay) entity);
     }
     
@@ -124,7 +124,7 @@ public class RouteByDayHandler extends AbstractTableDao {
     
     @SuppressWarnings("unused")
     @Override
-    public b_2 fromCursor(Cursor cursor) {
+    public TBase fromCursor(Cursor cursor) {
         return readDay(cursor);
     }
     

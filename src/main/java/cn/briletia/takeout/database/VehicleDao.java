@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import a.a.c.Record;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.cache.VehicleRecord;
 import cn.briletia.takeout.util.ProfileHolder;
@@ -32,7 +32,7 @@ public class VehicleDao extends AbstractTableDao {
 	}
 
 	@Override
-	protected ContentValues toContentValues(Record rec) {
+	protected ContentValues toContentValues(TBase rec) {
 		return toContentValues((VehicleRecord) rec);
 	}
 
@@ -101,7 +101,7 @@ public class VehicleDao extends AbstractTableDao {
 	}
 	
 	@Override
-	public Record fromCursor(Cursor cursor) {
+	public TBase fromCursor(Cursor cursor) {
 		return readFromCursor(cursor);
 	}
 	

@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Pair;
 
-import a.a.c.Record;
+import cn.briletia.rpc.model.Violation;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.Violation;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class ViolationDao extends AbstractTableDao {
 	}
 
 	@Override
-	protected ContentValues toContentValues(Record rec) {
+	protected ContentValues toContentValues(TBase rec) {
 		return toContentValues((Violation) rec);
 	}
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import a.a.c.Record;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.Weather;
 import cn.briletia.takeout.util.ThriftSerializer;
 
@@ -27,7 +27,7 @@ public class WeatherDao extends AbstractTableDao {
 	}
 
 	@Override
-	protected ContentValues toContentValues(Record rec) {
+	protected ContentValues toContentValues(TBase rec) {
 		return toContentValues((Weather) rec);
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import a.a.c.Record;
+import org.apache.thrift.TBase;
 import cn.briletia.rpc.WeeklySummary;
 import cn.briletia.takeout.util.DateHelper;
 
@@ -24,7 +24,7 @@ public class WeeklySummaryDao extends AbstractTableDao {
 	}
 
 	@Override
-	protected ContentValues toContentValues(Record rec) {
+	protected ContentValues toContentValues(TBase rec) {
 		return toContentValues((WeeklySummary) rec);
 	}
 
@@ -86,7 +86,7 @@ public class WeeklySummaryDao extends AbstractTableDao {
 	}
 	
 	@Override
-	public Record fromCursor(Cursor cursor) {
+	public TBase fromCursor(Cursor cursor) {
 		return readFromCursor(cursor);
 	}
 

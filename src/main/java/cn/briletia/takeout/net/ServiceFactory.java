@@ -1,10 +1,11 @@
 package cn.briletia.takeout.net;
 
 import a.a.c.b.b_2;
-import a.a.c.b.g;
-import a.a.c.c.c;
-import a.a.c.c.e;
-import a.a.c.c.f;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.THttpClient;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import android.content.Context;
 
@@ -29,39 +30,39 @@ public class ServiceFactory {
         sessionKeys.add("session_id");
     }
 
-    private static g wrapWithBuffer(e stream) {
-        a.a.c.b.a_2 buffer = new a.a.c.b.a_2(stream);
-        buffer.c(0x20000);
+    private static TProtocol wrapWithBuffer(TTransport stream) {
+        TBinaryProtocol buffer = new TBinaryProtocol(stream);
+        buffer.setReadLength(0x20000);
 
         return buffer;
     }
 
-    private static g request(Context context, String name, long duration,
-                                    boolean compress) throws f {
+    private static TProtocol request(Context context, String name, long duration,
+                                    boolean compress) throws TTransportException {
         return requestWithKeys(context, name, sessionKeys, duration, compress);
     }
 
-    private static g requestWithKeys(Context context, String name, List sessionKeys,
-                                    long duration, boolean compress) throws f {
+    private static TProtocol requestWithKeys(Context context, String name, List sessionKeys,
+                                    long duration, boolean compress) throws TTransportException {
         org.apache.http.client.HttpClient client = createHttpClient(compress);
         a.a.c.c.a_2 stream = new a.a.c.c.a_2(
                 context, "http://rpc-host.example/api/" + name, client);
         stream.a(duration);
-        stream.f();
+        stream.open();
 
-        g bufferStream = wrapWithBuffer(stream);
+        TProtocol bufferStream = wrapWithBuffer(stream);
 
         b_2 bd = new b_2(bufferStream);
         bd.a(sessionKeys);
         return bd;
     }
 
-    private static g openUrl(String url, boolean compress) {
+    private static TProtocol openUrl(String url, boolean compress) {
         org.apache.http.client.HttpClient client = createHttpClient(compress);
-        c stream = new c("http://rpc-host.example/api/" + url, client);
-        stream.f();
+        THttpClient stream = new THttpClient("http://rpc-host.example/api/" + url, client);
+        stream.open();
 
-        g bufferStream = wrapWithBuffer(stream);
+        TProtocol bufferStream = wrapWithBuffer(stream);
 
         return bufferStream;
     }
@@ -70,17 +71,17 @@ public class ServiceFactory {
         return getVehicleService(false);
     }
 
-    public static ViolationServiceClient getVehicleService(Context context) throws f {
+    public static ViolationServiceClient getVehicleService(Context context) throws TTransportException {
         return getVehicleService(context, 180 * 60 * 1000, false);
     }
 
     public static ViolationServiceClient getVehicleService(Context context, long duration) throws
-            f {
+            TTransportException {
         return new ViolationServiceClient(request(context, "vehicle_service", duration, false));
     }
 
     public static ViolationServiceClient getVehicleService(Context context, long duration,
-                                                           boolean compress) throws f {
+                                                           boolean compress) throws TTransportException {
         return new ViolationServiceClient(request(context, "vehicle_service", duration, compress));
     }
 

@@ -4,7 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 import cn.briletia.common.task.Task;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.util.ThriftSerializer;
@@ -28,7 +32,7 @@ public abstract class BaseServiceTask extends Task {
 	}
 
 	protected final Object runTask(Void... voids) {
-		g client = null;
+		TServiceClient client = null;
 		try {
 			client = obtainClient();
 			// sessionFlag only decides whether applyClientConfig runs. A failure there is logged
@@ -48,7 +52,7 @@ public abstract class BaseServiceTask extends Task {
 		Object result = -1;
 		try {
 			result = executeWithClient(client);
-		} catch (a.a.c.e e) {
+		} catch (TException e) {
 			Log.e("TBaseTask", "Error in thrift processing.", e);
 		} catch (ViolationException e) {
 			// Code 3213 carries the server's message so that message becomes the shown result
@@ -62,12 +66,12 @@ public abstract class BaseServiceTask extends Task {
 		return result;
 	}
 
-	protected abstract Object executeWithClient(g client) throws a.a.c.a_2, ViolationException;
+	protected abstract Object executeWithClient(TServiceClient client) throws TApplicationException, ViolationException;
 
-	protected abstract g obtainClient() throws a.a.c.c.f;
+	protected abstract TServiceClient obtainClient() throws TTransportException;
 
-	private void applyClientConfig(g client) {
-		a.a.c.c.e transport = client.E().A();
+	private void applyClientConfig(TServiceClient client) {
+		TTransport transport = client.getInputProtocol().getTransport();
 		// Only this transport type is changed; other transports are left as they are.
 		if (transport instanceof a.a.c.c.a_2) {
 			a.a.c.c.a_2 tt = (a.a.c.c.a_2) transport;

@@ -6,9 +6,9 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.DataCache;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
-import lib.rpc.core.transport.TransportException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class CityCacheTask extends BaseServiceTask {
     }
 
     @Override
-    protected Object executeWithClient(ServiceClient client) throws RpcException, ViolationException {
+    protected Object executeWithClient(TServiceClient client) throws TApplicationException, ViolationException {
         cities = ((ViolationServiceClient) client).queryCityList();
         // The shared list is cleared only after queryCityList returns; if that call throws, the
         // old contents remain.
@@ -35,7 +35,7 @@ public class CityCacheTask extends BaseServiceTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() throws TransportException {
+    protected TServiceClient obtainClient() throws TTransportException {
         return ServiceFactory.getVehicleService(context, 259200000L);
     }
 

@@ -5,14 +5,15 @@ import android.content.Context;
 import cn.briletia.rpc.InvalidParamException;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
-import cn.briletia.api.rpc.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.rpc.VehicleViolationNum;
 import cn.briletia.takeout.cache.VehicleRecord;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
+import cn.briletia.rpc.VehicleViolationCount;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 
 /**
  * Loads the vehicle and its violation count for cityId into one VehicleRecord.
@@ -29,11 +30,11 @@ public class DetailFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) throws RpcException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         ViolationServiceClient vc = (ViolationServiceClient) client;
         try {
             Vehicle v = vc.queryVehicle(sessionId, cityId);
-            VehicleViolationNum num = vc.queryVehiVioNum(sessionId, cityId);
+            VehicleViolationCount num = vc.queryVehiVioNum(sessionId, cityId);
             // Both replies are required; if either is null, detail is not built and the task
             // returns -1.
             if (v != null && num != null) {
@@ -47,7 +48,7 @@ public class DetailFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

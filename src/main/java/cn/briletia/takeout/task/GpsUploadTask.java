@@ -2,7 +2,7 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.UeResult;
@@ -28,7 +28,7 @@ public class GpsUploadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(g client, String sessionToken)
+	protected Object callService(TServiceClient client, String sessionToken)
 			throws ViolationException, SessionExpiredException, UeResult {
 		TrafficServiceClient onroadService = (TrafficServiceClient) client;
 		// The full point list is written to the app log on every upload.
@@ -43,7 +43,7 @@ public class GpsUploadTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 

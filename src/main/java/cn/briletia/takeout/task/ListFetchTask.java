@@ -8,9 +8,9 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
-import lib.rpc.core.transport.TransportException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ListFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) throws RpcException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         items = ((ViolationServiceClient) client).queryFrequentCheckPoints(sessionId, pageSize, 0);
         alternates = ((ViolationServiceClient) client).queryHotIllegalParkingAddresses(sessionId, pageSize);
         // 1 is returned only when both calls return; an exception from either propagates.
@@ -43,7 +43,7 @@ public class ListFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() throws TransportException {
+    protected TServiceClient obtainClient() throws TTransportException {
         return ServiceFactory.getVehicleService(context, 43200000L);
     }
 

@@ -6,7 +6,7 @@ import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.database.VehicleDao;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.ServiceClient;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ListSaveTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) {
+    protected Object callService(TServiceClient client, String sessionId) {
         ViolationServiceClient vc = (ViolationServiceClient) client;
         // Any error from the query is dropped; on a first run items stays null and the task
         // returns -1.
@@ -42,7 +42,7 @@ public class ListSaveTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

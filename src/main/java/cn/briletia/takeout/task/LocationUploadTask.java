@@ -2,7 +2,7 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
@@ -27,13 +27,13 @@ public class LocationUploadTask extends SessionLoginTask {
 	 * so SessionLoginTask can log in again; 1 means the call returned.
 	 */
 	@Override
-	protected Object callService(g client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult {
+	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult {
 		((ViolationServiceClient) client).addUserViolationAddressSync(sessionToken, cityId, latitude, longitude);
 		return 1;
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService();
 	}
 

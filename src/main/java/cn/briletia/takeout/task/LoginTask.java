@@ -3,12 +3,12 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.common.util.EncryptUtils;
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.rpc.thrift.LoginInfo;
-import cn.briletia.rpc.thrift.LoginResult;
+import cn.briletia.rpc.LoginInfo;
+import cn.briletia.rpc.AuthResult;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.WrongUsernameOrPasswordException;
@@ -23,7 +23,7 @@ public class LoginTask extends SessionTask {
 
 	private String username;
 	private String password;
-	private LoginResult loginResult;
+	private AuthResult loginResult;
 
 	public LoginTask(Context context, String username, String password) {
 		super(context);
@@ -35,7 +35,7 @@ public class LoginTask extends SessionTask {
 	}
 
 	@Override
-	protected Object executeWithSession(g client, String sessionToken) throws a_2, ViolationException, SessionExpiredException {
+	protected Object executeWithSession(TServiceClient client, String sessionToken) throws TApplicationException, ViolationException, SessionExpiredException {
 		try {
 			AccountClient accountClient = (AccountClient) client;
 			// The same encrypted password is sent to the server and stored in the saved login
@@ -59,7 +59,7 @@ public class LoginTask extends SessionTask {
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getProfileService();
 	}
 
@@ -68,7 +68,7 @@ public class LoginTask extends SessionTask {
 	 * 
 	 * @return loginResult
 	 */
-	public LoginResult getLoginResult() {
+	public AuthResult getLoginResult() {
 		return loginResult;
 	}
 

@@ -3,7 +3,8 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import a.a.c.g;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
@@ -24,7 +25,7 @@ public class LogoutTask extends SessionLoginTask {
         }
 
         @Override
-        protected Object callService(g client, String sessionToken) throws
+        protected Object callService(TServiceClient client, String sessionToken) throws
                 ViolationException, SessionExpiredException {
             AccountClient accountClient = (AccountClient) client;
             try {
@@ -35,7 +36,7 @@ public class LogoutTask extends SessionLoginTask {
                 Log.w("LogoutTask", "User not login, simply remove login info");
                 ProfileHolder.getInstance().clearLoginCache(context);
                 ProfileHolder.getInstance().refreshSessionId(context);
-            } catch (a.a.c.e e) {
+            } catch (TException e) {
                 Log.e("LogoutTask", "", e);
                 ProfileHolder.getInstance().clearLoginCache(context);
                 ProfileHolder.getInstance().refreshSessionId(context);
@@ -44,7 +45,7 @@ public class LogoutTask extends SessionLoginTask {
         }
 
         @Override
-        protected g obtainClient() {
+        protected TServiceClient obtainClient() {
             return ServiceFactory.getProfileService();
         }
 }

@@ -8,8 +8,8 @@ import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -42,14 +42,14 @@ public class NearbyFilterTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) throws RpcException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         results = ((ViolationServiceClient) client).queryNearbyPois(sessionId, latitude, longitude, filter);
         // An empty list still counts as success; only null fails.
         return results != null ? 1 : -1;
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

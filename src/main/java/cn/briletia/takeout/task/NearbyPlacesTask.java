@@ -2,15 +2,15 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import cn.briletia.api.rpc.IllegalParkingInfo;
+import cn.briletia.rpc.IllegalParkingInfo;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
-import lib.rpc.core.transport.TransportException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Queries illegal-parking info within radius of a point; read it through getResult after the task
@@ -34,15 +34,15 @@ public class NearbyPlacesTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId)
-            throws RpcException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId)
+            throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         result = ((ViolationServiceClient) client).queryNearbyIllegalParkingInfo(sessionId, longitude, latitude, radius);
         // Returns 1 whenever the call returns, even if it yields null.
         return 1;
     }
 
     @Override
-    protected ServiceClient obtainClient() throws TransportException {
+    protected TServiceClient obtainClient() throws TTransportException {
         return ServiceFactory.getVehicleService(context, 43200000L);
     }
 

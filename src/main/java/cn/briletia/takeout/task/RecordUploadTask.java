@@ -2,7 +2,7 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ShareChannel;
@@ -29,7 +29,7 @@ public class RecordUploadTask extends SessionLoginTask
     }
 
     @Override
-    protected Object callService(g client, String sessionToken)
+    protected Object callService(TServiceClient client, String sessionToken)
             throws ViolationException, SessionExpiredException
     {
         // Returns 1 even when either field is null and no call is made. UeResult is only printed
@@ -50,7 +50,7 @@ public class RecordUploadTask extends SessionLoginTask
     }
 
     @Override
-    protected g obtainClient()
+    protected TServiceClient obtainClient()
     {
         return ServiceFactory.getShareService();
     }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.api.rpc.DuplicatePhoneNumberException;
+import cn.briletia.rpc.DuplicateMartinUsernameException;
 import cn.briletia.rpc.DuplicateUsernameException;
-import cn.briletia.api.rpc.LoginInfo;
+import cn.briletia.rpc.LoginInfo;
 import cn.briletia.rpc.MalformedPasswordException;
 import cn.briletia.rpc.MalformedUsernameException;
-import cn.briletia.api.rpc.NewUserResult;
+import cn.briletia.rpc.AuthResult;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.common.util.DigestUtil;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 
 /**
  * Registers a new account with a digested password and saves the returned session on success.
@@ -45,12 +45,12 @@ public class RegisterTask extends SessionTask {
     }
 
     @Override
-    protected Object executeWithSession(ServiceClient client, String sessionId)
-            throws RpcException, ViolationException, SessionExpiredException {
+    protected Object executeWithSession(TServiceClient client, String sessionId)
+            throws TApplicationException, ViolationException, SessionExpiredException {
         try {
             // Only the digest is sent and saved; the raw password goes no further than this call.
             String encryptedPwd = DigestUtil.digest(password);
-            NewUserResult resp = ((AccountClient) client).newUser(ProfileHolder.buildLoginInfo(sessionId, username, encryptedPwd));
+            AuthResult resp = ((AccountClient) client).newUser(ProfileHolder.buildLoginInfo(sessionId, username, encryptedPwd));
             // Success requires a session id in the reply; otherwise the method falls through to
             // -1.
             if (resp != null && resp.getSessionId() != null) {
@@ -61,7 +61,7 @@ public class RegisterTask extends SessionTask {
                 ProfileHolder.getInstance().saveSession(context, sessionId, loginInfo);
                 return 1;
             }
-        } catch (DuplicatePhoneNumberException e) {
+        } catch (DuplicateMartinUsernameException e) {
             Log.w("RegisterTask", "Duipicate kestrel username");
             return 11;
         } catch (DuplicateUsernameException e) {
@@ -83,7 +83,7 @@ public class RegisterTask extends SessionTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getProfileService();
     }
 }

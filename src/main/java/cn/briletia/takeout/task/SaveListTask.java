@@ -8,7 +8,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.database.ViolationDao;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.ServiceClient;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class SaveListTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) throws ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws ViolationException, SessionExpiredException, UeResult {
         ((ViolationServiceClient) client).markViolationsRead(sessionId, items);
 
         // The local flag is set only after the server call returns; if that call throws, the rows
@@ -37,7 +37,7 @@ public class SaveListTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

@@ -7,13 +7,14 @@ import cn.briletia.rpc.QueryViolationsResp;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.api.rpc.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.cache.ThriftCache;
 import cn.briletia.takeout.database.ViolationDao;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ThriftSerializer;
-import lib.rpc.core.ServiceClient;
+import cn.briletia.rpc.ViolationQuery;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -24,13 +25,13 @@ import java.util.List;
 public class SearchTask extends SessionLoginTask {
 
     private ViolationDao store;
-    public QueryViolationReq query;
+    public ViolationQuery query;
     protected Vehicle request;
     protected QueryViolationsResp result;
     private int resultCount = 0;
     private boolean fromCache = false;
 
-    public SearchTask(Context context, Vehicle v, QueryViolationReq query) {
+    public SearchTask(Context context, Vehicle v, ViolationQuery query) {
         super(context);
         this.query = query;
         request = v;
@@ -38,7 +39,7 @@ public class SearchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId) throws SessionExpiredException {
+    protected Object callService(TServiceClient client, String sessionId) throws SessionExpiredException {
         // Both vehicle and query are required; missing either fails with -1 before any call.
         if (request == null || query == null) {
             return -1;
@@ -104,7 +105,7 @@ public class SearchTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

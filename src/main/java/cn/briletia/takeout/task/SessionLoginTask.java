@@ -3,8 +3,8 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
@@ -22,7 +22,7 @@ public abstract class SessionLoginTask extends SessionTask {
 	}
 
 	@Override
-	protected final Object executeWithSession(g client, String sessionToken) throws a_2, ViolationException, SessionExpiredException {
+	protected final Object executeWithSession(TServiceClient client, String sessionToken) throws TApplicationException, ViolationException, SessionExpiredException {
 		try {
 			return callService(client, sessionToken);
 		} catch (SessionExpiredException e) {
@@ -37,7 +37,7 @@ public abstract class SessionLoginTask extends SessionTask {
 	}
 
 	// Logs in again automatically and repeats the call once.
-	private Object retryWithAutoLogin(g client) throws a_2, ViolationException {
+	private Object retryWithAutoLogin(TServiceClient client) throws TApplicationException, ViolationException {
 		Object res = null;
 		if (ProfileHolder.getInstance().autoLoginIfExpired(context)) {
 			String sessionToken = ProfileHolder.getInstance().readSessionId(context);
@@ -58,7 +58,7 @@ public abstract class SessionLoginTask extends SessionTask {
 		return res;
 	}
 
-	protected abstract Object callService(g client, String sessionToken)
-			throws a_2, ViolationException, SessionExpiredException, UeResult;
+	protected abstract Object callService(TServiceClient client, String sessionToken)
+			throws TApplicationException, ViolationException, SessionExpiredException, UeResult;
 
 }

@@ -2,7 +2,7 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.client.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
@@ -15,13 +15,13 @@ public class SessionRefreshTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(g client, String sessionToken) throws ViolationException {
+	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException {
 		ProfileHolder.getInstance().refreshSessionId(context);
 		return 1;
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getProfileService();
 	}
 

@@ -3,8 +3,8 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.client.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
@@ -26,7 +26,7 @@ public class SessionUpdateTask extends BaseServiceTask {
 	}
 
 	@Override
-	protected Object executeWithClient(g client) {
+	protected Object executeWithClient(TServiceClient client) {
 		Object res = -1;
 		try {
 			if (ProfileHolder.getInstance().isLoggedIn(context)) {
@@ -46,7 +46,7 @@ public class SessionUpdateTask extends BaseServiceTask {
 		return res;
 	}
 
-	private Object renewByAutoLogin(g client) throws a_2, ViolationException {
+	private Object renewByAutoLogin(TServiceClient client) throws TApplicationException, ViolationException {
 		Object res;
 		if (ProfileHolder.getInstance().autoLoginIfExpired(context)) {
 			sessionToken = ProfileHolder.getInstance().readSessionId(context);
@@ -59,7 +59,7 @@ public class SessionUpdateTask extends BaseServiceTask {
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getProfileService();
 	}
 

@@ -9,7 +9,7 @@ import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.takeout.cache.OnRoadDataManager;
 import cn.briletia.takeout.service.ServiceFactory;
-import lib.rpc.core.ServiceClient;
+import org.apache.thrift.TServiceClient;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class StationListTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId)
+    protected Object callService(TServiceClient client, String sessionId)
             throws SessionExpiredException {
 
         boolean primaryFailed = false;
@@ -121,7 +121,7 @@ public class StationListTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory
                 .getOnroadService();
     }

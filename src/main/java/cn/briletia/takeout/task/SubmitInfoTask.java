@@ -2,7 +2,7 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.UeResult;
@@ -23,7 +23,7 @@ public class SubmitInfoTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(g client, String sessionToken)
+	protected Object callService(TServiceClient client, String sessionToken)
 			throws ViolationException, SessionExpiredException {
 		TrafficServiceClient onroadService = (TrafficServiceClient) client;
 		try {
@@ -36,7 +36,7 @@ public class SubmitInfoTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
-import cn.briletia.rpc.thrift.UpdateCheckResult;
+import cn.briletia.rpc.UpdateCheckResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.client.ServiceFactory;
@@ -44,14 +44,14 @@ public class UpdateCheckTask extends SessionLoginTask
 	}
 	
 	@Override
-	protected g obtainClient()
+	protected TServiceClient obtainClient()
 	{
 		return ServiceFactory.getVehicleService();
 	}
 
 	@Override
-	protected Object callService(g client, String sessionToken)
-			throws a_2, ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String sessionToken)
+			throws TApplicationException, ViolationException, SessionExpiredException {
 		versionInfo = ((ViolationServiceClient)client).checkUpdate(sessionToken);
 		return 1;
 	}	

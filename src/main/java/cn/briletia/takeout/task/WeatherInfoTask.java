@@ -17,9 +17,9 @@ import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ThriftSerializer;
-import lib.rpc.core.RpcException;
-import lib.rpc.core.ServiceClient;
-import lib.rpc.core.transport.TransportException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -75,8 +75,8 @@ public class WeatherInfoTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String sessionId)
-            throws RpcException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId)
+            throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         try {
             response = ((ViolationServiceClient) client).queryLatestInfos(sessionId, cityId, cacheDuration);
 
@@ -109,7 +109,7 @@ public class WeatherInfoTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() throws TransportException {
+    protected TServiceClient obtainClient() throws TTransportException {
         return ServiceFactory.getVehicleService(context);
     }
 

@@ -2,8 +2,8 @@ package cn.briletia.takeout.util;
 
 import android.content.Context;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.AdConfig;
 import cn.briletia.rpc.AppTheme;
 import cn.briletia.rpc.GlobalConfig;
@@ -36,8 +36,8 @@ class ConfigFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(g serviceClient, String sessionId)
-            throws a_2, ViolationException, SessionExpiredException {
+    protected Object callService(TServiceClient serviceClient, String sessionId)
+            throws TApplicationException, ViolationException, SessionExpiredException {
         
         ViolationServiceClient client = (ViolationServiceClient) serviceClient;
         fetchedConfig = client.queryGlobalConfig(sessionId);
@@ -86,7 +86,7 @@ class ConfigFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected g obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 

@@ -2,7 +2,7 @@ package cn.briletia.takeout.util;
 
 import android.content.Context;
 
-import a.a.c.g;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.GlobalConfig;
 import cn.briletia.rpc.InvalidParamException;
 import cn.briletia.rpc.SessionExpiredException;
@@ -26,7 +26,7 @@ class ConfigUpdateTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(g serviceClient, String sessionId)
+    protected Object callService(TServiceClient serviceClient, String sessionId)
             throws ViolationException, SessionExpiredException {
 
         ViolationServiceClient client = (ViolationServiceClient) serviceClient;
@@ -41,7 +41,7 @@ class ConfigUpdateTask extends SessionLoginTask {
 
 
     @Override
-    protected g obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 }

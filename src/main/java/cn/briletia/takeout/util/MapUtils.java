@@ -7,7 +7,7 @@ import cn.briletia.map.helper.BaseMapUtils;
 import cn.briletia.map.helper.MarkerClickListener;
 import cn.briletia.map.model.MapMarker;
 import cn.briletia.map.model.MarkerAnchor;
-import cn.briletia.rpc.model.CheckPoint;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.NearbyPoi;
 import cn.briletia.rpc.RoadPoint;

@@ -12,10 +12,11 @@ import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.common.util.PhoneUtil;
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.rpc.model.LoginCache;
 import cn.briletia.rpc.LoginInfo;
-import cn.briletia.rpc.model.LoginResult;
-import cn.briletia.rpc.model.PhoneInfo;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import cn.briletia.rpc.AuthResult;
+import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.rpc.Platform;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
@@ -32,7 +33,7 @@ public class ProfileHolder {
      * Both fields are volatile because they are read outside the lock before the synchronized
      * double-checks.
      */
-    private volatile LoginCache loginCache;
+    private volatile LoginInfo loginCache;
     private volatile String sessionId;
 
     private SessionUpdateTask updateTask;
@@ -53,7 +54,7 @@ public class ProfileHolder {
      * A non-null cache is kept in memory and stored as Base64 of its Thrift form; null clears both
      * copies.
      */
-    private void saveLoginCache(Context context, LoginCache loginCache) {
+    private void saveLoginCache(Context context, LoginInfo loginCache) {
         this.loginCache = loginCache;
         if (this.loginCache != null) {
             String ds = ThriftSerializer.serializeBase64(loginCache);
@@ -92,7 +93,7 @@ public class ProfileHolder {
         return sessionId != null ? sessionId : "";
     }
 
-    public boolean autoLoginIfExpired(Context context) throws a.a.c.a_2, ViolationException {
+    public boolean autoLoginIfExpired(Context context) throws TApplicationException, ViolationException {
         // Read before taking the lock: if another thread swapped sessionId while this one waited,
         // the session is already renewed and only the login state is reported.
         String old = sessionId;
@@ -113,9 +114,9 @@ public class ProfileHolder {
      * Returns false when there is no valid cache, or after clearing the cache when the server
      * rejects the credentials; other exceptions propagate.
      */
-    private boolean autoLogin(Context context, String sessionId) throws a.a.c.a_2, ViolationException {
+    private boolean autoLogin(Context context, String sessionId) throws TApplicationException, ViolationException {
         boolean success = false;
-        LoginCache loginInfo = loadLoginCache(context);
+        LoginInfo loginInfo = loadLoginCache(context);
         if (loginInfo != null) {
             AesHexCrypto aesHexCrypto = new AesHexCrypto();
             try {
@@ -138,11 +139,11 @@ public class ProfileHolder {
      */
     private void refreshSession(Context context, String userName, String pwd,
                                 String sessionId)
-            throws a.a.c.a_2, ViolationException, WrongUsernameOrPasswordException {
+            throws TApplicationException, ViolationException, WrongUsernameOrPasswordException {
         synchronized (this) {
             LoginInfo loginInfo = buildSessionRequest(sessionId, userName, pwd);
             AccountClient client = null;
-            LoginResult login = null;
+            AuthResult login = null;
             try {
                 client = ServiceFactory.getProfileService();
                 try {
@@ -163,7 +164,7 @@ public class ProfileHolder {
                 if (client != null) {
                     // Runs on every exit, including thrown exceptions, whenever a client was
                     // obtained.
-                    client.E().A().g();
+                    client.getInputProtocol().getTransport().close();
                 }
             }
             // Nothing is saved unless the server returned a session id.
@@ -182,9 +183,9 @@ public class ProfileHolder {
      * Builds the locally stored cache; encryptedSessionId holds encryptWithKeySuffix over (pwd,
      * userName, sessionId), which autoLogin later decrypts.
      */
-    public static LoginCache buildLoginInfo(String sessionId, String userName, String pwd) {
+    public static LoginInfo buildLoginInfo(String sessionId, String userName, String pwd) {
         AesHexCrypto aesHexCrypto = new AesHexCrypto();
-        LoginCache loginInfo = new LoginCache();
+        LoginInfo loginInfo = new LoginInfo();
         loginInfo.setSessionId(sessionId);
         String encrypted = aesHexCrypto.encryptWithKeySuffix(pwd, userName, sessionId);
         loginInfo.setEncryptedSessionId(encrypted);
@@ -210,12 +211,12 @@ public class ProfileHolder {
      * Returns null when nothing is stored; data that fails to deserialize or lacks any required
      * field is deleted so it is not parsed again.
      */
-    private LoginCache loadLoginCache(Context context) {
+    private LoginInfo loadLoginCache(Context context) {
         String s = KeyValueStore.getInstance(context).getString(PREF_KEY_LOGIN_CACHE);
         if (s == null) {
             return null;
         } else {
-            LoginCache loginInfo = (LoginCache) ThriftSerializer.deserializeBase64(LoginCache.class, s);
+            LoginInfo loginInfo = (LoginInfo) ThriftSerializer.deserializeBase64(LoginInfo.class, s);
             if (loginInfo == null || loginInfo.username == null || loginInfo.encryptedSessionId == null ||
                     loginInfo.sessionId == null) {
                 // not valid data
@@ -277,7 +278,7 @@ public class ProfileHolder {
      */
     private String fetchSession(Context context) throws ViolationException {
         // Same double-check as autoLoginIfExpired: an id changed by another thread while waiting
-        // is reused instead of requesting again. Returns null when getSession throws a.a.c.e.
+        // is reused instead of requesting again. Returns null when getSession throws TException.
         String oldSessionId = sessionId;
         String result = null;
         synchronized (this) {
@@ -287,11 +288,11 @@ public class ProfileHolder {
                     client = ServiceFactory.getProfileService();
                     String newSessionId = client.getSession(buildDeviceInfo(context), 0);
                     result = newSessionId;
-                } catch (a.a.c.e e) {
+                } catch (TException e) {
                     android.util.Log.e(TAG, "LoadSession Failed: ", e);
                 } finally {
                     if (client != null) {
-                        client.E().A().g();
+                        client.getInputProtocol().getTransport().close();
                     }
                 }
             } else {
@@ -315,7 +316,7 @@ public class ProfileHolder {
     /**
      * The id is saved before the cache; a null info clears the stored login cache.
      */
-    public void saveSession(Context context, String sessionId, LoginCache info) {
+    public void saveSession(Context context, String sessionId, LoginInfo info) {
         saveSessionId(context, sessionId);
         saveLoginCache(context, info);
     }
@@ -361,7 +362,7 @@ public class ProfileHolder {
      * A null result is not remembered, so the store is read again on each call until a cache
      * exists.
      */
-    public LoginCache getLoginCache(Context context) {
+    public LoginInfo getLoginCache(Context context) {
         if (loginCache == null) {
             loginCache = loadLoginCache(context);
         }
@@ -369,7 +370,7 @@ public class ProfileHolder {
     }
 
     public String getLoginSessionId(Context context) {
-        LoginCache cache = getLoginCache(context);
+        LoginInfo cache = getLoginCache(context);
         return cache != null ? cache.getEncryptedSessionId() : null;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import cn.briletia.common.util.LogHelper;
-import cn.briletia.rpc.model.Road;
+import cn.briletia.rpc.Road;
 import cn.briletia.rpc.RoadPoint;
 
 import com.amap.api.maps.AMap;

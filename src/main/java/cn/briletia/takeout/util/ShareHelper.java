@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import cn.briletia.rpc.MessageType;
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.ShareHandler;
 import cn.briletia.share.ShareListener;
 import cn.briletia.share.ShareManager;

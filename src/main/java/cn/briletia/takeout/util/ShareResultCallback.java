@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.ShareListener;
 import cn.briletia.share.SharePlatform;
 import cn.briletia.takeout.task.RecordUploadTask;

@@ -3,7 +3,7 @@ package cn.briletia.takeout.util;
 import android.app.Activity;
 import android.view.View;
 
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.SharePlatform;
 import cn.briletia.takeout.cache.KindRecord;
 

@@ -2,14 +2,13 @@ package cn.briletia.takeout.util;
 
 import android.util.Log;
 
-import lib.ext.rpc.Record;
-import lib.ext.rpc.RpcException;
-import lib.ext.rpc.ServiceClient;
-import lib.ext.rpc.protocol.BinaryProtocol;
-import lib.ext.rpc.transport.FlushableTransport;
-import lib.ext.rpc.transport.StreamTransport;
-import lib.ext.rpc.transport.Transport;
-import lib.ext.text.codec.binary.Base64Codec;
+import org.apache.commons.codec.binary.Base64;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.transport.TTransport;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,11 +20,11 @@ public class ThriftSerializer {
 	/**
 	 * base64解码，再反序列化
 	 */
-	public static Record deserializeBase64(Class clazz, String data) {
+	public static TBase deserializeBase64(Class clazz, String data) {
 		// Null input gives null. Otherwise the Base64 text is decoded and the bytes are passed to
 		// deserialize.
 		if(data == null) return null;
-		byte[] dataInBytes = Base64Codec.decode(data.getBytes());
+		byte[] dataInBytes = Base64.decodeBase64(data.getBytes());
 		return deserialize(clazz, dataInBytes);
 	}
 	
@@ -37,25 +36,25 @@ public class ThriftSerializer {
 	 * @param data 对象序列化的结果，即字节流
 	 */
 	@SuppressWarnings("deprecation")
-	public static Record deserialize(Class clazz, byte[] data) {
+	public static TBase deserialize(Class clazz, byte[] data) {
 		// clazz must be a Record with a no-argument constructor. If it cannot be instantiated,
 		// null is returned.
 		if(clazz == null) return null;
-		Record record;
+		TBase record;
 		try {
-			record = (Record)clazz.newInstance();
+			record = (TBase)clazz.newInstance();
 		} catch (Exception e) {
 			Log.i("ThriftUtils", "", e);
 			return null;
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(data);
-		StreamTransport transport = new StreamTransport(bais);
-		BinaryProtocol protocol = new BinaryProtocol(transport);
+		TIOStreamTransport transport = new TIOStreamTransport(bais);
+		TBinaryProtocol protocol = new TBinaryProtocol(transport);
 		// Read errors are caught and dropped, so the new instance is returned even when reading
 		// stops early.
 		try {
 			record.read(protocol);
-		} catch (RpcException e) {
+		} catch (TException e) {
 		}
 		return record;
 	}
@@ -63,13 +62,13 @@ public class ThriftSerializer {
 	/**
 	 * 序列化，再base64编码
 	 */
-	public static String serializeBase64(Record r) {
+	public static String serializeBase64(TBase r) {
 		// Returns null when r is null or when Base64 encoding throws.
 		if(r == null) return null;
 		byte[] data = serialize(r);
 		String datastr = null;
 		try {
-			datastr = new String(Base64Codec.encode(data));
+			datastr = new String(Base64.encodeBase64(data));
 		} catch (Exception e) {
 			Log.i("ThriftUtils", "", e);
 			datastr = null;
@@ -80,19 +79,19 @@ public class ThriftSerializer {
 	/**
 	 * Flushes only transports that support flushing. tr and its protocol must not be null.
 	 */
-	public static void flushTransport(ServiceClient tr) {
-		Transport transport = tr.getProtocol().getTransport();
-		if(transport instanceof FlushableTransport) {
-			((FlushableTransport)transport).flush();
+	public static void flushTransport(TServiceClient tr) {
+		TTransport transport = tr.getInputProtocol().getTransport();
+		if(transport instanceof TTransport) {
+			((TTransport)transport).flush();
 		}
 	}
 	
 	/**
 	 * Does nothing when the client or its protocol is null.
 	 */
-	public static void closeTransport(ServiceClient tr) {
-		if(tr != null && tr.getProtocol() != null)
-			tr.getProtocol().getTransport().close();
+	public static void closeTransport(TServiceClient tr) {
+		if(tr != null && tr.getInputProtocol() != null)
+			tr.getInputProtocol().getTransport().close();
 	}
 	
 	/**
@@ -101,19 +100,19 @@ public class ThriftSerializer {
 	 * @param r 待序列化的对象
 	 * @return 序列化结果字节流
 	 */
-	public static byte[] serialize(Record r) {
+	public static byte[] serialize(TBase r) {
 		// Returns null for null input or a failed write, never a partial array.
 		if(r == null) return null;
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		StreamTransport transport = new StreamTransport(baos);
-		BinaryProtocol protocol = new BinaryProtocol(transport);
+		TIOStreamTransport transport = new TIOStreamTransport(baos);
+		TBinaryProtocol protocol = new TBinaryProtocol(transport);
 		try {
 			// never taken; keeps the checked exception declared for the catch below
 			if(false)
-				throw (RpcException) null;
+				throw (TException) null;
 			//由 r 表示的对象转化为输出流
 			r.write(protocol);
-		} catch (RpcException e) {
+		} catch (TException e) {
 			Log.i("ThriftUtils", "", e);
 			return null;
 		}

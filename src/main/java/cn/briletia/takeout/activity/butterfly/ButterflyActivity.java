@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.briletia.rpc.AlertMsg;
-import cn.briletia.api.data.LatestInfos;
+import cn.briletia.rpc.LatestInfo;
 import cn.briletia.rpc.ResponseCode;
-import cn.briletia.api.data.VehicleViolationCount;
+import cn.briletia.rpc.VehicleViolationCount;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
@@ -83,7 +83,7 @@ public class ButterflyActivity extends BaseActivity implements
 
 	ButterflyFragmentLayout butterflyLayout;
 	List vehicleList;
-	LatestInfos rankInfo;
+	LatestInfo rankInfo;
 	Context appContext;
 	Set runningTasks = new HashSet();
 
@@ -254,7 +254,7 @@ public class ButterflyActivity extends BaseActivity implements
 		startActivityForResult(intent, 105);
 	}
 
-	private VehicleViolationCount findRankItem(LatestInfos listInfo,
+	private VehicleViolationCount findRankItem(LatestInfo listInfo,
 			int vehicleId) {
 		// A null count list means no vehicle matches, so every vehicle is dropped from the rank
 		// list.
@@ -374,7 +374,7 @@ public class ButterflyActivity extends BaseActivity implements
 		if (weatherTask != null) {
 			// Shows the cached response first, rebuilding only if it differs from what is
 			// displayed.
-			LatestInfos info = weatherTask.loadCachedResponse();
+			LatestInfo info = weatherTask.loadCachedResponse();
 			if (info != null) {
 				if (!info.isEqualTo(rankInfo)) {
 					rankInfo = info;

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.butterfly;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.ViolationServiceClient;
@@ -25,7 +26,7 @@ class ButterflyLoadTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(a.a.c.g g, String token) {
+    protected Object callService(TServiceClient g, String token) {
         try {
             ((ViolationServiceClient) g).markAlertMsgsReadSync(token, ids);
         } catch (Exception exception) {
@@ -35,7 +36,7 @@ class ButterflyLoadTask extends SessionLoginTask {
     }
 
     @Override
-    protected a.a.c.g obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.briletia.rpc.ResponseCode;
-import cn.briletia.rpc.model.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.common.widget.AsyncImageView;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.violation.AddVehicle;

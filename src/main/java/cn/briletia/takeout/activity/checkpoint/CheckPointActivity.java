@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.briletia.rpc.model.CheckPoint;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.City2;
 import cn.briletia.rpc.IllegalParkingAddress;
-import cn.briletia.rpc.model.IllegalParkingInfo;
+import cn.briletia.rpc.IllegalParkingInfo;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.common.location.CityManager;
 import cn.briletia.common.location.ICity;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.briletia.rpc.model.CheckPoint;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.map.callback.IMapSupport;
 import cn.briletia.map.model.MarkerAnchor;

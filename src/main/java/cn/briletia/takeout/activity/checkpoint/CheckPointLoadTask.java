@@ -1,8 +1,11 @@
 package cn.briletia.takeout.activity.checkpoint;
 
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
 
-import cn.briletia.rpc.api.CheckPoint;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
@@ -26,12 +29,12 @@ class CheckPointLoadTask extends SessionLoginTask {
     }
 
     @Override
-    protected a.a.c.g obtainClient() throws a.a.c.c.f {
+    protected TServiceClient obtainClient() throws TTransportException {
         return ServiceFactory.getVehicleService(this.context);
     }
 
     @Override
-    protected Object callService(a.a.c.g client, String sessionKey) throws a.a.c.a_2, ViolationException, SessionExpiredException {
+    protected Object callService(TServiceClient client, String sessionKey) throws TApplicationException, ViolationException, SessionExpiredException {
         // The returned 1 only signals completion; the data itself is read through getResult.
         this.result = ((ViolationServiceClient) client).queryCheckPoint(sessionKey, this.mode);
         return Integer.valueOf(1);

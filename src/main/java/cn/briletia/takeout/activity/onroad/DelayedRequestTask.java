@@ -2,11 +2,11 @@ package cn.briletia.takeout.activity.onroad;
 
 import android.content.Context;
 
-import cn.briletia.rpc.model.ServerException;
+import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.takeout.service.onroad.TrackSyncTask;
 import cn.briletia.takeout.task.StationListTask;
 
-import rpc.core.client.RpcClient;
+import org.apache.thrift.TServiceClient;
 
 //获取轨迹任务
 class DelayedRequestTask extends StationListTask {
@@ -21,7 +21,7 @@ class DelayedRequestTask extends StationListTask {
 	}
 
 	@Override
-	protected Object callService(RpcClient client, String sessionId) throws ServerException {
+	protected Object callService(TServiceClient client, String sessionId) throws SessionExpiredException {
 		// With delayOnEmpty set, tracks are pushed first. A sync result of 1 waits seven seconds
 		// before fetching, and an interrupted wait fetches at once.
 		if(delayOnEmpty){

@@ -9,7 +9,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
-import rpc.core.client.ServiceClient;
+import org.apache.thrift.TServiceClient;
 
 /**
  * Deletes the segment of the given type through the onroad service.
@@ -26,7 +26,7 @@ public class DeleteRecordTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(ServiceClient client, String session) throws ViolationException, UeResult {
+    protected Object callService(TServiceClient client, String session) throws ViolationException, UeResult {
 
         TrafficServiceClient poiService = (TrafficServiceClient) client;
         try {
@@ -41,7 +41,7 @@ public class DeleteRecordTask extends SessionLoginTask {
     }
 
     @Override
-    protected ServiceClient obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getOnroadService();
     }
 

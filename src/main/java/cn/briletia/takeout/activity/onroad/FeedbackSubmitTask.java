@@ -1,11 +1,12 @@
 package cn.briletia.takeout.activity.onroad;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.OnroadFeedback;
-import cn.briletia.rpc.api.ServerException;
+import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TrafficServiceClient;
-import cn.briletia.rpc.api.UserException;
+import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
@@ -27,15 +28,15 @@ class FeedbackSubmitTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g client, String sessionId)
-			throws ViolationException, ServerException, UserException {
+	protected Object callService(TServiceClient client, String sessionId)
+			throws ViolationException, SessionExpiredException, UeResult {
 		((TrafficServiceClient) client).addOnroadFeedback(sessionId, feedback);
 		// Any non-exception return marks the submission as done.
 		return 1;
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import cn.briletia.common.widget.ToastMaker;
-import cn.briletia.rpc.api.FeedbackReason;
+import cn.briletia.rpc.FeedbackReason;
 import cn.briletia.rpc.OnroadFeedback;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseFrameActivity;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.SharePlatform;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseActivity;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.common.util.PhoneInfo;
 import cn.briletia.rpc.ShakeQuery;
-import cn.briletia.rpc.model.ShareChannel;
+import cn.briletia.rpc.ShareChannel;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.task.ScreenShotTask;
 import cn.briletia.takeout.util.DateHelper;

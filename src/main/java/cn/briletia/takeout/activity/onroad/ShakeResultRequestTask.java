@@ -1,8 +1,9 @@
 package cn.briletia.takeout.activity.onroad;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
-import cn.briletia.rpc.api.ServerException;
+import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ShakeQuery;
 import cn.briletia.rpc.ShakeResult;
 import cn.briletia.rpc.TrafficServiceClient;
@@ -29,13 +30,13 @@ public class ShakeResultRequestTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g client, String sessionId) throws ServerException {
+	protected Object callService(TServiceClient client, String sessionId) throws SessionExpiredException {
 		try {
 			TrafficServiceClient service = (TrafficServiceClient) client;
 			// Only a successful query sets the result.
 			result = service.queryShakeResult(sessionId, requestId, request);
 			return 1;
-		} catch (ServerException e) {
+		} catch (SessionExpiredException e) {
 			// A ServerException goes to the base task. Any other failure becomes -1 and leaves the
 			// result null.
 			throw e;
@@ -45,7 +46,7 @@ public class ShakeResultRequestTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 

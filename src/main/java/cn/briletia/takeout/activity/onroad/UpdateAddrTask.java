@@ -11,8 +11,8 @@ import cn.briletia.takeout.task.SessionLoginTask;
 
 import java.util.List;
 
-import rpc.core.client.RpcException;
-import rpc.core.client.ServiceClient;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 
 /**
  * Fetches the address options for the given type and hands them to the dialog from within
@@ -30,7 +30,7 @@ public class UpdateAddrTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(ServiceClient client, String session) throws RpcException, ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String session) throws TApplicationException, ViolationException, SessionExpiredException {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		List<String> options = null;
@@ -48,7 +48,7 @@ public class UpdateAddrTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected ServiceClient obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 

@@ -10,7 +10,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
-import rpc.core.client.ServiceClient;
+import org.apache.thrift.TServiceClient;
 
 /**
  * Sends the chosen travel mode for a segment type to the onroad service.
@@ -29,7 +29,7 @@ public class UpdateModeTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(ServiceClient client, String session) throws ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		try {
@@ -44,7 +44,7 @@ public class UpdateModeTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected ServiceClient obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 

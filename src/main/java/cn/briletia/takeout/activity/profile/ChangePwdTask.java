@@ -1,14 +1,15 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 import android.util.Log;
 
 import cn.briletia.common.util.DigestUtil;
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.remote.api.LoginInfo;
+import cn.briletia.rpc.LoginInfo;
 import cn.briletia.rpc.MalformedPasswordException;
-import cn.briletia.remote.api.ServerException;
-import cn.briletia.remote.api.UserException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.WrongUsernameOrPasswordException;
 import cn.briletia.takeout.service.ServiceFactory;
@@ -45,7 +46,7 @@ class ChangePwdTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g client, String session) throws ViolationException, ServerException, UserException {
+	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException, UeResult {
 		AccountClient profileClient = (AccountClient) client;
 		Integer status = 1;
 
@@ -72,7 +73,7 @@ class ChangePwdTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getProfileService();
 	}
 

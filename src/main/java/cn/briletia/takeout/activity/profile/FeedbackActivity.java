@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import cn.briletia.common.widget.ToastMaker;
-import cn.briletia.rpc.model.Feedback;
+import cn.briletia.rpc.Feedback;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseFrameActivity;
 

@@ -1,9 +1,10 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
-import cn.briletia.remote.api.Feedback;
-import cn.briletia.remote.api.ServerException;
+import cn.briletia.rpc.Feedback;
+import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
@@ -24,7 +25,7 @@ class FeedbackTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(a.a.c.g serviceClient, String session) throws ViolationException, ServerException {
+	protected Object callService(TServiceClient serviceClient, String session) throws ViolationException, SessionExpiredException {
 		ViolationServiceClient client = (ViolationServiceClient) serviceClient;
 		client.addFeedback(session, this.feedbackData);
 
@@ -32,7 +33,7 @@ class FeedbackTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService();
 	}
 

@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.profile;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
-import cn.briletia.remote.api.LoginResult;
+import cn.briletia.rpc.AuthResult;
 import cn.briletia.takeout.task.LoginTask;
 import cn.briletia.takeout.util.PreferenceUtil;
 
@@ -19,7 +19,7 @@ class LoginResultListener implements TaskListener {
 
 	@Override
 	public void onSuccess(Task task, Object result) {
-		LoginResult loginResult = this.userSession.getLoginResult();
+		AuthResult loginResult = this.userSession.getLoginResult();
 		if (loginResult != null && loginResult.isMergeable()
 				&& PreferenceUtil.isFirstTime(this.activity.context, "user_first_login" + loginResult.getUserId())) {
 			activity.showMergeDialog();

@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.briletia.common.location.LocationHolder;
-import cn.briletia.rpc.model.GlobalConfig;
+import cn.briletia.rpc.GlobalConfig;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.share.SharePlatform;
 import cn.briletia.share.ShareContentType;

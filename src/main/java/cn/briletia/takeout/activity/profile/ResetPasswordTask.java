@@ -1,10 +1,11 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.remote.api.ResetPasswordRequest;
-import cn.briletia.remote.api.ServerException;
+import cn.briletia.rpc.ResetPassword;
+import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TooManyPasswordResetException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.service.ServiceFactory;
@@ -27,9 +28,9 @@ class ResetPasswordTask extends SessionTask {
 	}
 
 	@Override
-	protected Object executeWithSession(a.a.c.g client, String session) throws ViolationException, ServerException {
+	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
 		AccountClient profileClient = (AccountClient) client;
-		ResetPasswordRequest request = new ResetPasswordRequest();
+		ResetPassword request = new ResetPassword();
 		request.setSession(session);
 		request.setPhone(phone);
 
@@ -43,7 +44,7 @@ class ResetPasswordTask extends SessionTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getProfileService();
 	}
 

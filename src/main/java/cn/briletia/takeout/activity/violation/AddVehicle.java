@@ -23,7 +23,7 @@ import cn.briletia.common.widget.AsyncImageView;
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.Brand;
 import cn.briletia.rpc.City2;
-import cn.briletia.rpc.model.Vehicle;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.VehicleNumType;
 import cn.briletia.rpc.VehicleType;
 import cn.briletia.takeout.R;

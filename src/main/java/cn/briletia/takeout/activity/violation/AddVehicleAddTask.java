@@ -2,13 +2,13 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import a.a.c.a_2;
-import a.a.c.g;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.DuplicateException;
-import cn.briletia.api.remote.ValidationException;
-import cn.briletia.api.remote.ServerException;
-import cn.briletia.api.remote.UserException;
-import cn.briletia.api.remote.Vehicle;
+import cn.briletia.rpc.InvalidParamException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 
@@ -28,7 +28,7 @@ class AddVehicleAddTask extends VehicleRequestTask {
     }
 
     @Override
-    protected Object callService(final g client, final String s) throws a_2, ViolationException, ServerException, UserException {
+    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // The request is replaced by the vehicle the service returns.
@@ -45,7 +45,7 @@ class AddVehicleAddTask extends VehicleRequestTask {
         catch (DuplicateException ex2) {
             return 104;
         }
-        catch (ValidationException ex3) {
+        catch (InvalidParamException ex3) {
             return 103;
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.widget.AMapView;
-import cn.briletia.rpc.api.Location;
-import cn.briletia.rpc.api.Violation;
+import cn.briletia.rpc.LocationInfo;
+import cn.briletia.rpc.model.Violation;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.MapActivity;
 import cn.briletia.takeout.task.LocationUploadTask;
@@ -58,12 +58,12 @@ public class AddVioAddrActivity extends MapActivity implements
 	 * Takes the checkpoint fields when there is a checkpoint, then always overwrites latitude,
 	 * longitude and address with the violation's own values.
 	 */
-	private Location buildLocation(Violation v) {
-		Location location;
+	private LocationInfo buildLocation(Violation v) {
+		LocationInfo location;
 		if (v.getCheckPoint() != null) {
-			location = new Location(v.getCheckPoint());
+			location = new LocationInfo(v.getCheckPoint());
 		} else {
-			location = new Location();
+			location = new LocationInfo();
 		}
 
 		location.setLatitude(v.getViolationLatitude());

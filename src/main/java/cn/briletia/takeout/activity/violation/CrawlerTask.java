@@ -1,5 +1,7 @@
 package cn.briletia.takeout.activity.violation;
 
+import cn.briletia.rpc.SessionExpiredException;
+import org.apache.thrift.TServiceClient;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -193,7 +195,7 @@ class CrawlerTask extends SearchTask {
 	}
 	
 	@Override
-	protected Object callService(a.a.c.g client, String accessKey) throws ServerException {
+	protected Object callService(TServiceClient client, String accessKey) throws SessionExpiredException {
 		AppDirs.log("TTTTTTTTTTTTTTTTTTAAAAAsk Run!");
 		String result = null;
 		fragment.sendMessage(fragment.handler, 3);
@@ -241,7 +243,7 @@ class CrawlerTask extends SearchTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService(forceRefresh);
 	}
 

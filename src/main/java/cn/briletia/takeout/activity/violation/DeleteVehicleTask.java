@@ -2,11 +2,11 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import a.a.c.g;
-import cn.briletia.api.remote.ValidationException;
-import cn.briletia.api.remote.ServerException;
-import cn.briletia.api.remote.UserException;
-import cn.briletia.api.remote.Vehicle;
+import org.apache.thrift.TServiceClient;
+import cn.briletia.rpc.InvalidParamException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 
@@ -23,14 +23,14 @@ class DeleteVehicleTask extends VehicleRequestTask {
     }
 
     @Override
-    protected Object callService(final g client, final String s) throws ViolationException, ServerException, UserException {
+    protected Object callService(final TServiceClient client, final String s) throws ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // Exceptions other than ValidationException reach the caller.
             violationServiceClient.deleteVehicle(s, this.request.getVehicleId());
             return 1;
         }
-        catch (ValidationException ex) {
+        catch (InvalidParamException ex) {
             return 103;
         }
     }

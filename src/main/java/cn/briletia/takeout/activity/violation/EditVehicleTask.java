@@ -2,12 +2,12 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import a.a.c.a_2;
-import a.a.c.g;
-import cn.briletia.api.remote.ValidationException;
-import cn.briletia.api.remote.ServerException;
-import cn.briletia.api.remote.UserException;
-import cn.briletia.api.remote.Vehicle;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import cn.briletia.rpc.InvalidParamException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 
@@ -24,7 +24,7 @@ class EditVehicleTask extends VehicleRequestTask {
     }
     
     @Override
-    protected Object callService(final g client, final String s) throws a_2, ViolationException, ServerException, UserException {
+    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // Unlike the add task, this keeps the request it sent and ignores what the service
@@ -32,7 +32,7 @@ class EditVehicleTask extends VehicleRequestTask {
             violationServiceClient.updateVehicle(s, this.request);
             return 1;
         }
-        catch (ValidationException ex) {
+        catch (InvalidParamException ex) {
             return 103;
         }
     }

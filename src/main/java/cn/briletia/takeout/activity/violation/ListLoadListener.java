@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
-import cn.briletia.rpc.api.ViolationList;
+import cn.briletia.rpc.QueryViolationsResp;
 import cn.briletia.takeout.widget.PageableListController;
 
 import java.util.List;
@@ -25,7 +25,7 @@ class ListLoadListener implements TaskListener {
 	@Override
 	public void onSuccess(Task task, Object result) {
 		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.g.PULL_DOWN_TO_REFRESH);
-		ViolationList response = loader.getResult();
+		QueryViolationsResp response = loader.getResult();
 		List items = loader.getResultItems();
 		// On success the result is read without a null check. Paging is set before the items are
 		// handed over.

@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
-import cn.briletia.rpc.api.ViolationList;
+import cn.briletia.rpc.QueryViolationsResp;
 import cn.briletia.takeout.widget.PageableListController;
 
 import java.util.List;
@@ -30,7 +30,7 @@ class ListRefreshListener implements TaskListener {
 		// Footer state 0 after success and 2 after failure. Both outcomes stop the elapsed-time
 		// ticker.
 		adapter.setFooterState(0);
-		ViolationList response = this.task.getResult();
+		QueryViolationsResp response = this.task.getResult();
 		List items = this.task.getResultItems();
 		adapter.setPaging(response.getTotalCount(),
 				response.getPageCount());

@@ -1,9 +1,10 @@
 package cn.briletia.takeout.activity.violation;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
-import cn.briletia.rpc.api.ServerException;
-import cn.briletia.rpc.api.UserException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
@@ -29,14 +30,14 @@ class MarkAllReadTask extends SessionLoginTask {
 	 * readState is passed through unchanged.
 	 */
 	@Override
-	protected Object callService(a.a.c.g client, String session)
-			throws ViolationException, ServerException, UserException {
+	protected Object callService(TServiceClient client, String session)
+			throws ViolationException, SessionExpiredException, UeResult {
 		((ViolationServiceClient)client).markAllViolationsRead(session, readState);
 		return 1;
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService();
 	}
 }

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.violation;
 
+import cn.briletia.rpc.QueryViolationsResp;
 import android.util.Log;
 
 import cn.briletia.rpc.ResponseCode;
@@ -31,7 +32,7 @@ class UploadThread extends Thread{
 			if (JSONData != null && JSONData.length() > 2) {
 				this.owner.query.setNewViolations(JSONData);
 				this.owner.query.setSynchronous(false);
-				ViolationList list = this.uploader.queryViolations(this.key, this.owner.query);
+				QueryViolationsResp list = this.uploader.queryViolations(this.key, this.owner.query);
 				
 				if (list != null) {
 					// update status

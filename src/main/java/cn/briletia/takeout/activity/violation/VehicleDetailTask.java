@@ -2,14 +2,14 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import a.a.c.a_2;
-import a.a.c.c.f;
-import a.a.c.g;
-import cn.briletia.api.remote.ValidationException;
-import cn.briletia.api.remote.ServerException;
-import cn.briletia.api.remote.UserException;
-import cn.briletia.api.remote.Vehicle;
-import cn.briletia.api.remote.Violation;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TTransportException;
+import cn.briletia.rpc.InvalidParamException;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.rpc.Vehicle;
+import cn.briletia.rpc.model.Violation;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
@@ -31,7 +31,7 @@ class VehicleDetailTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(final g client, final String s) throws a_2, ViolationException, ServerException, UserException {
+    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         // vehicleId is passed to queryViolation, not queryVehicle.
         this.vehicleInfo = violationServiceClient.queryViolation(s, this.vehicleId);
@@ -44,7 +44,7 @@ class VehicleDetailTask extends SessionLoginTask {
             // null.
             this.response = violationServiceClient.queryVehicle(s, this.vehicleInfo.getVehicleId());
         }
-        catch (ValidationException ex) {}
+        catch (InvalidParamException ex) {}
         Object value;
         // The result is 1 only when both queries returned data, and -1 otherwise. Other exceptions
         // reach the caller.
@@ -58,7 +58,7 @@ class VehicleDetailTask extends SessionLoginTask {
     }
 
     @Override
-    protected g obtainClient() throws f {
+    protected TServiceClient obtainClient() throws TTransportException {
         // Unlike VehicleRequestTask, this passes the context to getVehicleService.
         return ServiceFactory.getVehicleService(this.context);
     }

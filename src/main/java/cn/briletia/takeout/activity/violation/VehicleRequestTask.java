@@ -3,8 +3,8 @@ package cn.briletia.takeout.activity.violation;
 import android.app.Dialog;
 import android.content.Context;
 
-import a.a.c.g;
-import cn.briletia.api.remote.Vehicle;
+import org.apache.thrift.TServiceClient;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.widget.LoadingDialog;
@@ -44,7 +44,7 @@ abstract class VehicleRequestTask extends SessionLoginTask {
     }
     
     @Override
-    protected g obtainClient() {
+    protected TServiceClient obtainClient() {
         return ServiceFactory.getVehicleService();
     }
     

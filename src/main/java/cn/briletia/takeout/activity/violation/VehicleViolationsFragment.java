@@ -25,8 +25,8 @@ import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.HandleStatus;
 import cn.briletia.rpc.ResponseCode;
 import cn.briletia.rpc.model.Violation;
-import cn.briletia.rpc.model.ViolationList;
-import cn.briletia.rpc.model.ViolationQuery;
+import cn.briletia.rpc.QueryViolationsResp;
+import cn.briletia.rpc.ViolationQuery;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.FilterDialog;
 import cn.briletia.takeout.cache.ThriftCache;
@@ -495,7 +495,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	 * image is used only when the adapter has no rows: ERROR shows pay-attention, OK shows
 	 * congratulation, anything else or a null list shows sorry.
 	 */
-	void showResult(ViolationList violationList, int unreadCount,
+	void showResult(QueryViolationsResp violationList, int unreadCount,
 			boolean manualRefresh) {
 		if (manualRefresh) {
 			String errMsg = null;

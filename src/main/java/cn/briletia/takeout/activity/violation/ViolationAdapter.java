@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.violation;
 
+import cn.briletia.rpc.model.Violation;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;

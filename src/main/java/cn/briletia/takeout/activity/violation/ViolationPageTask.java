@@ -2,8 +2,8 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import cn.briletia.rpc.api.Vehicle;
-import cn.briletia.rpc.api.ViolationQuery;
+import cn.briletia.rpc.Vehicle;
+import cn.briletia.rpc.ViolationQuery;
 import cn.briletia.takeout.task.SearchTask;
 
 class ViolationPageTask extends SearchTask {

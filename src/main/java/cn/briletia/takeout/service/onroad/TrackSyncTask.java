@@ -1,9 +1,10 @@
 package cn.briletia.takeout.service.onroad;
 
+import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.GpsPoint;
-import cn.briletia.api.model.OnroadService;
+import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.takeout.cache.OnRoadDataManager;
 import cn.briletia.takeout.cache.TimeSpan;
@@ -32,19 +33,19 @@ public class TrackSyncTask extends SessionLoginTask{
 	}
 	
 	@Override
-	protected Object callService(a.a.c.g service, String sessionId) {
+	protected Object callService(TServiceClient service, String sessionId) {
 		return syncTracks(service, sessionId);
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getOnroadService();
 	}
 	
 	private void afterUpload(List<GpsPoint> locations, List records){
 	}
 	
-	public Object syncTracks(a.a.c.g service, String sessionId){
+	public Object syncTracks(TServiceClient service, String sessionId){
 		int cycleCount = 10;
 		
 		for(int i = 0; i < cycleCount; i ++){
@@ -79,7 +80,7 @@ public class TrackSyncTask extends SessionLoginTask{
 					cursor.set(cursor.start, availableLocations.get(index).getTime());
 				}
 				
-					((OnroadService) service).uploadUserData(
+					((TrafficServiceClient) service).uploadUserData(
 							sessionId, 
 							availableLocations,
 							records
