@@ -18,22 +18,22 @@ class ShareResultToaster implements ShareListener {
 
     @Override
     public void onShareSuccess(SharePlatform channel, String url) {
-        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享成功").show();
+        ToastMaker.makeText(BaseShareImpl.getAppContext(), "分享成功").show();
     }
 
     @Override
     public void onShareFailed(SharePlatform channel, String url) {
-        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享失败").show();
+        ToastMaker.makeText(BaseShareImpl.getAppContext(), "分享失败").show();
     }
 
     @Override
     public void onShareCancel(SharePlatform channel, String url) {
-        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "分享已取消").show();
+        ToastMaker.makeText(BaseShareImpl.getAppContext(), "分享已取消").show();
     }
 
     @Override
     public void onAppNotFound(SharePlatform channel, String url) {
-        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "应用不存在或版本低，请下载最新版应用").show();
+        ToastMaker.makeText(BaseShareImpl.getAppContext(), "应用不存在或版本低，请下载最新版应用").show();
     }
 
     /**

@@ -16,6 +16,6 @@ class WeiboDownloadListener implements com.sina.weibo.sdk.api.a.f {
 
     @Override
     public void a() {
-        ToastMaker.makeToast(BaseShareImpl.getAppContext(), "下载微博失败！", android.widget.Toast.LENGTH_SHORT).show();
+        ToastMaker.makeText(BaseShareImpl.getAppContext(), "下载微博失败！", android.widget.Toast.LENGTH_SHORT).show();
     }
 }

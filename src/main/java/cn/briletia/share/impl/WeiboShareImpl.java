@@ -15,7 +15,7 @@ import cn.briletia.share.ShareListener;
 import cn.briletia.common.util.BaseTextHelper;
 import cn.briletia.common.util.BitmapLoader;
 import cn.briletia.common.util.DisplayUtil;
-import cn.briletia.common.util.Logger;
+import cn.briletia.common.util.LogHelper;
 import cn.briletia.common.util.PhoneInfo;
 
 import com.sina.weibo.sdk.api.ImageObject;
@@ -247,7 +247,7 @@ public class WeiboShareImpl extends BaseShareImpl {
         Class targetActivity = ShareConfig.getInstance().getTransferActivityClass();
         if (targetActivity != null) {
             intent.setClass(getAppContext(), targetActivity);
-            Logger.log("Weibo Share Target Activity = " + targetActivity);
+            LogHelper.log("Weibo Share Target Activity = " + targetActivity);
         }
         activity.startActivity(intent);
         // True only means the activity was started, not that the share went through.

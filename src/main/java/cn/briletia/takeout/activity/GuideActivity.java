@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.briletia.common.util.AppUtils;
-import cn.briletia.common.util.DisplayUtils;
+import cn.briletia.common.util.PhoneInfo;
+import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.util.PrefUtil;
@@ -72,7 +72,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     private void startActivities(Class<?>... classes) {
         // The isFinishing guard stops repeated taps from launching the next screens twice.
         if (!isFinishing()) {
-            String uid = "" + AppUtils.getUid(this);
+            String uid = "" + PhoneInfo.getImei(this);
             // The per-uid "been_used" flag is written before any activity starts.
             PrefUtil.putBoolean2(this, uid + "been_used", true);
             overridePendingTransition(R.anim.alpha_to_solid, R.anim.alpha_to_transparent);
@@ -121,7 +121,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         viewPager.setCurrentItem(0);
 
         // A 20dp gap, converted to pixels for this display.
-        viewPager.setPageMargin(DisplayUtils.dipToPx(context, 20));
+        viewPager.setPageMargin(DisplayUtil.dpToPx(context, 20));
         viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
     }
 

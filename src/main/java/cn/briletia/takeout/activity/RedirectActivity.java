@@ -156,7 +156,7 @@ public class RedirectActivity extends Activity {
                 if (reorderToFront) intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             } else {
-                ToastMaker.makeToast(this, "您当前版本不支持此连接，请升级至最新版本").show();
+                ToastMaker.makeText(this, "您当前版本不支持此连接，请升级至最新版本").show();
             }
         }
     }

@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements Runnable {
 
     private void enterNextPage() {
         // "" + turns a null device id into the text "null", so the key is never null.
-        String imei = "" + PhoneInfo.getDeviceId(this);
+        String imei = "" + PhoneInfo.getImei(this);
         String key_imei = imei + "been_used";
         boolean been_used = PrefUtil.getBoolean2(this, key_imei);
         long rankDataUpdatedAt = PrefUtil.getLong2(this, "rank_update_date");

@@ -226,8 +226,8 @@ public class OnRoadDataManager {
 			ModeRecord record = new ModeRecord(this.modeStartTime, now, this.currentMode);
 
 			AppDirs.isLoggableWithArgs("record_mode", new Object[] {
-					AppDirs.formatTime(record.getStartTime()),
-					AppDirs.formatTime(record.getEndTime()),
+					DateHelper.formatTime(record.getStartTime()),
+					DateHelper.formatTime(record.getEndTime()),
 					Integer.valueOf(record.getMode().getCode()),
 					Long.valueOf(record.getStartTime()),
 					Long.valueOf(record.getEndTime())

@@ -118,7 +118,7 @@ public class ThriftCache {
         String key = this.keyOf(query);
         if (key != null) {
             String value = ThriftSerializer.serializeBase64(result);
-            this.prefs.put(key, value);
+            this.prefs.putString(key, value);
         }
 
     }

@@ -178,7 +178,7 @@ public class PersistentLocationService implements LocationCallback {
 
 	void setPersistentMode(boolean persistent) {
 		persistentMode = persistent;
-		AppDirs.d(TAG, "Set Persistent Location Mode = " + persistentMode);
+		AppDirs.debug(TAG, "Set Persistent Location Mode = " + persistentMode);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
 	 */
 	@Override
 	public void a(Context aContext, MiPushMessage message) {
-		AppDirs.d("onReceiveMessage is called. " + message.toString());
+		AppDirs.debug("onReceiveMessage is called. " + message.toString());
 		messageContent = message.b();
 
         String finalMessageContent = TextHelper.replaceDeviceParams(aContext, messageContent);

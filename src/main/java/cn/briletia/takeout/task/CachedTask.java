@@ -5,7 +5,7 @@ import android.content.Context;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.util.KeyValueStore;
-import cn.briletia.common.util.StringUtil;
+import cn.briletia.common.util.BaseTextHelper;
 import cn.briletia.takeout.widget.LoadingDialog;
 
 import java.util.Date;
@@ -39,7 +39,7 @@ public class CachedTask extends Task {
 
         // 缓存存在且未过期时不再执行被包装的任务
         boolean status = false;
-        if(!forceRefresh && StringUtil.isNotEmpty(value)) {
+        if(!forceRefresh && BaseTextHelper.isNotEmpty(value)) {
             // Example: interval 60000 and a value stored 30000 ms ago gives 30000 < 60000, so the
             // cached path returns 1.
             if(System.currentTimeMillis() - cached_time.getTime() < intervalMillis) {

@@ -60,6 +60,6 @@ public class ListFetchTask extends SessionLoginTask {
      * of no entry.
      */
     public void clearCache() {
-        KeyValueStore.getInstance(context).put(getCacheKey(), "{}");
+        KeyValueStore.getInstance(context).putString(getCacheKey(), "{}");
     }
 }

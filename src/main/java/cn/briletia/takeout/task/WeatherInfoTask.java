@@ -119,7 +119,7 @@ public class WeatherInfoTask extends SessionLoginTask {
 
     public LatestInfo loadCachedResponse() {
         LatestInfo result;
-        String value = KeyValueStore.getInstance(context).get(getCacheKey());
+        String value = KeyValueStore.getInstance(context).getString(getCacheKey());
         // Returns null when nothing is stored under this city's key.
         if (value != null) {
             result = (LatestInfo) ThriftSerializer.deserializeBase64(LatestInfo.class, value);

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import cn.briletia.common.device.ChannelUtil;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.Location;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.util.KeyValueStore;
-import cn.briletia.common.util.PhoneUtil;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.model.LoginCache;
 import cn.briletia.rpc.LoginInfo;
@@ -88,7 +86,7 @@ public class ProfileHolder {
      * Returns "" rather than null when nothing is stored.
      */
     public String readSessionId(Context context) {
-        String sessionId = KeyValueStore.getInstance(context).readString(sessionPrefKey(context));
+        String sessionId = KeyValueStore.getInstance(context).getString(sessionPrefKey(context));
         return sessionId != null ? sessionId : "";
     }
 
@@ -179,16 +177,16 @@ public class ProfileHolder {
 
 
     /**
-     * Builds the locally stored cache; encryptedSessionId holds encryptWithKeySuffix over (pwd,
-     * userName, sessionId), which autoLogin later decrypts.
+     * Builds the locally stored cache; username holds encryptWithKeySuffix over (pwd, userName,
+     * sessionId) and encryptedSessionId the user name, as autoLogin reads them back.
      */
     public static LoginCache buildLoginInfo(String sessionId, String userName, String pwd) {
         AesHexCrypto aesHexCrypto = new AesHexCrypto();
         LoginCache loginInfo = new LoginCache();
         loginInfo.setSessionId(sessionId);
         String encrypted = aesHexCrypto.encryptWithKeySuffix(pwd, userName, sessionId);
-        loginInfo.setEncryptedSessionId(encrypted);
-        loginInfo.setUsername(userName);
+        loginInfo.setEncryptedSessionId(userName);
+        loginInfo.setUsername(encrypted);
         return loginInfo;
     }
 
@@ -233,7 +231,7 @@ public class ProfileHolder {
      * Example: version code 42 gives the key "pre_key_session_id42".
      */
     private String sessionPrefKey(Context context) {
-        return PREF_KEY_SESSION_ID + PhoneUtil.getVersionCode(context);
+        return PREF_KEY_SESSION_ID + cn.briletia.common.util.PhoneInfo.getVersionCode(context);
     }
 
 
@@ -246,12 +244,12 @@ public class ProfileHolder {
     public static PhoneInfo buildDeviceInfo(Context context) {
         PhoneInfo phoneInfo = new PhoneInfo();
         phoneInfo.setAppName(context.getPackageName());
-        phoneInfo.setChannel(PhoneUtil.getChannel(context));
-        phoneInfo.setVersion("" + PhoneUtil.getVersionCode(context));
+        phoneInfo.setChannel(cn.briletia.common.util.PhoneInfo.getChannel(context));
+        phoneInfo.setVersion("" + cn.briletia.common.util.PhoneInfo.getVersionCode(context));
         phoneInfo.setPlatform(Platform.ANDROID);
-        phoneInfo.setImsi(PhoneUtil.getImsi(context));
-        phoneInfo.setImei(PhoneUtil.getImei(context));
-        phoneInfo.setMacAddress(ChannelUtil.getMacAddress(context));
+        phoneInfo.setImsi(cn.briletia.common.util.PhoneInfo.getImsi(context));
+        phoneInfo.setImei(cn.briletia.common.util.PhoneInfo.getImei(context));
+        phoneInfo.setMacAddress(cn.briletia.common.util.PhoneInfo.getMacAddress(context));
         phoneInfo.setSystemVersion(Build.VERSION.RELEASE);
         // Appending "" turns a null brand or model into the text "null" instead of a null field.
         phoneInfo.setPhoneBrand(Build.BRAND + "");
@@ -308,7 +306,7 @@ public class ProfileHolder {
         if (isLoggedIn(context)) {
             return getLoginCache(context).getEncryptedSessionId();
         } else {
-            return PhoneUtil.getImei(context);
+            return cn.briletia.common.util.PhoneInfo.getImei(context);
         }
     }
 
@@ -340,7 +338,7 @@ public class ProfileHolder {
             // read from prefs
             sessionId = readSessionId(context);
         }
-        if (sessionId == null) {
+        if (sessionId == null || sessionId.length() == 0) {
             sessionId = refreshSessionId(context);
         }
         return sessionId;

@@ -28,7 +28,7 @@ final class ShareResultCallback implements ShareListener {
 	}
 	@Override
 	public void onShareSuccess(SharePlatform platform, String packageName) {
-		ToastMaker.make(
+		ToastMaker.makeText(
 				context, 
 				isRecommend ? 
 						"推荐成功啦~朋友们会很感激你!" : 
@@ -41,7 +41,7 @@ final class ShareResultCallback implements ShareListener {
 	}
 	@Override
 	public void onShareFailed(SharePlatform platform, String packageName) {
-		ToastMaker.make(
+		ToastMaker.makeText(
 				context, 
 				isRecommend ? 
 						"分享出了状况，马上再试一次吧!" : 
@@ -49,7 +49,7 @@ final class ShareResultCallback implements ShareListener {
 	}
 	@Override
 	public void onShareCancel(SharePlatform platform, String packageName) {
-		ToastMaker.make(
+		ToastMaker.makeText(
 				context, 
 				isRecommend ? 
 						"怎么取消了？朋友们都在翘首以盼啊！" : 
@@ -60,7 +60,7 @@ final class ShareResultCallback implements ShareListener {
 	public void onAppNotFound(SharePlatform platform, String packageName) {
 		// Uses ShareHelper.appContext rather than the stored context, so ShareHelper.init must
 		// have run.
-		ToastMaker.make(
+		ToastMaker.makeText(
 				ShareHelper.appContext,
 				"应用不存在或版本低，请下载最新版应用").show();
 	}

@@ -67,14 +67,14 @@ public class TextHelper extends BaseTextHelper{
 	 */
 	public static boolean validatePassword(Context context, String password) {
 		if(password.length() < 6 || password.length() > 18) {
-			ToastMaker.make(context, 
+			ToastMaker.makeText(context, 
 					"密码长度必须在6 - 18个字符之间").show();
 			return false;
 		}
 		// Allows only letters, digits, underscore and dot.
 		String regex = "^[\\w\\d_\\.]{6,18}$";
 		if(!Pattern.matches(regex, password)) {
-			ToastMaker.make(context,
+			ToastMaker.makeText(context,
 				"密码含有非法字符").show();
 			return false;
 		}

@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
-import cn.briletia.common.util.BrowserUtil;
+import cn.briletia.common.util.IntentUtils;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.takeout.activity.WebViewActivity;
 import cn.briletia.takeout.task.SessionRefreshTask;
@@ -43,10 +43,10 @@ public class UrlOpener {
                     }
                     context.startActivity(intent);
                 } else {
-                    BrowserUtil.openInBrowser(context, url);
+                    IntentUtils.openUrl(context, url);
                 }
             } else {
-                BrowserUtil.openInBrowser(context, url);
+                IntentUtils.openUrl(context, url);
             }
         }
     }

@@ -26,7 +26,7 @@ import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.location.LocationChangeListener;
-import cn.briletia.common.store.KeyValueStore;
+import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseActivity;
 import cn.briletia.takeout.activity.MessageLoadTask;
@@ -135,21 +135,21 @@ public class ButterflyActivity extends BaseActivity implements
 	 */
 	private void updateRankDate() {
 		if (rankInfo != null) {
-			long lastUpdateTime = PrefUtil.getLong(this,
+			long lastUpdateTime = PrefUtil.getLong2(this,
 					"rank_update_date");
 			long updateTime = rankInfo.getFrequentCpUpdateTime();
 			if (updateTime != lastUpdateTime) {
-				PrefUtil.putLong(this, "rank_update_date", updateTime);
-				PrefUtil.putBoolean(this, "rank_data_clicked", false);
-				PrefUtil.putBoolean(appContext, "cps_clicked", false);
+				PrefUtil.putLong2(this, "rank_update_date", updateTime);
+				PrefUtil.putBoolean2(this, "rank_data_clicked", false);
+				PrefUtil.putBoolean2(appContext, "cps_clicked", false);
 			}
 		}
 	}
 
 	private void clearClickedFlags() {
 		if (hasRankUpdate()) {
-			PrefUtil.putBoolean(appContext, "cps_clicked", false);
-			PrefUtil.putBoolean(appContext, "rank_data_clicked", false);
+			PrefUtil.putBoolean2(appContext, "cps_clicked", false);
+			PrefUtil.putBoolean2(appContext, "rank_data_clicked", false);
 		}
 	}
 
@@ -229,13 +229,13 @@ public class ButterflyActivity extends BaseActivity implements
 				hasUpdate = onRankUpdate;
 
 				if (onRankUpdate)
-					PrefUtil.putBoolean(appContext,
+					PrefUtil.putBoolean2(appContext,
 							"rank_checkpoint_clicked", false);
 
 				boolean onPopularTicketUpdate = rankInfo.getHotIpaUpdateTime() > fetchTime;
 
 				if (onPopularTicketUpdate) {
-					PrefUtil.putBoolean(appContext,
+					PrefUtil.putBoolean2(appContext,
 							"is_rank_ticket_update", true);
 				}
 
@@ -447,7 +447,7 @@ public class ButterflyActivity extends BaseActivity implements
 				String key = "msg" + id;
 
 				if ((key != null)
-						&& (!PrefUtil.getBoolean(appContext, key))) {
+						&& (!PrefUtil.getBoolean2(appContext, key))) {
 					MessageDialog alertDialog = new MessageDialog(this)
 							.setDialogTitle("").setIndentedMessage("")
 							.setImageResource(R.drawable.alarm);
@@ -611,7 +611,7 @@ public class ButterflyActivity extends BaseActivity implements
 				newEventsView.setVisibility(View.VISIBLE);
 				newEventsView.setText(ret + "");
 			} else if (ProfileHolder.getInstance().isLoggedIn(this)
-					|| PrefUtil.getBoolean(this, "click_login_button")) {
+					|| PrefUtil.getBoolean2(this, "click_login_button")) {
 
 				newEventsView.setVisibility(View.INVISIBLE);
 			} else {
@@ -642,7 +642,7 @@ public class ButterflyActivity extends BaseActivity implements
 		case 0:
 			Intent intent = new Intent(this,
 					CheckPointActivity.class);
-			PrefUtil.putBoolean(appContext, "cps_clicked",
+			PrefUtil.putBoolean2(appContext, "cps_clicked",
 					true);
 			startActivity(intent);
 			break;

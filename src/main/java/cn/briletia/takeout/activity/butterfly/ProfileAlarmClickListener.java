@@ -24,7 +24,7 @@ class ProfileAlarmClickListener
   public void onClick(View view) {
     // The field holds the "msg" + id key, so setting it true stops showCheckPointAlerts from
     // showing this message again.
-    PrefUtil.putBoolean(activity.appContext, this.message, true);
+    PrefUtil.putBoolean2(activity.appContext, this.message, true);
     
     alertDialog.dismiss();
   }

@@ -17,7 +17,7 @@ import cn.briletia.rpc.TailNumLimit;
 import cn.briletia.rpc.Weather;
 import cn.briletia.common.location.CityManager;
 import cn.briletia.common.location.ICity;
-import cn.briletia.common.util.StringUtil;
+import cn.briletia.common.util.BaseTextHelper;
 import cn.briletia.common.widget.AsyncImageView;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.util.DateHelper;
@@ -146,16 +146,16 @@ public class WeatherFragment extends ButterflyFrameFragment {
 		// 4 invisible). Other days show a placeholder when unrestricted, plus the date.
 		if (dateId == -1) {
 			rootView.findViewById(R.id.numlim_free).setVisibility(
-					StringUtil.isNotEmpty(value) ? 4 : 0);
+					BaseTextHelper.isNotEmpty(value) ? 4 : 0);
 			rootView.findViewById(R.id.circle).setVisibility(
-					StringUtil.isNotEmpty(value) ? 0 : 4);
-			if (StringUtil.isNotEmpty(value)){
+					BaseTextHelper.isNotEmpty(value) ? 0 : 4);
+			if (BaseTextHelper.isNotEmpty(value)){
 				setTextById(numlimId, value);
 			}
 			else
 				rootView.findViewById(R.id.numlim).setVisibility(4);
 		} else {
-			setTextById(numlimId, StringUtil.isNotEmpty(value) ? value : "不限行");
+			setTextById(numlimId, BaseTextHelper.isNotEmpty(value) ? value : "不限行");
 			setTextById(dateId, DateHelper.formatDate(timestamp));
 		}
 
@@ -239,7 +239,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			viewFlipper.setOutAnimation(null);
 		} else {
 			String numlim = getNumlimValue(DateHelper.getDayOfWeek(d));
-			numlim = StringUtil.isNotEmpty(numlim) ? numlim : "不限行";
+			numlim = BaseTextHelper.isNotEmpty(numlim) ? numlim : "不限行";
 			FontTextView ftContent = (FontTextView) rootView
 					.findViewById(R.id.lim_content);
 			TextView tvDate = (TextView) rootView.findViewById(R.id.lim_date);

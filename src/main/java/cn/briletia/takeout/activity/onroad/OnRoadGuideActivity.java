@@ -108,7 +108,7 @@ public class OnRoadGuideActivity extends BaseFrameActivity implements
 		overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
 		// Once set, OnRoadStartPage stops opening this guide automatically.
-		PrefUtil.putBoolean(this, "onroad_guide_used", true);
+		PrefUtil.putBoolean2(this, "onroad_guide_used", true);
 		finish();
 	}
 

@@ -75,7 +75,7 @@ public class OnRoadStartPage extends BaseFrameActivity {
 	protected void initView() {
 		// The guide opens on top while this page keeps initialising underneath. Finishing the
 		// guide starts another OnRoadStartPage.
-		if (!PrefUtil.getBoolean(this, "onroad_guide_used")) {
+		if (!PrefUtil.getBoolean2(this, "onroad_guide_used")) {
 			startActivity(new Intent(this, OnRoadGuideActivity.class));
 		}
 

@@ -115,7 +115,7 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			final Intent data) {
-		AppDirs.logDebug("requestCode=" + requestCode + ", resultCode="
+		AppDirs.debug("requestCode=" + requestCode + ", resultCode="
 				+ resultCode);
 		if (data != null) {
 			// Request 100 is the result page. Sharing needs RESULT_OK, a KindRecord payload and a

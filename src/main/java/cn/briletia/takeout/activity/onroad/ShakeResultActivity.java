@@ -197,7 +197,7 @@ public class ShakeResultActivity extends Activity implements View.OnClickListene
 		// Appends an app-version token to the default user agent.
 		String userAgent = webView.getSettings().getUserAgentString()
 				+ " Weiche/"
-				+ PhoneInfo.getAppVersion(ShakeResultActivity.this);
+				+ PhoneInfo.getVersionName(ShakeResultActivity.this);
 		webView.getSettings().setUserAgentString(userAgent);
 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

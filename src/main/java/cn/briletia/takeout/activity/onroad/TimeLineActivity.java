@@ -354,7 +354,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		case R.id.shaky_challenging: {
 			intent = new Intent(TimeLineActivity.this, ShakeActivity.class);
 			intent.putExtra("extra_page_date", dailyFragment.getCurrentDate());
-			AppDirs.logDebug("pagedate from is : " + DateHelper.formatFileDate(dailyFragment.getCurrentDate()));
+			AppDirs.debug("pagedate from is : " + DateHelper.formatFileDate(dailyFragment.getCurrentDate()));
 			startActivityForResult(intent, 123);
 			break;
 		}

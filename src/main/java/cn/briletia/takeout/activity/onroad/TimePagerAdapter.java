@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.util.DateHelper;
-import cn.briletia.takeout.util.Logger;
+import cn.briletia.common.util.LogHelper;
 
 /**
  * Serves the ten looping slots of TimeScrollFragment. It caches one view per slot and refills it
@@ -42,7 +42,7 @@ class TimePagerAdapter extends TimePagerAdapterBase {
 		}
 		View view;
 		long date = getPageDate(position);
-		Logger.debug("instantiateItem date = "+DateHelper.formatTimestamp(date)+" isLegalPageDate="+ fragment2.isLegalDate(date));
+		LogHelper.debug("instantiateItem date = "+DateHelper.formatTimestamp(date)+" isLegalPageDate="+ fragment2.isLegalDate(date));
 		if(!fragment2.isLegalDate(date)) { //日期不合法时显示空的页面
 			view = getEmptyView();
 			container.addView(view);

@@ -13,7 +13,7 @@ import cn.briletia.takeout.activity.BaseFrameActivity;
 import cn.briletia.takeout.cache.MinuteListener;
 import cn.briletia.takeout.cache.OnRoadDataManager;
 import cn.briletia.takeout.util.DateHelper;
-import cn.briletia.takeout.util.Logger;
+import cn.briletia.common.util.LogHelper;
 import cn.briletia.takeout.widget.loopviewpager.LoopViewPager;
 
 //多天轨迹页面滑页Fragment
@@ -81,7 +81,7 @@ public abstract class TimeScrollFragment extends Fragment implements ViewPager.O
 	protected abstract boolean isLegalDate(long date); //判断date是否存在
 	
 	private void initDates(long time) { //初始化切换时间的初始值
-		Logger.log("InitTIme: " + timeManager);
+		LogHelper.log("InitTIme: " + timeManager);
 		maxDate = DateHelper.startOfDay(time); //返回距离time最近的0时0分0秒时间戳
 		minDate = DateHelper.startOfDay(timeManager.getStartTime());
 		// Ensures the range holds at least one day when the start time is missing or not earlier.
@@ -97,7 +97,7 @@ public abstract class TimeScrollFragment extends Fragment implements ViewPager.O
 			return;
 		}
 		long date = dateOfPage(currentIndex);
-		Logger.log("notifyPageTimeChanged: " + this + ", " + DateHelper.formatTimestamp(date));
+		LogHelper.log("notifyPageTimeChanged: " + this + ", " + DateHelper.formatTimestamp(date));
 		if(listener != null && isLegalDate(date)) {
 			listener.onDateChanged(date);
 		}
@@ -238,7 +238,7 @@ public abstract class TimeScrollFragment extends Fragment implements ViewPager.O
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		Logger.log("TimeScrollFragment onHiddenChanged!!!!! hide=" + hidden + "     " + this);
+		LogHelper.log("TimeScrollFragment onHiddenChanged!!!!! hide=" + hidden + "     " + this);
 		if(!hidden) {
 			notifyTimeChanged();
 			refreshPage(pageViews[centerIndex], dateOfPage(currentIndex));

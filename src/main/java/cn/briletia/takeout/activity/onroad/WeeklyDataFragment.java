@@ -77,7 +77,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements bc {
 	protected void refreshPage(View view, long time) {
 		if (view == null || view.findViewById(R.id.sv_weekly_data) == null) return;
 		PullToRefreshScrollView v = (PullToRefreshScrollView) view.findViewById(R.id.sv_weekly_data);
-		AppDirs.log("##########initPage: " + AppDirs.formatDate(time));
+		AppDirs.log("##########initPage: " + DateHelper.formatDate(time));
 		loadWeekData(v, time, false);
 	}
 	

@@ -110,7 +110,7 @@ public class ChangePassword extends BaseFrameActivity {
 			String newPassword = newPasswordInput.getText().toString();
 			// Only the new password is checked. In reset mode the old field holds the temporary
 			// code, which is passed on as typed.
-			if (TextHelper.checkPassword(ChangePassword.this, newPassword)) {
+			if (TextHelper.validatePassword(ChangePassword.this, newPassword)) {
 				if (resetMode)
 					resetPassword(username, oldPassword, newPassword);
 				else

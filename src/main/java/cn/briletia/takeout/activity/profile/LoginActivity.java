@@ -80,8 +80,8 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	 */
 	private boolean validateInput() {
 		boolean result = false;
-		if (phoneInput.getText() != null && TextHelper.isPhoneNumber("" + phoneInput.getText())) {
-			if (passwordInput.getText() != null && TextHelper.checkPassword(this, "" + passwordInput.getText()))
+		if (phoneInput.getText() != null && TextHelper.isValidPhone("" + phoneInput.getText())) {
+			if (passwordInput.getText() != null && TextHelper.validatePassword(this, "" + passwordInput.getText()))
 				result = true;
 		} else {
 			ToastMaker.makeText(this, "您输入的手机号码无效，请重新输入").show();

@@ -4,7 +4,7 @@ import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
 import cn.briletia.remote.api.LoginResult;
 import cn.briletia.takeout.task.LoginTask;
-import cn.briletia.takeout.util.PreferenceUtil;
+import cn.briletia.takeout.util.PrefUtil;
 
 class LoginResultListener implements TaskListener {
 
@@ -21,7 +21,7 @@ class LoginResultListener implements TaskListener {
 	public void onSuccess(Task task, Object result) {
 		LoginResult loginResult = this.userSession.getLoginResult();
 		if (loginResult != null && loginResult.isMergeable()
-				&& PreferenceUtil.isFirstTime(this.activity.context, "user_first_login" + loginResult.getUserId())) {
+				&& PrefUtil.isFirstLaunch(this.activity.context, "user_first_login" + loginResult.getUserId())) {
 			activity.showMergeDialog();
 		} else {
 			activity.clearPassword();

@@ -125,15 +125,15 @@ public class MoreActivity extends BaseFrameActivity {
 
 		// Both the daily-push and background settings default to true when nothing is stored.
 		onroadPushCheck.setChecked(PrefUtil
-				.getBoolean(this, "onroad_push_dialy", true));
+				.getBooleanOrDefault(this, "onroad_push_dialy", true));
 
-		customerCheck.setChecked(PrefUtil.getBoolean(this, "customer_background",
+		customerCheck.setChecked(PrefUtil.getBooleanOrDefault(this, "customer_background",
 				true));
 
 		refreshLoginState();
 
 		// 没有click_login_button时，把登录项标红
-		if (!PrefUtil.isFlagSet(context, "click_login_button")) {
+		if (!PrefUtil.getBoolean2(context, "click_login_button")) {
 			markTitleRed(loginView);
 		}
 	}

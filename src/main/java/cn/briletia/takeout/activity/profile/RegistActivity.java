@@ -79,12 +79,12 @@ public class RegistActivity extends BaseFrameActivity {
 
 	private boolean validateInput() {
 		// Same rules as login: a valid phone number first, then a password that passes
-		// checkPassword. Only an invalid phone gets a toast here.
+		// validatePassword. Only an invalid phone gets a toast here.
 		boolean result = false;
 		if (phoneInput.getText() != null
-				&& TextHelper.isPhoneNumber("" + phoneInput.getText())) {
+				&& TextHelper.isValidPhone("" + phoneInput.getText())) {
 			if (passwordInput.getText() != null
-					&& TextHelper.checkPassword(this, "" + passwordInput.getText()))
+					&& TextHelper.validatePassword(this, "" + passwordInput.getText()))
 				result = true;
 		} else {
 			ToastMaker.makeText(this, "您输入的手机号码无效，请重新输入").show();

@@ -293,7 +293,7 @@ public class DrvRecorderGallery extends BaseActivity implements View.OnClickList
 		imageFilterText = (TextView) findViewById(R.id.text_filter_image);
 		videoFilterText = (TextView) findViewById(R.id.text_filter_video);
 		pageIndexText = (TextView) findViewById(R.id.text_page_index);
-		pageIndexText.setMinWidth(DisplayUtil.dipToPx(this, 45.0f));
+		pageIndexText.setMinWidth(DisplayUtil.dpToPx(this, 45.0f));
 
 		// A false or missing preference selects the video tab.
 		filterId = PrefUtil.getBoolean2(this, "gallery_image_page") ? R.id.filter_image

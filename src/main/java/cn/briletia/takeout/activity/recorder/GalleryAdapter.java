@@ -47,7 +47,7 @@ public class GalleryAdapter extends BaseAdapter {
 					// Example: a 600x400 list fits pages to 366 high. The padding is (400 - 366) /
 					// 2 = 17, minus the header height of 0 and a divider of 1 gives 16, plus 4dp.
 					int padding = (pageHeight - headerHeight) / 2 - offset - dividerHeight;
-					padding += DisplayUtil.dipToPx(gallery.activity, 4.0f);
+					padding += DisplayUtil.dpToPx(gallery.activity, 4.0f);
 					header.setPadding(0, 0, 0, padding);
 					footer.setPadding(0, 0, 0, padding);
 					gallery.pageList.invalidate();

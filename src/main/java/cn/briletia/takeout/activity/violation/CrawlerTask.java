@@ -77,7 +77,7 @@ class CrawlerTask extends SearchTask {
 	private String executeCrawler(DexClassLoader loader, int cityId, boolean refresh) {
 		String result = null;
 		String pre_key = "pre_key_crawler_execute_time" + cityId + "_" + request2.getVehicleId();
-		String preTime = KeyValueStore.getInstance(context).get(pre_key);
+		String preTime = KeyValueStore.getInstance(context).getString(pre_key);
 		
 		if (refresh || preTime == null) {
 			City city = (City) CityManager.getInstance(context).getCities().findById(cityId);

@@ -104,7 +104,7 @@ class ViolationAdapter extends BaseAdapter implements PageableAdapter {
 	}
 	
 	private int calcImageHeight(BitmapFactory.Options opts) {
-		int targetHeight = DisplayUtil.dipToPx(owner.getActivity(), 68.0F);
+		int targetHeight = DisplayUtil.dpToPx(owner.getActivity(), 68.0F);
 		float density = DisplayUtil.getDensity(owner.getActivity());
 		
 		if (density <= 1.5) return targetHeight;

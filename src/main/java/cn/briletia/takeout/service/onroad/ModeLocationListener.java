@@ -30,7 +30,7 @@ class ModeLocationListener implements LocationCallback2 {
 			AppDirs.isLoggableWithArgs(
 					"gps_record",
 					new Object[] {
-							AppDirs.formatTime(location.getTime()),
+							cn.briletia.takeout.util.DateHelper.formatTime(location.getTime()),
 							Double.valueOf(location.getLatitude()),
 							Double.valueOf(location.getLongitude()),
 							Float.valueOf(location.getSpeed()),
