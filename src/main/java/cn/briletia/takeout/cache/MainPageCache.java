@@ -66,20 +66,20 @@ public class MainPageCache {
     }
 
     public synchronized Weather getWeatherData(int cityId, long timeInMillis) {
-        android.support.v4.c.c datas = (android.support.v4.c.c)this.weatherCache.get(cityId);
+        android.util.LongSparseArray datas = (android.util.LongSparseArray)this.weatherCache.get(cityId);
         if (datas == null) {
-            datas = new android.support.v4.c.c();
+            datas = new android.util.LongSparseArray();
             this.weatherCache.put(cityId, datas);
         }
 
         // Lookup and save both pass the time through DateHelper.toHourKey, so they agree on the
         // key for a given time.
         timeInMillis = DateHelper.toHourKey(timeInMillis);
-        Weather data = (Weather)datas.a(timeInMillis);
+        Weather data = (Weather)datas.get(timeInMillis);
         if (data == null) {
             data = this.weatherStore.findByCityAndTime(cityId, timeInMillis);
             if (data != null) {
-                datas.b(timeInMillis, data);
+                datas.put(timeInMillis, data);
             }
         }
 
@@ -127,20 +127,20 @@ public class MainPageCache {
 
     public synchronized void saveWeatherData(int cityId, Weather data) {
         if (data != null) {
-            android.support.v4.c.c datas = (android.support.v4.c.c)this.weatherCache.get(cityId);
+            android.util.LongSparseArray datas = (android.util.LongSparseArray)this.weatherCache.get(cityId);
             if (datas == null) {
-                datas = new android.support.v4.c.c();
+                datas = new android.util.LongSparseArray();
                 this.weatherCache.put(cityId, datas);
             }
 
             long timeInMillis = DateHelper.toHourKey(data.getWeatherTime());
-            Weather oldData = (Weather)datas.a(timeInMillis);
+            Weather oldData = (Weather)datas.get(timeInMillis);
             // Equal data skips both the cache and database writes. deepEquals receives null when
             // nothing is cached for that hour key.
             if (data.deepEquals(oldData)) {
                 Log.v("MainPageDataManager", "Same Weather Data. Ingore updating. " + oldData);
             } else {
-                datas.b(timeInMillis, data);
+                datas.put(timeInMillis, data);
                 this.weatherStore.saveWeather(data, cityId);
             }
         }

@@ -41,8 +41,8 @@ public class RecordCache {
     public static final String thumbDir = recordRoot + "/thumbnail";
 
     private ExecutorService executor;
-    private android.support.v4.c.c entryCache = new android.support.v4.c.c();
-    private android.support.v4.c.c durationCache = new android.support.v4.c.c();
+    private android.util.LongSparseArray entryCache = new android.util.LongSparseArray();
+    private android.util.LongSparseArray durationCache = new android.util.LongSparseArray();
 
     private Context appContext;
     private Handler handler;
@@ -216,15 +216,15 @@ public class RecordCache {
      */
     final void generateThumbnails() {
         FileOutputStream out = null;
-        int count = durationCache.b();
+        int count = durationCache.size();
         Bitmap thumbnail = null;
 
         try {
             Thread.sleep(100L);
 
             for(int i = 0; i < count; ++i) {
-                long recordTime = durationCache.a(i);
-                long startTime = (Long) durationCache.b(i);
+                long recordTime = durationCache.keyAt(i);
+                long startTime = (Long) durationCache.valueAt(i);
                 long position = 1000L * (recordTime - startTime);
                 CacheItem item = this.findEntry(startTime);
                 if (item != null && item.filePath != null && (new File(item.filePath)).exists()) {
@@ -236,7 +236,7 @@ public class RecordCache {
                         thumbnail.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
                         thumbnail.recycle();
-                        durationCache.c(recordTime);
+                        durationCache.delete(recordTime);
                     }
 
                 }
@@ -353,13 +353,13 @@ public class RecordCache {
      */
     public CacheItem findEntry(long timestamp) {
         synchronized(this.entryCache) {
-            return (CacheItem) this.entryCache.a(timestamp);
+            return (CacheItem) this.entryCache.get(timestamp);
         }
     }
 
     public void clearEntries() {
         synchronized(this.entryCache) {
-            this.entryCache.c();
+            this.entryCache.clear();
         }
     }
 
@@ -369,7 +369,7 @@ public class RecordCache {
 
     public void saveDuration(long recordTime, long duration) {
         synchronized(this.durationCache) {
-            this.durationCache.b(recordTime, Long.valueOf(duration));
+            this.durationCache.put(recordTime, Long.valueOf(duration));
         }
     }
 
@@ -380,7 +380,7 @@ public class RecordCache {
     public void putEntry(long timestamp, CacheItem item) {
         if (item != null) {
             synchronized(this.entryCache) {
-                this.entryCache.b(timestamp, item);
+                this.entryCache.put(timestamp, item);
             }
 
             this.handler.sendMessage(Message.obtain(this.handler, 1, item));
@@ -404,7 +404,7 @@ public class RecordCache {
 
     public CacheItem getEntry(long timestamp) {
         synchronized(this.entryCache) {
-            return (CacheItem) this.entryCache.a(timestamp);
+            return (CacheItem) this.entryCache.get(timestamp);
         }
     }
 
@@ -451,7 +451,7 @@ public class RecordCache {
                 }
             }
 
-            Log.d("DrivingDataManager", "DataManager init result. item num=" + this.entryCache.b());
+            Log.d("DrivingDataManager", "DataManager init result. item num=" + this.entryCache.size());
             // Message 0 makes every listener's onCacheChanged run on the main thread after
             // loading.
             this.handler.sendEmptyMessage(0);

@@ -3,19 +3,19 @@ package cn.briletia.takeout.util;
 import cn.briletia.common.task.LoadErrorListener;
 import cn.briletia.common.task.LoadResult;
 
-import com.handmark.pulltorefresh.library.d;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Calls j() on the view for any load error, and the result is ignored.
+ * Calls onRefreshComplete() on the view for any load error, and the result is ignored.
  */
 final class PullRefreshErrorListener implements LoadErrorListener {
-	final d refreshView;
-	PullRefreshErrorListener(d p2rView) {
+	final PullToRefreshBase refreshView;
+	PullRefreshErrorListener(PullToRefreshBase p2rView) {
 		this.refreshView = p2rView;
 	}
 	@Override
 	public void onError(LoadResult dummy) {
-		refreshView.j();
+		refreshView.onRefreshComplete();
 	}
 
 }

@@ -11,7 +11,7 @@ import cn.briletia.rpc.VehicleType;
 import cn.briletia.rpc.model.Violation;
 import cn.briletia.takeout.R;
 
-import com.handmark.pulltorefresh.library.d;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 public class TakeoutTextHelper {
 	
@@ -60,7 +60,7 @@ public class TakeoutTextHelper {
 	 * task and p2rView must not be null. The current label is set before the listeners are
 	 * attached.
 	 */
-	public static void bindPullToRefresh(Task task, d p2rView) {
+	public static void bindPullToRefresh(Task task, PullToRefreshBase p2rView) {
 		updateLastUpdatedLabel(task, p2rView);
 		task.setTaskListener(new PullRefreshDataListener(p2rView, task));
 		task.setLoadErrorListener(new PullRefreshErrorListener(p2rView));				
@@ -69,7 +69,7 @@ public class TakeoutTextHelper {
 	/**
 	 * The label is left unchanged when the task has no update time above 0.
 	 */
-	public static void updateLastUpdatedLabel(Task task, d p2rView) {
+	public static void updateLastUpdatedLabel(Task task, PullToRefreshBase p2rView) {
 		long timestamp = task.getLastUpdateTime();
 		String lastUpdateTime = null;
 		if(timestamp > 0) {

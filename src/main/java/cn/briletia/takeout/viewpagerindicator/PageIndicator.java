@@ -1,10 +1,10 @@
 package cn.briletia.takeout.viewpagerindicator;
 
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
- * Declares nothing beyond what it inherits from bc.
+ * Declares nothing beyond what it inherits from OnPageChangeListener.
  */
-public abstract interface PageIndicator extends bc {
+public abstract interface PageIndicator extends OnPageChangeListener {
     // Empty
 }

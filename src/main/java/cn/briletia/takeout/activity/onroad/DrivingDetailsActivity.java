@@ -245,7 +245,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
             case R.id.setting:
                 // Opens the settings menu with help, delete and feedback entries, whose taps
                 // arrive in onButtonClick.
-                CustomDialogFragment.create(true, new int[]{R.id.help, R.id.delete, R.id.feedback}, new int[]{R.drawable.btn_help_onroad, R.drawable.btn_delete_onroad, R.drawable.btn_feedback_onroad}, new String[]{"帮助", "删除本段", "反馈报错"}).a(e(), "fragment_setting");
+                CustomDialogFragment.create(true, new int[]{R.id.help, R.id.delete, R.id.feedback}, new int[]{R.drawable.btn_help_onroad, R.drawable.btn_delete_onroad, R.drawable.btn_feedback_onroad}, new String[]{"帮助", "删除本段", "反馈报错"}).show(getSupportFragmentManager(), "fragment_setting");
                 return;
             default:
                 return;

@@ -99,7 +99,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		TimeScrollFragment hideFragment = weeklyMode ? dailyFragment : weeklyFragment;
 		TimeScrollFragment showFragment = weeklyMode ? weeklyFragment : dailyFragment;
 		setBottomCenterVisible(!weeklyMode);
-		e().a().a(R.anim.fade_in_fast_delay, R.anim.fade_out_fast).b(hideFragment).c(showFragment).a();
+		getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in_fast_delay, R.anim.fade_out_fast).hide(hideFragment).show(showFragment).commit();
 		setTitle(weeklyMode ? "周统计" : "在路上");
 	}
 
@@ -112,7 +112,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				new int[] { R.id.power, R.id.help, R.id.feedback, R.id.rec },
 				new int[] { R.drawable.btn_switch_onroad, R.drawable.btn_help_onroad, R.drawable.btn_feedback_onroad, R.drawable.btn_record_onroad },
 				new String[] { "关闭服务", "帮助", "反馈报错", "行车记录仪" });
-		dialog.a(e(), "fragment_setting");
+		dialog.show(getSupportFragmentManager(), "fragment_setting");
 	}
 
 	/**
@@ -292,9 +292,9 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 
 		// Both fragments are created and added here once. Later mode switches in onCacheChanged
 		// reuse these two instances.
-		e().a().a(R.id.container, dailyFragment).a(R.id.container, weeklyFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.container, dailyFragment).add(R.id.container, weeklyFragment).commit();
 
-		e().a().b(weeklyMode ? dailyFragment : weeklyFragment).a();
+		getSupportFragmentManager().beginTransaction().hide(weeklyMode ? dailyFragment : weeklyFragment).commit();
 
 		// On first access the guide opens with request 124. The GPS check waits until it returns,
 		// so the two don't appear together.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import java.util.Map;
  * earlier.
  */
 public class TimeLineFragment extends TimeScrollFragment implements
-		bc, OnClickListener, MinuteListener {
+		OnPageChangeListener, OnClickListener, MinuteListener {
     public static int PAGE_INDEX = 1;
 
 	private Animation loadingAnimation;
@@ -134,7 +134,7 @@ public class TimeLineFragment extends TimeScrollFragment implements
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 	/**

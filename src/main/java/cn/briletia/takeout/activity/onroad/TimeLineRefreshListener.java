@@ -5,7 +5,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 /**
  * Pulling a page forces a reload of that page's day and ends the refresh indicator with the task.
  */
-class TimeLineRefreshListener implements com.handmark.pulltorefresh.library.j {
+class TimeLineRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
 	final TimeLineFragment timeLine;
 	final long time;
 	
@@ -15,7 +15,7 @@ class TimeLineRefreshListener implements com.handmark.pulltorefresh.library.j {
 	}
 	
 	@Override
-	public void a(com.handmark.pulltorefresh.library.d refreshView) {
+	public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
 		timeLine.loadTimeline(time, true, true, (PullToRefreshListView) refreshView);
 	}
 }

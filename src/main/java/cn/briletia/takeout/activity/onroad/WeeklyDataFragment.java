@@ -3,7 +3,7 @@ package cn.briletia.takeout.activity.onroad;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
 import cn.briletia.common.location.LocationHelper;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pages of weekly driving statistics, one per week counting back from maxDate; page 0 is maxDate's
  * week.
  */
-public class WeeklyDataFragment extends TimeScrollFragment implements bc {
+public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChangeListener {
 
 	private Handler handler;
 	Context activity2;

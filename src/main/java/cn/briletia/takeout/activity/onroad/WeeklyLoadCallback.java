@@ -9,7 +9,7 @@ import cn.briletia.common.widget.ToastMaker;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 /**
- * Finishes a week load started by loadWeekData; scrollView.j() is called on both outcomes.
+ * Finishes a week load started by loadWeekData; scrollView.onRefreshComplete() is called on both outcomes.
  */
 class WeeklyLoadCallback implements TaskListener {
     final WeeklyDataFragment owner;
@@ -29,7 +29,7 @@ class WeeklyLoadCallback implements TaskListener {
         // The summary is read back from timeManager by week-start time; the task result is not
         // used.
         owner.bindData(owner.timeManager.getWeeklySummary(time), view);
-        scrollView.j();
+        scrollView.onRefreshComplete();
     }
 
     @Override
@@ -37,6 +37,6 @@ class WeeklyLoadCallback implements TaskListener {
         // activity2 is set in onCreate.
         ToastMaker.makeText(owner.activity2, "网络连接失败，请稍候重试")
                 .show();
-        scrollView.j();
+        scrollView.onRefreshComplete();
     }
 }

@@ -2,14 +2,14 @@ package cn.briletia.takeout.activity.onroad;
 
 import android.view.View;
 
-import com.handmark.pulltorefresh.library.d;
-import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 /**
- * fillPage sets this as each page's refresh listener. a() always reloads with forcePull true,
+ * fillPage sets this as each page's refresh listener. onRefresh() always reloads with forcePull true,
  * which bypasses the cached summary.
  */
-class WeeklyRefreshListener implements j {
+class WeeklyRefreshListener implements OnRefreshListener {
     final WeeklyDataFragment owner;
     final View view;
     final long time;
@@ -21,7 +21,7 @@ class WeeklyRefreshListener implements j {
     }
 
     @Override
-    public void a(d refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         owner.loadWeekData(view, time, true);
     }
 }

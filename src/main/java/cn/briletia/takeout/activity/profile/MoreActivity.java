@@ -56,7 +56,7 @@ public class MoreActivity extends BaseFrameActivity {
 	/**
 	 * 创建分享对话框
 	 */
-	private android.support.v4.app.e createShareDialog(Activity activity, String title, KindRecord dest) {
+	private android.support.v4.app.DialogFragment createShareDialog(Activity activity, String title, KindRecord dest) {
 		// Returns null when activity or dest is null. The three arrays are parallel, one entry per
 		// share target, and must keep the same length and order.
 		if (activity != null && dest != null) {
@@ -66,7 +66,7 @@ public class MoreActivity extends BaseFrameActivity {
 					R.drawable.ic_timeline, R.drawable.ic_weibo, R.drawable.ic_qq };
 			String[] textStrings = new String[] { "微信好友", "朋友圈", "新浪微博",
 					"QQ好友" };
-			android.support.v4.app.e df = CustomDialogFragment.create(false,
+			android.support.v4.app.DialogFragment df = CustomDialogFragment.create(false,
 					viewIDs, imageDrawables, textStrings,
 					ShareHelper.createShareClickListeners(this, dest));
 			return df;
@@ -204,8 +204,8 @@ public class MoreActivity extends BaseFrameActivity {
 					.setImage(ShareHelper.getLogoPath());
 
 			// Never null here, because both the activity and dest are non-null.
-			android.support.v4.app.e df = createShareDialog(this, "", dest);
-			df.a(e(),
+			android.support.v4.app.DialogFragment df = createShareDialog(this, "", dest);
+			df.show(getSupportFragmentManager(),
 					"");
 		}
 	}

@@ -24,7 +24,7 @@ class ListLoadListener implements TaskListener {
 	 */
 	@Override
 	public void onSuccess(Task task, Object result) {
-		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.g.PULL_DOWN_TO_REFRESH);
+		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
 		ViolationList response = loader.getResult();
 		List items = loader.getResultItems();
 		// On success the result is read without a null check. Paging is set before the items are
@@ -39,7 +39,7 @@ class ListLoadListener implements TaskListener {
 
 	@Override
 	public void onFailure(Task task, Object result) {
-		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.g.PULL_DOWN_TO_REFRESH);
+		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
 		fragment.showResult(loader.getResult(),
 				loader.getState(), !loader.isFinished());
 	}

@@ -3,7 +3,7 @@ package cn.briletia.takeout.activity.violation;
 /**
  * Every pull-to-refresh callback goes straight to fragment.refreshData().
  */
-class PullRefreshListener implements com.handmark.pulltorefresh.library.j {
+class PullRefreshListener implements com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener {
 	final VehicleViolationsFragment fragment;
 
 	PullRefreshListener(VehicleViolationsFragment fragment) {
@@ -11,7 +11,7 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.j {
 	}
 
 	@Override
-	public void a(com.handmark.pulltorefresh.library.d refreshView) {
+	public void onRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
 		fragment.refreshData();
 	}
 }

@@ -40,15 +40,15 @@ public class VehicleViolations extends BaseFrameActivity {
 	private void switchMode(boolean mode) {
 		listMode = mode;
 
-		android.support.v4.app.ab trans = e().a();
-		trans.a(R.anim.slide_in_from_bottom, R.anim.slide_out_to_top,
+		android.support.v4.app.FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+		trans.setCustomAnimations(R.anim.slide_in_from_bottom, R.anim.slide_out_to_top,
 				R.anim.slide_in_from_top, R.anim.slide_out_to_bottom);
 
 		// mode true hides the list and shows the statistics; false does the reverse.
 		Fragment fragmentToHide = mode ? listFragment : statsFragment;
 		Fragment fragmentToShow = mode ? statsFragment : listFragment;
 
-		trans.b(fragmentToHide).c(fragmentToShow).b();
+		trans.hide(fragmentToHide).show(fragmentToShow).commitAllowingStateLoss();
 		// Title buttons are rebuilt on every switch. Read and filter exist only while the list is
 		// shown.
 		clearTitleButtons();
@@ -124,8 +124,8 @@ public class VehicleViolations extends BaseFrameActivity {
 				StatisticsFragment.class.getName(), getIntent().getExtras());
 		// Both fragments go into R.id.stub; the switchMode call below decides which one is
 		// visible.
-		e().a().a(R.id.stub, statsFragment)
-				.a(R.id.stub, listFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.stub, statsFragment)
+				.add(R.id.stub, listFragment).commit();
 
 		// listMode starts false, so the list is shown first.
 		switchMode(listMode);

@@ -42,7 +42,7 @@ import cn.briletia.takeout.widget.PageLoadListener;
 import cn.briletia.takeout.widget.PageableListController;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,12 +127,12 @@ public class VehicleViolationsFragment extends Fragment implements
 	}
 
 	private void initListView() {
-		violationListView.a("下拉查询",
-				g.PULL_DOWN_TO_REFRESH);
-		violationListView.b("努力查询中，请耐心等待",
-				g.PULL_DOWN_TO_REFRESH);
-		violationListView.c("释放开始查询",
-				g.PULL_DOWN_TO_REFRESH);
+		violationListView.setPullLabel("下拉查询",
+				Mode.PULL_DOWN_TO_REFRESH);
+		violationListView.setRefreshingLabel("努力查询中，请耐心等待",
+				Mode.PULL_DOWN_TO_REFRESH);
+		violationListView.setReleaseLabel("释放开始查询",
+				Mode.PULL_DOWN_TO_REFRESH);
 		violationListView.setShowRefreshTextWhenEmpty(true);
 		violationListView.setOnRefreshListener(new PullRefreshListener(this));
 
@@ -171,7 +171,7 @@ public class VehicleViolationsFragment extends Fragment implements
 			PageableListController loadListener,
 			int page) {
 		if (pendingSilentReload || pendingReload) {
-			violationListView.setMode(g.DISABLED);
+			violationListView.setMode(Mode.DISABLED);
 		}
 
 		ViolationQuery request = new ViolationQuery();

@@ -11,7 +11,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v4.app.al;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import cn.briletia.takeout.R;
@@ -35,7 +35,7 @@ public class ModeService extends Service implements SensorEventListener, MinuteL
     private PowerController locationTracker;
     private LocationCallback2 locationListener = new ModeLocationListener(this);
 
-    private al notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     //Accel variables
     private long accelCount;
@@ -86,13 +86,13 @@ public class ModeService extends Service implements SensorEventListener, MinuteL
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
         notificationBuilder
-                .a(R.drawable.ic_notification_logo)
-                .a("行途")
-                .b("\"在路上\"服务运行中")
-                .a(pendingIntent);
+                .setSmallIcon(R.drawable.ic_notification_logo)
+                .setContentTitle("行途")
+                .setContentText("\"在路上\"服务运行中")
+                .setContentIntent(pendingIntent);
         // 16 is the notification id. Running in the foreground keeps the service from being
         // treated as background work while it tracks.
-        startForeground(16, notificationBuilder.a()); /* id for notification, notification */
+        startForeground(16, notificationBuilder.getNotification()); /* id for notification, notification */
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ModeService extends Service implements SensorEventListener, MinuteL
     public void onCreate() {
         super.onCreate();
 
-        notificationBuilder = new al(this);
+        notificationBuilder = new NotificationCompat.Builder(this);
 
         modeTracker = OnRoadDataManager.getInstance(this);
 
