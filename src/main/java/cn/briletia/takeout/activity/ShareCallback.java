@@ -49,7 +49,7 @@ class ShareCallback extends ScreenShotResultHandler {
             if (screenshotRequest != null && screenshotRequest.title != null) {
                 KindRecord kindRecord = new KindRecord(activity.shareType, requestId);
                 kindRecord.setTitle(activity.getShareBanner()).setContent("").setImagePath(screenshotRequest.title);
-                AppUtils.onShare(activity.context, screenshotRequest.title);
+                AppUtils.handleSavedFile(activity.context, screenshotRequest.title);
                 // The activity closes here only when shareTo returns true; otherwise it stays
                 // open.
                 if (ShareHelper.shareTo(activity, kindRecord, shareData, options))

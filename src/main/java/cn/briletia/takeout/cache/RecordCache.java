@@ -160,7 +160,7 @@ public class RecordCache {
                 if (dataFile.getName().endsWith(".mp4")) {
                     thumbnail = AppUtils.extractVideoFrame(dataFile.getAbsolutePath(), 1);
                 } else if (dataFile.getName().endsWith(".png")) {
-                    thumbnail = AppUtils.decodeScaledImage(dataFile.getAbsolutePath(), 512, 384);
+                    thumbnail = cn.briletia.common.util.BitmapLoader.loadFile(dataFile.getAbsolutePath(), 512, 384);
                 } else {
                     thumbnail = null;
                 }

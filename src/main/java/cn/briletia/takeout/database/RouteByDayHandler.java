@@ -38,7 +38,7 @@ public class RouteByDayHandler extends AbstractTableDao {
      */
     protected ContentValues toContentValues(RouteByDay data) {
         ContentValues cv = new ContentValues();
-        long dayStart = DateHelper.getDayStart(data.getTime());
+        long dayStart = DateHelper.startOfDay(data.getTime());
         cv.put("time", dayStart);
         return cv;
     }
@@ -48,7 +48,7 @@ public class RouteByDayHandler extends AbstractTableDao {
      * fails.
      */
     public RouteByDay getByTime(long time) {
-        long dayTime = DateHelper.getDayStart(time);
+        long dayTime = DateHelper.startOfDay(time);
         SQLiteDatabase rdb = getDatabase();
         String[] cols = new String[] { "time", "_data" };
         String where = "time = ?";
@@ -88,7 +88,7 @@ public class RouteByDayHandler extends AbstractTableDao {
      * Only updates an existing row for the day. If the day has no row, the value is dropped.
      */
     public void setShakedNum(long time, int shakedNum) {
-        long dayStart = DateHelper.getDayStart(time);
+        long dayStart = DateHelper.startOfDay(time);
         SQLiteDatabase wdb = getDatabase();
         String where = "time = ?";
         String[] args = new String[] { "" + dayStart };
@@ -102,7 +102,7 @@ public class RouteByDayHandler extends AbstractTableDao {
      * existing row that was never set.
      */
     public int getShakedNum(long time) {
-        long dayStart = DateHelper.getDayStart(time);
+        long dayStart = DateHelper.startOfDay(time);
         SQLiteDatabase rdb = getDatabase();
         String[] cols = new String[] { "shaked_num" };
         String where = "time = ?";
@@ -132,7 +132,7 @@ public class RouteByDayHandler extends AbstractTableDao {
      * Uses update, not insert, so the route is saved only if its day already has a row.
      */
     public void saveRoute(RouteByDay route) {
-        long dayTime = DateHelper.getDayStart(route.getTime());
+        long dayTime = DateHelper.startOfDay(route.getTime());
         SQLiteDatabase wdb = getDatabase();
         String where = "time = ? ";
         String[] args = new String[] { "" + dayTime };

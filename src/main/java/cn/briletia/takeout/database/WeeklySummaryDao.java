@@ -33,7 +33,7 @@ public class WeeklySummaryDao extends AbstractTableDao {
 	 */
 	protected ContentValues toContentValues(WeeklySummary summary) {
 		ContentValues values = new ContentValues();
-		values.put("time", DateHelper.toWeekStart(summary.getTime()));
+		values.put("time", DateHelper.startOfWeek(summary.getTime()));
 		return values;
 	}
 
@@ -47,7 +47,7 @@ public class WeeklySummaryDao extends AbstractTableDao {
 	 * week's row.
 	 */
 	public WeeklySummary findByTime(long time) {
-		time = DateHelper.toWeekStart(time);
+		time = DateHelper.startOfWeek(time);
 
 		SQLiteDatabase db = this.getDatabase();
 		final String MY_QUERY = "time = ?";

@@ -215,7 +215,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 		AsyncImageView image = (AsyncImageView) rootView
 				.findViewById(R.id.weather_image);
 		// Lookups use the start of today, the same day key findWeatherByTime compares against.
-		long d = DateHelper.getDayStart(System.currentTimeMillis());
+		long d = DateHelper.startOfDay(System.currentTimeMillis());
 		Weather weather = findWeatherByTime(d);
 		if (weather != null) {
 			setWeatherText(R.id.weather_content, weather);

@@ -73,7 +73,7 @@ class WeatherPage extends FragmentPage {
      */
     private List loadWeathers(int i) {
         ArrayList arraylist = new ArrayList();
-        long l = DateHelper.getDayStart(System.currentTimeMillis());
+        long l = DateHelper.startOfDay(System.currentTimeMillis());
         addWeather(arraylist, i, l);
         addWeather(arraylist, i, DateHelper.addDays(l, 1));
         addWeather(arraylist, i, DateHelper.addDays(l, 2));

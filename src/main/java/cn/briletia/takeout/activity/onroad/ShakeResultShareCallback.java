@@ -55,7 +55,7 @@ class ShakeResultShareCallback extends ScreenShotResultHandler {
 				// The record carries no URL; the image is saved under the capture title, which
 				// also becomes the record title.
 				record.setContent(activity.pendingText).setUrl("").setTitle(item.title);
-				AppUtils.saveShareImage(activity.context, item.title);
+				AppUtils.handleSavedFile(activity.context, item.title);
 
 				// 将分享记录和渠道信息作为结果回传
 				Intent data = new Intent();

@@ -186,13 +186,13 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				if (container != null) {
 
 					long date = weeklyFragment.getCurrentDate();
-					long start = DateHelper.getWeekStart(date);
-					long end = DateHelper.getWeekEnd(date);
+					long start = DateHelper.startOfWeek(date);
+					long end = DateHelper.endOfWeek(date);
 					String share = ShareHelper.randomCarSlogan();
 					KindRecord kind = new KindRecord(MessageType.ONROAD_WEEK, start, share, "");
 					// The file is named after the week start, so any date in the same week gives
 					// the same file.
-					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.getWeekStart(date)) + "_summary.jpg");
+					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.startOfWeek(date)) + "_summary.jpg");
 
 					String shortDate = DateHelper.formatShortDate(start) + " - " + DateHelper.formatShortDate(end);
 					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addPath(shortDate).addPath("行驶数据统计").setScrollOffset(-14275537);
@@ -240,8 +240,8 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		AppDirs.log("onPageTimeChanged  = " + DateHelper.formatDate(date));
 		String title = null;
 		if (weeklyMode) {
-			String dateStart = DateHelper.formatDate(DateHelper.getWeekStart(date));
-			String dateEnd = DateHelper.formatDate(DateHelper.getWeekEnd(date));
+			String dateStart = DateHelper.formatDate(DateHelper.startOfWeek(date));
+			String dateEnd = DateHelper.formatDate(DateHelper.endOfWeek(date));
 			title = dateStart + " - " + dateEnd;
 		} else {
 			String weekday = DateHelper.formatDate(date);

@@ -54,7 +54,7 @@ public abstract class TimeScrollFragment extends Fragment implements ViewPager.O
 	private void handleDate(long time) {
 		time = DateHelper.startOfDay(time);
 		long maxDate = this.maxDate;
-		switch(DateHelper.compareDays(maxDate, time)) {
+		switch(DateHelper.daysBetween(maxDate, time)) {
 		case 0:
 			return;
 		case 1: //最大页面时间小于time，则在maxDate后添加一页
