@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import cn.briletia.common.LayoutIds;
-import cn.briletia.common.StyleableIds;
+import cn.briletia.takeout.R;
+import cn.briletia.takeout.StyleableAttrs;
 
 /**
  * Reads its settings from the AsyncImageView styleable attributes by position, so indices 0 to 6
@@ -22,7 +22,7 @@ public class AsyncImageView extends LoadingImageView {
 	public AsyncImageView(Context context, AttributeSet atts) {
 		super(context, atts);
 
-		TypedArray styleAtts = context.obtainStyledAttributes(atts, StyleableIds.AsyncImageView);
+		TypedArray styleAtts = context.obtainStyledAttributes(atts, StyleableAttrs.AsyncImageView);
 
 		// A subclass can override getDefaultImageLayout; a result of 0 leaves the image layout
 		// unchanged.
@@ -50,7 +50,7 @@ public class AsyncImageView extends LoadingImageView {
 		// when the load starts.
 		String imageUrl = styleAtts.getString(5);
 		if (imageUrl != null)
-			setImageUrlAndLoad(imageUrl);
+			setImageUrl(imageUrl);
 
 		int index = styleAtts.getInt(6, -1);
 		// Values outside 0 to 7 are ignored; reordering scaleTypes changes which scale type each
@@ -63,12 +63,12 @@ public class AsyncImageView extends LoadingImageView {
 	}
 
 	protected int getDefaultImageLayout() {
-		return LayoutIds.simple_image_view;
+		return R.layout.simple_image_view;
 	}
 
 	@Override
 	protected int getLayout() {
-		return LayoutIds.widget_async_image_view;
+		return R.layout.widget_async_image_view;
 	}
 
 	private static final ImageView.ScaleType[] scaleTypes = new ImageView.ScaleType[] { ImageView.ScaleType.MATRIX,

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import a.a.c.a_2;
 import a.a.c.g;
-import cn.briletia.common.util.EncryptUtils;
+import cn.briletia.common.util.DigestUtil;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.thrift.LoginInfo;
 import cn.briletia.rpc.thrift.LoginResult;
@@ -40,7 +40,7 @@ public class LoginTask extends SessionTask {
 			AccountClient accountClient = (AccountClient) client;
 			// The same encrypted password is sent to the server and stored in the saved login
 			// info.
-			String ePassword = EncryptUtils.encrypt(password);
+			String ePassword = DigestUtil.md5(password);
 			loginResult = accountClient.login(ProfileHolder.buildSessionRequest(sessionToken, username, ePassword));
 			// A result without a session id falls through to -1, and the stored session is left
 			// unchanged.

@@ -49,7 +49,7 @@ public class RegisterTask extends SessionTask {
             throws RpcException, ViolationException, SessionExpiredException {
         try {
             // Only the digest is sent and saved; the raw password goes no further than this call.
-            String encryptedPwd = DigestUtil.digest(password);
+            String encryptedPwd = DigestUtil.md5(password);
             NewUserResult resp = ((AccountClient) client).newUser(ProfileHolder.buildLoginInfo(sessionId, username, encryptedPwd));
             // Success requires a session id in the reply; otherwise the method falls through to
             // -1.

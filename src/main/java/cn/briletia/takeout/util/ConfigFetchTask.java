@@ -11,7 +11,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ShareImageConfig;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.common.file.DownloadCallback;
+import cn.briletia.common.download.DownloadCallback;
 import cn.briletia.common.file.FileCache;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;

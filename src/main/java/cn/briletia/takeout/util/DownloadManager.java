@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.briletia.common.download.BaseDownloader;
 import cn.briletia.common.download.DownloadCallback;
 import cn.briletia.common.download.DownloadTask;
-import cn.briletia.common.download.FileUtils;
+import cn.briletia.common.file.FileUtils;
 import cn.briletia.common.util.StorageHelper;
 
 public class DownloadManager extends BaseDownloader {

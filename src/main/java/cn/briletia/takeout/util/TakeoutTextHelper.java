@@ -49,7 +49,7 @@ public class TakeoutTextHelper {
 	public static void loadCoverImage(Vehicle vehicle, AsyncImageView iv) {
 		if(iv != null) {
 			if(vehicle != null && vehicle.getVehicleType() != null && vehicle.getVehicleType().getPicUrl() != null) {
-				iv.loadImage(vehicle.getVehicleType().getPicUrl(), 2.0F);
+				iv.setImageUrl(vehicle.getVehicleType().getPicUrl(), 2.0F);
 			} else {
 				iv.setImageResource(R.drawable.image_loading_medium);
 			}

@@ -189,7 +189,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				url = weather.getSmallImageUrl();
 			if (thumbId != -1 && url != null
 					&& rootView.findViewById(thumbId) != null) {
-				((AsyncImageView) rootView.findViewById(thumbId)).loadImage(url,
+				((AsyncImageView) rootView.findViewById(thumbId)).setImageUrl(url,
 						3f);
 			}
 			String weatherName = weather.getWeatherTitle();
@@ -221,7 +221,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			setWeatherText(R.id.weather_content, weather);
 			String imgUrl = weather.getLargeImageUrl();
 			if (imgUrl != null)
-				image.loadImage(imgUrl, 3f);
+				image.setImageUrl(imgUrl, 3f);
 			else
 				image.setImageResource(R.drawable.img_weather_default_failed);
 		} else {
