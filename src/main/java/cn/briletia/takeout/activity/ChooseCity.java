@@ -15,7 +15,7 @@ import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.City;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
-import cn.briletia.common.location.LocationListener;
+import cn.briletia.common.location.OnLocationUpdateListener;
 import cn.briletia.common.serverlog.Loggable;
 import cn.briletia.common.util.PinyinInfo;
 import cn.briletia.common.util.PinyinUtil;
@@ -54,7 +54,7 @@ public class ChooseCity extends BaseFrameActivity {
 
   boolean showTips;
 
-  private LocationListener locationListener = new ChooseCityLocationListener(this);
+  private OnLocationUpdateListener locationListener = new ChooseCityLocationListener(this);
 
   @Override
   protected void onPause() {

@@ -1,8 +1,8 @@
 package cn.briletia.takeout.activity;
 
-import cn.briletia.common.location.LocateCallback;
+import cn.briletia.common.location.OnLocationUpdateListener;
 
-class ChooseCityLocationListener implements LocateCallback {
+class ChooseCityLocationListener implements OnLocationUpdateListener {
 
 	final ChooseCity city;
 
@@ -11,7 +11,7 @@ class ChooseCityLocationListener implements LocateCallback {
 	}
 
 	@Override
-	public void onLocated(boolean success, boolean fromCache) {
+	public void onLocationUpdate(boolean success, boolean fromCache) {
 		// Both result flags are ignored, so the refresh runs on the UI thread after every location
 		// result.
 		city.runOnUiThread(new ChooseCityLocationTask(this));

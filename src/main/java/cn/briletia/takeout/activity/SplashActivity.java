@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.PhoneInfo;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements Runnable {
     public void run() {
         // With no selected city the chooser opens first. Its result leads to the next page
         // whatever the result code.
-        if (CityManager.getInstance(this).getSelectedCity() == null) {
+        if (CityLocator.getInstance(this).getSelectedCity() == null) {
             chooseCity();
         } else {
             enterNextPage();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import cn.briletia.common.location.City;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 
 /**
  * Positive button of the city-switch dialog.
@@ -23,6 +23,6 @@ final class CityChangeListener implements DialogInterface.OnClickListener {
         // The cache is cleared before the selected city changes.
         DataCache.getInstance().clear();
 
-        CityManager.getInstance(context).setSelectedCity(city);
+        CityLocator.getInstance(context).setSelectedCity(city);
     }
 }

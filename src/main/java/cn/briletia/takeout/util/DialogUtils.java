@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import cn.briletia.common.location.City;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.cache.KindRecord;
 import cn.briletia.takeout.task.ScreenShotTask;
@@ -24,8 +24,8 @@ public class DialogUtils {
      * "Switch" changes the selected city and "Cancel" does nothing.
      */
     public static Dialog showCitySwitchDialog(Context context) {
-        City cityChoose = CityManager.getInstance(context).getSelectedCity();
-        City cityAuto = CityManager.getInstance(context).getLocatedCity();
+        City cityChoose = CityLocator.getInstance(context).getSelectedCity();
+        City cityAuto = CityLocator.getInstance(context).getLocatedCity();
         if (cityChoose == null || cityAuto == null || cityAuto.equals(cityChoose))
             return null;
         String dialog2Message = "您当前选择的城市[" + cityChoose.getName() + "]和当前的定位城市[" + cityAuto.getName()

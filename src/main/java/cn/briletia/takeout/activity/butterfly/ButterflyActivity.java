@@ -25,7 +25,7 @@ import cn.briletia.api.data.VehicleViolationCount;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
-import cn.briletia.common.location.LocationChangeListener;
+import cn.briletia.common.location.OnLocationUpdateListener;
 import cn.briletia.common.store.KeyValueStore;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseActivity;
@@ -100,7 +100,7 @@ public class ButterflyActivity extends BaseActivity implements
 	/**
 	 * 重新定位
 	 */
-	private LocationChangeListener locationListener = new LocationUpdateListener(
+	private OnLocationUpdateListener locationListener = new LocationUpdateListener(
 			this);
 
 	/**

@@ -15,7 +15,7 @@ import android.widget.ViewFlipper;
 
 import cn.briletia.rpc.TailNumLimit;
 import cn.briletia.rpc.Weather;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.util.StringUtil;
 import cn.briletia.common.widget.AsyncImageView;
@@ -268,7 +268,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			long dAfterTom = DateHelper.addDays(tomorrow, 2);
 			date = (new StringBuilder()).append(DateHelper.formatWeekday(tomorrow))
 					.append(" ").append(DateHelper.formatDate(tomorrow)).toString();
-			ICity city = CityManager.getInstance(getActivity()).getCity();
+			ICity city = CityLocator.getInstance(getActivity()).getCurrentCity();
 			if (city != null && city.getName() != null)
 				date = (new StringBuilder()).append(date).append(" ").append(city.getName()).toString();
 			if (rootView.findViewById(R.id.title) != null)

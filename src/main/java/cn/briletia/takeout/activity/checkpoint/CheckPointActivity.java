@@ -18,7 +18,7 @@ import cn.briletia.rpc.City2;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.model.IllegalParkingInfo;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.widget.OnDrawerCloseListener;
@@ -592,10 +592,10 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 			setTitleButtonsEnabled(false);
 			return;
 		} 
-		ICity city = CityManager.getInstance(context).getSelectedCity();
+		ICity city = CityLocator.getInstance(context).getSelectedCity();
 		if (city == null) {
 			// Assumes getDefaultCity never returns null when no city is selected.
-			city = CityManager.getInstance(context).getDefaultCity();
+			city = CityLocator.getInstance(context).getDefaultCity();
 		}
 		cityId = city.getCityId();
 		// initMap reads city availability from DataCache. While the cache is empty, the city

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.support.v4.view.bc;
 import android.view.View;
 
-import cn.briletia.common.location.LocationHelper;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.rpc.WeeklySummary;
 import cn.briletia.takeout.R;
@@ -216,7 +216,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements bc {
 			view.setTag(new WeeklyViewHolder(this, view));
 		
 		// The same city label goes on all three city rows.
-		String cityName = LocationHelper.getInstance(activity2).getCurrentCity().getName() + "市";
+		String cityName = CityLocator.getInstance(activity2).getCurrentCity().getName() + "市";
 		WeeklyViewHolder holder = (WeeklyViewHolder)view.getTag();
 		holder.timeCityLabel.setText(cityName);
 		holder.distCityLabel.setText(cityName);

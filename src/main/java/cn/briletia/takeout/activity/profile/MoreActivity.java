@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import cn.briletia.common.location.LocationHolder;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.rpc.model.GlobalConfig;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.share.SharePlatform;
@@ -112,7 +112,7 @@ public class MoreActivity extends BaseFrameActivity {
 	 * on other screens show on return.
 	 */
 	private void onCacheChanged() {
-		String city = LocationHolder.getInstance(this).getCurrentCity()
+		String city = CityLocator.getInstance(this).getCurrentCity()
 				.getName();
 		cityText.setText(city);
 

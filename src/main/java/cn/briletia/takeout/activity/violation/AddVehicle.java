@@ -16,7 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.briletia.common.location.ICity;
-import cn.briletia.common.location.LocationHelper;
+import cn.briletia.common.location.CityLocator;
+import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.util.BaseDateHelper;
 import cn.briletia.common.util.TimeProvider;
 import cn.briletia.common.widget.AsyncImageView;
@@ -247,7 +248,7 @@ public class AddVehicle extends BaseFrameActivity {
 		
 		int i=0;
 		for(Integer cityId : cities) {
-			ICity city = LocationHelper.getInstance(this).getCityManager().findCity(cityId);
+			ICity city = CityLocator.getInstance(this).getCityDatabase().getCityById(cityId);
 			String name = "";
 			if(city != null)
 				name = city.getName();
@@ -619,7 +620,7 @@ public class AddVehicle extends BaseFrameActivity {
 	}
 	
 	private City2 getLocatedCity() {
-		int cityId = LocationHelper.getInstance(this).getLocation().getCityId();
+		int cityId = LocationCache.getInstance(this).getLocation().getCityId();
 		City2 city = DataCache.getInstance().findItemById(cityId);
 		
 		return city;

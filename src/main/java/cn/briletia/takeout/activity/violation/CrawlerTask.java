@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import cn.briletia.common.location.City;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ServerException;
@@ -60,7 +60,7 @@ class CrawlerTask extends SearchTask {
 	}
 	
 	private ICrawlerVerify findVerifier(DexClassLoader loader, int cityId){
-		City city = (City) CityManager.getInstance(context).getCities().findById(cityId);
+		City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 		
 		CrawlerFactory factory = new CrawlerFactory();
 		ICrawler crawler = factory.getCrawler(loader, city.getPinyin());
@@ -80,7 +80,7 @@ class CrawlerTask extends SearchTask {
 		String preTime = KeyValueStore.getInstance(context).get(pre_key);
 		
 		if (refresh || preTime == null) {
-			City city = (City) CityManager.getInstance(context).getCities().findById(cityId);
+			City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 			
 			CrawlerFactory factory = new CrawlerFactory();
 			ICrawler crawler = factory.getCrawler(loader, city.getPinyin());

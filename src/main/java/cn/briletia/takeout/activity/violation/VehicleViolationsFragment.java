@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.location.City;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.HandleStatus;
 import cn.briletia.rpc.ResponseCode;
@@ -117,8 +117,8 @@ public class VehicleViolationsFragment extends Fragment implements
 	String getCityName(int cityId) {
 		String res = "";
 		try {
-			City city = (City) CityManager.getInstance(getActivity()).getCities()
-					.get(cityId);
+			City city = (City) CityLocator.getInstance(getActivity()).getCityDatabase()
+					.getCityById(cityId);
 			res = city.getName();
 		} catch (Exception e) {
 
