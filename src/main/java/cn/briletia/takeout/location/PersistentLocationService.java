@@ -164,7 +164,7 @@ public class PersistentLocationService implements LocationCallback {
 		}
 
 		// 纠偏
-		if (location.getProvider() != PROVIDER_AMAP_SERVICE && location.getProvider() != PROVIDER_AMAP_SERVICE) {
+		if (location.getProvider() != PROVIDER_AMAP_SERVICE && location.getProvider() != PROVIDER_AMAP_NETWORK) {
 			correctLocation(location);
 		}
 		

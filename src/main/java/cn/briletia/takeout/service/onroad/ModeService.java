@@ -161,7 +161,7 @@ public class ModeService extends Service implements SensorEventListener, MinuteL
     public void onMinute(long currentMinute) {
         // A fix is requested once a minute, and only while the start time is positive.
         if (modeTracker.getOnRoadServiceStartTime() > 0)
-            locationProvider.fixLocation();
+            locationProvider.refreshLocation();
     }
 
     @Override
