@@ -68,9 +68,9 @@ public class AppInitializer {
 
         // syncData is called before refresh on the same instance, in that order.
         OnRoadDataManager.getInstance(context).syncData();
-        OnRoadDataManager.getInstance(context).refresh();
+        OnRoadDataManager.getInstance(context).restartRefresh();
         MainPageCache.getInstance(context).clearExpiredWeather();
-        ModeService.start(context);
+        ModeService.startIfEnabled(context);
 
         PushManager.getInstance(context).registerPush();
         // The alias is removed only after registerPush has been called.

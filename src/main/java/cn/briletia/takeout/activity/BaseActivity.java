@@ -176,7 +176,7 @@ public abstract class BaseActivity extends FragmentActivity
             // The background is treated as custom when the preference is absent.
             boolean bg = PrefUtil.getBooleanOrDefault(this, "customer_background", true);
             if (!bg && ConfigManager.getInstance(this).getConfig() != null) {
-                ConfigManager.getInstance(this).getConfig().read((AppTheme) null);
+                ConfigManager.getInstance(this).getConfig().setAppTheme((AppTheme) null);
             }
             View view = findViewById(R.id.background);
             if (view instanceof ImageView) {

@@ -325,7 +325,7 @@ public abstract class BaseFrameActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

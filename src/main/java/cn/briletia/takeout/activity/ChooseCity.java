@@ -77,7 +77,7 @@ public class ChooseCity extends BaseFrameActivity {
    * Flips the checkbox and keeps selectedCityIds in step with it. The adapter is notified only
    * when the set actually changed.
    */
-  private void toggleCity(CheckBox selectBox, int cityId) {
+  void toggleCity(CheckBox selectBox, int cityId) {
     if (selectBox.isChecked()) {
       selectBox.setChecked(false);
       if (selectedCityIds.contains(cityId)) {

@@ -69,7 +69,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void startActivities(Class<?>... classes) {
+    void startActivities(Class<?>... classes) {
         // The isFinishing guard stops repeated taps from launching the next screens twice.
         if (!isFinishing()) {
             String uid = "" + AppUtils.getUid(this);

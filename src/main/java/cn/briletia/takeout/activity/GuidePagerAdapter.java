@@ -20,7 +20,7 @@ class GuidePagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Positions below zero or beyond the page count fall back to the first page.
-		if (position < 0 || position > activity.pages.length) {
+		if (position < 0 || position >= activity.pages.length) {
 			position = 0;
 		}
 
