@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -34,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start (README): runs the app as its users start it, under Robolectric. It creates the Application named in
  * the manifest and the launcher activity, lets the app's timers run, follows each activity that gets started, and
- * prints each screen (its class and the texts it shows) and saves its picture under target/screens/.
+ * prints each screen (its class and the texts it shows) and saves its picture under target/screens/. Where a
+ * screen waits for its user (the city chooser, the guide) it does what a user does there.
  * Run alone: mvn test -Dtest=StartApp
  */
 public class StartApp {
@@ -81,16 +84,81 @@ public class StartApp {
             String manifest = new String(Files.readAllBytes(Paths.get(MANIFEST)), "UTF-8");
             System.out.println("START application " + RuntimeEnvironment.getApplication().getClass().getName());
             Intent next = new Intent(RuntimeEnvironment.getApplication(), Class.forName(launcherName(manifest)));
+            Activity previous = null;
             for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                next = null;
-                for (int second = 0; second < 10 && next == null; second++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
+                Intent started = nextStarted();
                 show(screen, activity);
+                // Where a screen waits for its user, the walk does what a user does there; a screen that then
+                // finishes with a result hands it to the one that started it.
+                if (started == null && act(activity) && activity.isFinishing() && previous != null) {
+                    shadowOf(previous).receiveResult(next, shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                }
+                if (started == null) {
+                    started = nextStarted();
+                }
+                previous = activity;
+                next = started;
             }
+        }
+
+        /** Lets the app's timers run for up to ten seconds, until an activity gets started. */
+        static Intent nextStarted() {
+            Intent next = null;
+            for (int second = 0; second < 10 && next == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next;
+        }
+
+        /** The city chooser: the first city of the list is chosen. The guide: its start button is pressed. */
+        static boolean act(Activity activity) {
+            String name = activity.getClass().getSimpleName();
+            if (name.startsWith("ChooseSelectedCity")) {
+                ListView list = (ListView) shown(activity.getWindow().getDecorView(), id(activity, "listview"));
+                if (list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0) {
+                    return false;
+                }
+                View item = list.getAdapter().getView(0, null, list);
+                System.out.println("ACT chose " + list.getAdapter().getItem(0));
+                return list.performItemClick(item, 0, list.getAdapter().getItemId(0));
+            }
+            if (name.equals("GuideActivity")) {
+                View root = activity.getWindow().getDecorView();
+                ViewPager pager = (ViewPager) shown(root, id(activity, "pager"));
+                pager.setCurrentItem(1);
+                shadowOf(Looper.getMainLooper()).idle();
+                View start = shown(root, id(activity, "start"));
+                System.out.println("ACT pressed start");
+                return start != null && start.performClick();
+            }
+            return false;
+        }
+
+        static int id(Activity activity, String name) {
+            return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        }
+
+        /** The first view with this id that is visible, with all its parents. */
+        static View shown(View view, int id) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view.getId() == id) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = shown(((ViewGroup) view).getChildAt(i), id);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         static void show(int screen, Activity activity) throws Exception {
