@@ -136,7 +136,7 @@ public class AccordionGroup extends ViewGroup implements ExpandableGroup,
 	}
 
 	@Override
-	public void reset() {
+	public void updateLayout() {
 		expanded = false;
 		removeAllViews();
 	}

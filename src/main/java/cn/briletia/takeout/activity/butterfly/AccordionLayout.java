@@ -93,7 +93,7 @@ public class AccordionLayout extends ViewGroup {
             ((View) panels[2]).setBackgroundColor(0xffff0000);
             ((View) panels[3]).setBackgroundColor(0xffffff00);
             AccordionItemView accordionitemview1 = new AccordionItemView(this, getContext());
-            accordionitemview1.applyDefaultStyle();
+            accordionitemview1.setRightCornersLarge();
             accordionitemview1.setBackgroundColor(0xff00ff00);
             ((ViewGroup) panels[1]).addView(accordionitemview1);
         }
@@ -269,7 +269,7 @@ public class AccordionLayout extends ViewGroup {
         ViewGroup viewgroup = getChildGroup(i, -1);
         if (viewgroup instanceof ExpandableGroup) {
             accordionitemview = new AccordionItemView(this, getContext());
-            accordionitemview.applyDefaultStyle();
+            accordionitemview.setRightCornersLarge();
             viewgroup.addView(accordionitemview);
         }
         return accordionitemview;
@@ -302,14 +302,14 @@ public class AccordionLayout extends ViewGroup {
 
     protected void buildChildren() {
         AccordionItemView accordionitemview = new AccordionItemView(this, getContext());
-        accordionitemview.applyAlternateStyle();
+        accordionitemview.setLeftCornersLarge();
         addPanel(accordionitemview, 0);
-        addPanel(new NestedPanelView(getContext(), 1), 1);
+        addPanel(new AccordionGroup(getContext(), 1), 1);
         AccordionItemView accordionitemview1 = new AccordionItemView(this, getContext());
-        accordionitemview1.applyAlternateStyle();
+        accordionitemview1.setLeftCornersLarge();
         addPanel(accordionitemview1, 2);
         AccordionItemView accordionitemview2 = new AccordionItemView(this, getContext());
-        accordionitemview2.applyDefaultStyle();
+        accordionitemview2.setRightCornersLarge();
         addPanel(accordionitemview2, 3);
         addDemoViews();
         // Panel 1 is the nested group. Opening it is posted so it runs after this measure pass.

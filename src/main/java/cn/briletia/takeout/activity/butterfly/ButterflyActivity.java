@@ -399,7 +399,7 @@ public class ButterflyActivity extends BaseActivity implements
 		}
 	}
 
-	private static final Bundle createLayoutBundle(int layoutRes) {
+	static final Bundle createLayoutBundle(int layoutRes) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("extra_layout", layoutRes);
 		return bundle;

@@ -151,7 +151,7 @@ public class ButterflyFragmentLayout extends AccordionLayout implements
 					"extra_view_clickable", true));
 		}
 
-		transaction.b(parentView.getId(), fragment, tag);
+		transaction.replace(parentView.getId(), fragment, tag);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ButterflyFragmentLayout extends AccordionLayout implements
 			for (int panelIndex = 0; panelIndex < 4; panelIndex++) {
 				refreshPage(panelIndex, transaction);
 			}
-			transaction.b();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
@@ -224,11 +224,11 @@ public class ButterflyFragmentLayout extends AccordionLayout implements
 
 			if (settled) {
 				if (curViewFragment != null) {
-					transaction.a(curViewFragment);
+					transaction.remove(curViewFragment);
 				}
 
 				if (childViewFragment != null) {
-					transaction.a(childViewFragment);
+					transaction.remove(childViewFragment);
 				}
 			} else if (openedNow) {
 				FragmentPage curPage = (FragmentPage) pageFragments.get(lastIndex);
@@ -239,7 +239,7 @@ public class ButterflyFragmentLayout extends AccordionLayout implements
 						childView);
 			}
 
-			transaction.b();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
@@ -261,7 +261,7 @@ public class ButterflyFragmentLayout extends AccordionLayout implements
 		}
 		// Commit errors are ignored, and a layout pass is requested either way.
 		try {
-			transaction.b();
+			transaction.commitAllowingStateLoss();
 		} catch (Exception e) {
 		}
 

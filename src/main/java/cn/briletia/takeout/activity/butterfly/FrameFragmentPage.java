@@ -7,7 +7,7 @@ class FrameFragmentPage extends FragmentPage {
     final ButterflyFragmentLayout layout;
 
     public FrameFragmentPage(ButterflyFragmentLayout butterflyLayout) {
-        super(PanelFragment.class, PanelFragment.class);
+        super(ButterflyFrameFragment.class, ButterflyFrameFragment.class);
         layout = butterflyLayout;
     }
 }

@@ -18,6 +18,6 @@ class SmallFramePage extends FragmentPage {
 
     @Override
     public Bundle getArgs(int i) {
-        return ButterflyActivity.buildLayoutArgs(R.layout.frame_add_car_small);
+        return ButterflyActivity.createLayoutBundle(R.layout.frame_add_car_small);
     }
 }

@@ -7,7 +7,7 @@ class TripleFramePage extends SafeFragmentPage {
      * Always three panels with null args; index -1 yields no class.
      */
     public TripleFramePage(ButterflyFragmentLayout butterflyLayout) {
-        super(PanelFragment.class, PanelFragment.class);
+        super(ButterflyFrameFragment.class, ButterflyFrameFragment.class);
         layout = butterflyLayout;
     }
 

@@ -16,8 +16,8 @@ class VehiclePage extends SafeFragmentPage {
     }
 
     private VehicleRecord vehicleAt(int i) {
-        if (activity.vehicles != null && i >= 0 && i < activity.vehicles.size()) {
-            return (VehicleRecord) activity.vehicles.get(i);
+        if (activity.vehicleList != null && i >= 0 && i < activity.vehicleList.size()) {
+            return (VehicleRecord) activity.vehicleList.get(i);
         } else {
             return null;
         }
@@ -27,8 +27,8 @@ class VehiclePage extends SafeFragmentPage {
     public int getCount() {
         // Always at least 1, so a single page shows when there are no vehicles. Its args then
         // carry a null vehicle.
-        if (activity.vehicles != null && activity.vehicles.size() != 0)
-            return activity.vehicles.size();
+        if (activity.vehicleList != null && activity.vehicleList.size() != 0)
+            return activity.vehicleList.size();
         else
             return 1;
     }

@@ -10,9 +10,9 @@ class WaitForLayoutRunnable implements Runnable {
     @Override
     public void run() {
         // retry until the view has been measured
-        if (activity.butterflyView.getWidth() == 0)
+        if (activity.butterflyLayout.getWidth() == 0)
             activity.handler.postDelayed(this, 50L);
         else
-            activity.setupButterflyLayout();
+            activity.onCacheChanged();
     }
 }

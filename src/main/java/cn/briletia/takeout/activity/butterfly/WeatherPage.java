@@ -24,7 +24,7 @@ class WeatherPage extends FragmentPage {
     }
 
     private void addWeather(List list, int i, long l) {
-        Weather weather = activity.weatherCache.getWeather(i, l);
+        Weather weather = activity.refreshManager.getWeatherData(i, l);
         if (weather != null)
             list.add(weather);
     }
@@ -40,12 +40,12 @@ class WeatherPage extends FragmentPage {
         ArrayList arraylist = new ArrayList();
         TailNumLimit tailnumlimit;
         int i;
-        if (activity.latestInfo != null) {
-            if (activity.latestInfo.getWeathers() != null)
-                arraylist.addAll(activity.latestInfo.getWeathers());
-            tailnumlimit = activity.latestInfo.getTailNumLimit();
+        if (activity.rankInfo != null) {
+            if (activity.rankInfo.getWeathers() != null)
+                arraylist.addAll(activity.rankInfo.getWeathers());
+            tailnumlimit = activity.rankInfo.getTailNumLimit();
             // A server temperature of exactly 200 is treated as unknown too.
-            i = activity.latestInfo.getCurrentTemp();
+            i = activity.rankInfo.getCurrentTemperature();
         } else {
             tailnumlimit = null;
             i = unknownTemp;
@@ -54,7 +54,7 @@ class WeatherPage extends FragmentPage {
         if (icity != null) {
             int j = icity.getCityId();
             if (tailnumlimit == null)
-                tailnumlimit = activity.weatherCache.getTailNumLimit(j);
+                tailnumlimit = activity.refreshManager.getTailNumData(j);
             if (arraylist.isEmpty())
                 arraylist.addAll(loadWeathers(j));
         }
