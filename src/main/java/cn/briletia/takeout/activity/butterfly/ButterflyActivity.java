@@ -96,7 +96,7 @@ public class ButterflyActivity extends BaseActivity implements
 	/**
 	 * 选择城市
 	 */
-	private BroadcastReceiver cityChangeReceiver = new CityChangeReceiver(this);
+	private BroadcastReceiver cityChangeReceiver = new ClearInfoReceiver(this);
 	/**
 	 * 重新定位
 	 */
@@ -343,7 +343,7 @@ public class ButterflyActivity extends BaseActivity implements
 				"cached_flag_forse_refresh") != null;
 	}
 
-	private void loadRankDetail(int id) {
+	void loadRankDetail(int id) {
 		ButterflyLoadTask butterflyLoadTask = new ButterflyLoadTask(this,
 				appContext, id);
 		butterflyLoadTask.execute(new Void[0]);

@@ -12,7 +12,7 @@ class ButterflyCallbackListener implements TaskListener {
 
     @Override
     public void onSuccess(Task task, Object obj) {
-        activity.handleTaskSuccess();
+        activity.updateNewEventsBadge();
     }
 
     @Override

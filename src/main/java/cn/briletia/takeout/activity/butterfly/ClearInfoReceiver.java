@@ -14,7 +14,7 @@ class ClearInfoReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Cleared first, so the refresh sees no info.
-        activity.latestInfo = null;
-        ButterflyActivity.refreshInfoViews(activity, false);
+        activity.rankInfo = null;
+        activity.refreshView();
     }
 }

@@ -17,18 +17,18 @@ class InfoRequestCallback implements TaskListener {
     @Override
     public void onSuccess(Task task, Object obj) {
         // Both paths drop this callback from activeListeners and stop the loading animation.
-        activity.activeListeners.remove(this);
-        activity.latestInfo = request.getResponse();
-        AppDirs.log((new StringBuilder()).append("LatestInfo = ").append(activity.latestInfo).toString());
-        activity.showLatestInfo();
-        activity.loadingView.clearAnimation();
-        activity.refreshPages();
+        activity.runningTasks.remove(this);
+        activity.rankInfo = request.getResponse();
+        AppDirs.log((new StringBuilder()).append("LatestInfo = ").append(activity.rankInfo).toString());
+        activity.showCheckPointAlerts();
+        activity.refreshIcon.clearAnimation();
+        activity.refreshView();
     }
 
     @Override
     public void onFailure(Task task, Object obj) {
         // On failure latestInfo keeps its previous value.
-        activity.activeListeners.remove(this);
-        activity.loadingView.clearAnimation();
+        activity.runningTasks.remove(this);
+        activity.refreshIcon.clearAnimation();
     }
 }

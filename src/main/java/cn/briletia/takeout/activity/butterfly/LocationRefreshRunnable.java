@@ -10,6 +10,6 @@ class LocationRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread, posted by LocationUpdateListener.
-        listener.activity.onLocationRefreshed();
+        listener.activity.checkCityChange();
     }
 }

@@ -22,8 +22,8 @@ class SaveAndDismissListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stores true under the given key before switching the activity to page index and closing
         // the dialog.
-        PrefUtil.putBoolean2(activity.context, prefKey, true);
-        ButterflyActivity.setCurrentPage(activity, index);
+        PrefUtil.putBoolean2(activity.appContext, prefKey, true);
+        activity.loadRankDetail(index);
         dialog.dismiss();
     }
 }
