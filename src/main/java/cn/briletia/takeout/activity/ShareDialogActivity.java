@@ -95,20 +95,20 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
             labelView.setText(label.text + "");
             labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             // 没有评分时显示文字，否则显示星级
-            boolean showText = label.scale < 0;
+            boolean showText = label.level < 0;
             if (showText) {
                 TextView valueText = (TextView) tableRow.findViewById(R.id.value_text);
                 valueText.setVisibility(View.VISIBLE);
-                // label.level is used directly as the text colour value.
-                valueText.setTextColor(label.level);
+                // label.type is used directly as the text colour value.
+                valueText.setTextColor(label.type);
                 valueText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                valueText.setText(label.subText);
+                valueText.setText(label.desc);
                 // 100dp minimum width, e.g. 150px at density 1.5.
                 valueText.setMinWidth((int) (100 * density));
             } else {
                 StarRatingBar ratingBar = (StarRatingBar) tableRow.findViewById(R.id.value_star);
                 ratingBar.setVisibility(View.VISIBLE);
-                ratingBar.setProgress(label.scale * 10);
+                ratingBar.setProgress(label.level * 10);
             }
         }
         return tableRow;

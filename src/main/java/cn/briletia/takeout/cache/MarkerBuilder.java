@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cn.briletia.map.marker.MarkerAnchor;
+import cn.briletia.map.model.MarkerAnchor;
 import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.IllegalParkingInfo;
@@ -39,7 +39,7 @@ public class MarkerBuilder implements Serializable {
         this.rankType = rankType;
     }
 
-    private MarkerBuilder(Parcel restore) {
+    MarkerBuilder(Parcel restore) {
         type = restore.readInt();
         rank = restore.readInt();
         count = restore.readInt();
@@ -105,7 +105,7 @@ public class MarkerBuilder implements Serializable {
                     List<IllegalParkingAddress> addresses = ((IllegalParkingInfo) obj).getAddresses();
                     if (addresses != null && !addresses.isEmpty()) {
                         for (int i = 0; i < addresses.size(); i++) {
-                            overlays.add(MapUtils.createMarker(addresses.get(i), R.drawable.pin_noparking, null, anchor, null));
+                            overlays.add(MapUtils.createRouteOverlay(addresses.get(i), R.drawable.pin_noparking, null, anchor, null));
                         }
                     }
                 } else if (obj instanceof IllegalParkingAddress) {
@@ -114,9 +114,9 @@ public class MarkerBuilder implements Serializable {
                     IllegalParkingAddress localAddress = ((IllegalParkingAddress) obj);
                     int count = localAddress.getRecentViolationCount();
                     BitmapStamper helper = BitmapStamper.getInstance(context);
-                    Bitmap bitmap = helper.createLabelBitmap("被贴人数", count);
+                    Bitmap bitmap = helper.createPinBitmap("被贴人数", count);
 
-                    overlays.add(MapUtils.createMarker((IllegalParkingAddress) obj, 0, bitmap, anchor, null));
+                    overlays.add(MapUtils.createRouteOverlay((IllegalParkingAddress) obj, 0, bitmap, anchor, null));
                 } else if (obj instanceof CheckPoint) {
 
                     MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.976f, 0.25f, 0f);
@@ -124,9 +124,9 @@ public class MarkerBuilder implements Serializable {
                     CheckPoint checkPoint = ((CheckPoint) obj);
                     int count = checkPoint.getTotalViolationCount();
                     BitmapStamper helper = BitmapStamper.getInstance(context);
-                    Bitmap bitmap = helper.createLabelBitmap("违章人数", count);
+                    Bitmap bitmap = helper.createPinBitmap("违章人数", count);
 
-                    overlays.add(MapUtils.createMarker((CheckPoint) obj, 0, bitmap, anchor, false, null));
+                    overlays.add(MapUtils.createOverlay((CheckPoint) obj, 0, bitmap, anchor, false, null));
 
                 } else if (obj instanceof Violation) {
                     MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.976f, 0.25f, 0f);
@@ -135,8 +135,8 @@ public class MarkerBuilder implements Serializable {
                     if (TakeoutTextHelper.isLocationValid(record)) {
                         int count = record.getViolationCount();
                         BitmapStamper helper = BitmapStamper.getInstance(context);
-                        Bitmap bitmap = helper.createLabelBitmap("违章人数", count);
-                        overlays.add(MapUtils.createMarker(TakeoutTextHelper.toGeoPoint(record), 0, bitmap, anchor, false, null));
+                        Bitmap bitmap = helper.createPinBitmap("违章人数", count);
+                        overlays.add(MapUtils.createOverlay(TakeoutTextHelper.toGeoPoint(record), 0, bitmap, anchor, false, null));
                     }
                 }
 
@@ -161,9 +161,9 @@ public class MarkerBuilder implements Serializable {
                     if (addresses != null && !addresses.isEmpty()) {
                         for (int i = 0; i < addresses.size(); i++) {
                             if (addresses.get(i).isEqualTo(address)) {
-                                overlays.add(MapUtils.createMarker(addresses.get(i), R.drawable.pin_noparking_select, null, anchor, null));
+                                overlays.add(MapUtils.createRouteOverlay(addresses.get(i), R.drawable.pin_noparking_select, null, anchor, null));
                             } else {
-                                overlays.add(MapUtils.createMarker(addresses.get(i), R.drawable.pin_noparking, null, anchor, null));
+                                overlays.add(MapUtils.createRouteOverlay(addresses.get(i), R.drawable.pin_noparking, null, anchor, null));
                             }
                         }
                     }
@@ -173,13 +173,13 @@ public class MarkerBuilder implements Serializable {
                 // rank list: numbered pins
                 MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.965f, 0.084f, 0f);
                 for (int index = 0; index < items.size(); index++) {
-                    Bitmap bitmap = BitmapStamper.getInstance(context).createIndexBitmap(index + 1);
+                    Bitmap bitmap = BitmapStamper.getInstance(context).drawNumberFlag(index + 1);
                     bitmaps.add(bitmap);
 
                     if (rankType == MessageType.HOT_ILLEGAL_PARKING_ADDRESS_RANKLIST) {
-                        overlays.add(MapUtils.createMarker((IllegalParkingAddress) items.get(index), 0, bitmap, anchor, null));
+                        overlays.add(MapUtils.createRouteOverlay((IllegalParkingAddress) items.get(index), 0, bitmap, anchor, null));
                     } else if (rankType == MessageType.HOT_CHECK_POINT_RANKLIST) {
-                        overlays.add(MapUtils.createMarker((CheckPoint) items.get(index), 0, bitmap, anchor, false, null));
+                        overlays.add(MapUtils.createOverlay((CheckPoint) items.get(index), 0, bitmap, anchor, false, null));
                     }
                 }
 

@@ -25,8 +25,8 @@ import cn.briletia.common.widget.OnDrawerCloseListener;
 import cn.briletia.common.widget.OnDrawerOpenListener;
 import cn.briletia.common.widget.SlidingDrawer;
 import cn.briletia.common.widget.ToastMaker;
-import cn.briletia.map.callback.IMapSupport;
-import cn.briletia.map.callback.OnInfoWindowClickListener;
+import cn.briletia.map.callback.MapCallback;
+import cn.briletia.map.helper.MarkerClickListener;
 import cn.briletia.map.model.MarkerAnchor;
 import cn.briletia.map.model.OverlayData;
 import cn.briletia.map.widget.AMapView;
@@ -60,7 +60,7 @@ import java.util.List;
  * every mode switch must go through refreshMapMode.
  */
 public class CheckPointActivity extends MapActivity  implements View.OnClickListener, OnDrawerOpenListener,  OnDrawerCloseListener,  
-							IMapSupport, OnInfoWindowClickListener, AMap.OnMarkerClickListener {
+							MapCallback, MarkerClickListener, AMap.OnMarkerClickListener {
 
 	private View switchButtonView, nearbyContainer, rankContainer, errorLayout, tableContent, slideHandle;
 	private Button nearbyButton, checkPointRankButton, ticketButton, checkpointButton;
@@ -145,7 +145,7 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 	}
 
 	@Override
-	public int onCacheChanged() {
+	public int getZoomLevel() {
 		if (mode == CheckPointListMode.MODE_NEARBY) {
 			return 3;
 		} else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.map.callback.IMapSupport;
+import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.model.MarkerAnchor;
 import cn.briletia.map.widget.AMapView;
 import cn.briletia.takeout.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * Detail map for a single checkpoint. It takes either a CheckPoint extra or an id to fetch one,
  * and shows a single shadowed pin.
  */
-public class CheckPointDetails extends MapActivity implements View.OnClickListener, IMapSupport {
+public class CheckPointDetails extends MapActivity implements View.OnClickListener, MapCallback {
 
 	private TextView nameText, countText, addressText, speedText;
 	private StarRatingBar ratingBar;
@@ -60,7 +60,7 @@ public class CheckPointDetails extends MapActivity implements View.OnClickListen
 	}
 
 	@Override
-	public int onCacheChanged() {
+	public int getZoomLevel() {
 		return 3;
 	}
 

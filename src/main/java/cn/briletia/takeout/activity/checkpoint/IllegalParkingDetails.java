@@ -114,24 +114,24 @@ public class IllegalParkingDetails extends MapActivity implements View.OnClickLi
                 this.pointsView.setText("没有扣分");
             }
             this.providerView.setText(this.parkingRecord.isProvidedByUser() ? "此信息由示例车用户提供" : "此信息由示例车提供");
-            // Redraws the pin now that the record is set. getOverlays returns an empty list while
+            // Redraws the pin now that the record is set. getRouteList returns an empty list while
             // the record is null.
             this.mapView.refreshOverlays();
         }
     }
 
     @Override
-    public int getLocateMode() {
+    public int getMapType() {
         return 1;
     }
 
     @Override
-    public int getZoomMode() {
+    public int getZoomLevel() {
         return 3;
     }
 
     @Override
-    public boolean shouldShowMyLocation() {
+    public boolean isMapCallbackEnabled() {
         return false;
     }
 
@@ -139,7 +139,7 @@ public class IllegalParkingDetails extends MapActivity implements View.OnClickLi
      * Returns one pin overlay for the record, or an empty list when there is none.
      */
     @Override
-    public List getOverlays() {
+    public List getRouteList() {
         List overlays = new ArrayList();
         if (this.parkingRecord != null) {
             MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.942f, 0.0f, 0.0f);
@@ -149,6 +149,6 @@ public class IllegalParkingDetails extends MapActivity implements View.OnClickLi
     }
 
     @Override
-    public void onMapLoaded() {
+    public void setupMap() {
     }
 }

@@ -1,7 +1,7 @@
 package cn.briletia.takeout.activity.violation;
 
 import cn.briletia.map.model.MarkerAnchor;
-import cn.briletia.map.overlay.OverlayProvider;
+import cn.briletia.map.callback.MapCallback;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.util.MapUtils;
 import cn.briletia.takeout.util.TakeoutTextHelper;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Puts one pin on the violation shown in details.
  */
-class DetailsMarkerOverlay implements OverlayProvider {
+class DetailsMarkerOverlay implements MapCallback {
     final ViolationDetails details;
 
     DetailsMarkerOverlay(final ViolationDetails details) {
@@ -21,12 +21,12 @@ class DetailsMarkerOverlay implements OverlayProvider {
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isMapCallbackEnabled() {
         return false;
     }
 
     @Override
-    public List getOverlayItems() {
+    public List getRouteList() {
         final ArrayList list = new ArrayList();
         // Differs from SelectedAddressOverlay only in its third value.
         final MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.976f, 0.25f, 0.0f);
@@ -38,16 +38,16 @@ class DetailsMarkerOverlay implements OverlayProvider {
     }
 
     @Override
-    public void release() {
+    public void setupMap() {
     }
 
     @Override
-    public int getOverlayType() {
+    public int getZoomLevel() {
         return 3;
     }
 
     @Override
-    public int getLayerLevel() {
+    public int getMapType() {
         return 1;
     }
 }

@@ -1,7 +1,7 @@
 package cn.briletia.takeout.activity.violation;
 
 import cn.briletia.map.model.MarkerAnchor;
-import cn.briletia.map.overlay.OverlayProvider;
+import cn.briletia.map.callback.MapCallback;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.util.MapUtils;
 import cn.briletia.takeout.util.TakeoutTextHelper;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Puts one pin on the chosen violation's location.
  */
-class SelectedAddressOverlay implements OverlayProvider {
+class SelectedAddressOverlay implements MapCallback {
     final AddVioAddrActivity activity;
 
     SelectedAddressOverlay(final AddVioAddrActivity activity) {
@@ -21,12 +21,12 @@ class SelectedAddressOverlay implements OverlayProvider {
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isMapCallbackEnabled() {
         return false;
     }
 
     @Override
-    public List getOverlayItems() {
+    public List getRouteList() {
         final ArrayList list = new ArrayList();
         // Horizontal centre, 97.6% down the icon, so the pin's lower end sits on the point.
         final MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.976f, 0.0f, 0.0f);
@@ -38,16 +38,16 @@ class SelectedAddressOverlay implements OverlayProvider {
     }
 
     @Override
-    public void release() {
+    public void setupMap() {
     }
 
     @Override
-    public int getOverlayType() {
+    public int getZoomLevel() {
         return 3;
     }
 
     @Override
-    public int getLayerLevel() {
+    public int getMapType() {
         return 1;
     }
 }

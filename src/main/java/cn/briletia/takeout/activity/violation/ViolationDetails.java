@@ -280,7 +280,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 		String deduct_text = formatDeduction(this.violation.getViolationPoints());
 		MarkerLabel deduct_label = new MarkerLabel("扣分情况", deduct_text, 0xFF545454);
 		
-		markerBuilder.setViolation(this.violation).setTitle("我的违章").setSubtitle(city).setTitleStyle(1).setContentStyle(3)
+		markerBuilder.addItem(this.violation).setTitle("我的违章").setSubtitle(city).setRank(1).setCount(3)
 			.addLabel(address_label).addLabel(content_label).addLabel(amount_label).addLabel(deduct_label);
 		final Intent intent = new Intent(this, ShareDialogActivity.class);
 		intent.putExtra("EXTRA_SHAREDIALOG_DATA", markerBuilder);
