@@ -1,6 +1,7 @@
 package cn.briletia.rpc;
 
 import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
 
@@ -24,7 +25,7 @@ public class AccountClient extends TServiceClient {
      * @param login 登录信息
      * @return 登录结果
      */
-    public AuthResult login(LoginInfo login) throws TApplicationException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
+    public AuthResult login(LoginInfo login) throws TException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
         send_login(login);
         return recv_login();
     }
@@ -35,7 +36,7 @@ public class AccountClient extends TServiceClient {
      * @param user 新用户参数
      * @return 注册结果
      */
-    public AuthResult newUser(LoginInfo user) throws TApplicationException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
+    public AuthResult newUser(LoginInfo user) throws TException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
         send_new_user(user);
         return recv_newUser();
     }
@@ -43,7 +44,7 @@ public class AccountClient extends TServiceClient {
     /**
      * 获取一个新的session id。
      */
-    public String getSession(PhoneInfo info, int api_key) throws TApplicationException, ViolationException {
+    public String getSession(PhoneInfo info, int api_key) throws TException, ViolationException {
         send_get_session(info, api_key);
         return recv_getSession();
     }
@@ -51,7 +52,7 @@ public class AccountClient extends TServiceClient {
     /**
      * 重置密码
      */
-    public void resetPassword(ResetPassword resetPwd) throws ViolationException, SessionExpiredException, TooManyPasswordResetException {
+    public void resetPassword(ResetPassword resetPwd) throws ViolationException, SessionExpiredException, TooManyPasswordResetException, TException {
         // Returns normally only when the reply sets none of the three exception fields. There is
         // no success value to return.
         send_reset_password(resetPwd);
@@ -61,7 +62,7 @@ public class AccountClient extends TServiceClient {
     /**
      * 登出
      */
-    public String logout(String sid) throws TApplicationException, SessionExpiredException, UeResult {
+    public String logout(String sid) throws TException, SessionExpiredException, UeResult {
         send_logout(sid);
         return recv_logout();
     }
@@ -71,14 +72,14 @@ public class AccountClient extends TServiceClient {
      *
      * @param changePwd 密码修改参数
      */
-    public void changePassword(ChangePassword changePwd) throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException {
+    public void changePassword(ChangePassword changePwd) throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException, TException {
         // Returns normally only when the reply sets none of the five exception fields. There is no
         // success value to return.
         send_change_password(changePwd);
         recv_changePassword();
     }
 
-    public void send_change_password(ChangePassword changePwd) {
+    public void send_change_password(ChangePassword changePwd) throws TException {
         ChangePasswordArgs args = new ChangePasswordArgs();
         args.setChangePwd(changePwd);
         // Each send_ and recv_ pair passes the same method name literal. Keep both identical if
@@ -86,7 +87,7 @@ public class AccountClient extends TServiceClient {
         sendBase("change_password", args);
     }
 
-    public void recv_changePassword() throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException {
+    public void recv_changePassword() throws ViolationException, MalformedPasswordException, SessionExpiredException, UeResult, WrongUsernameOrPasswordException, TException {
         ChangePasswordResult result = new ChangePasswordResult();
         receiveBase(result, "change_password");
         // Checks follow field ids 1 to 5, so when several are set the lowest id is thrown. With no
@@ -108,13 +109,13 @@ public class AccountClient extends TServiceClient {
         }
     }
 
-    public void send_reset_password(ResetPassword resetPwd) {
+    public void send_reset_password(ResetPassword resetPwd) throws TException {
         ResetPasswordArgs args = new ResetPasswordArgs();
         args.setResetPwd(resetPwd);
         sendBase("reset_password", args);
     }
 
-    public void recv_resetPassword() throws ViolationException, SessionExpiredException, TooManyPasswordResetException {
+    public void recv_resetPassword() throws ViolationException, SessionExpiredException, TooManyPasswordResetException, TException {
         ResetPasswordResult result = new ResetPasswordResult();
         receiveBase(result, "reset_password");
         // If several are set, see wins over tmpre, and tmpre wins over ae. An all-empty reply
@@ -130,13 +131,13 @@ public class AccountClient extends TServiceClient {
         }
     }
 
-    public void send_login(LoginInfo login) {
+    public void send_login(LoginInfo login) throws TException {
         LoginArgs args = new LoginArgs();
         args.setLogin(login);
         sendBase("login", args);
     }
 
-    public AuthResult recv_login() throws TApplicationException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
+    public AuthResult recv_login() throws TException, ViolationException, SessionExpiredException, WrongUsernameOrPasswordException {
         LoginResult result = new LoginResult();
         receiveBase(result, "login");
         // Success is checked before any exception, so a reply carrying both returns the value.
@@ -157,13 +158,13 @@ public class AccountClient extends TServiceClient {
         throw new TApplicationException(5, "login failed: unknown result");
     }
 
-    public void send_new_user(LoginInfo user) {
+    public void send_new_user(LoginInfo user) throws TException {
         NewUserArgs args = new NewUserArgs();
         args.setUser(user);
         sendBase("new_user", args);
     }
 
-    public AuthResult recv_newUser() throws TApplicationException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
+    public AuthResult recv_newUser() throws TException, ViolationException, DuplicateMartinUsernameException, DuplicateUsernameException, MalformedPasswordException, MalformedUsernameException, SessionExpiredException {
         NewUserResult result = new NewUserResult();
         receiveBase(result, "new_user");
         if (result.isSetSuccess()) {
@@ -177,8 +178,8 @@ public class AccountClient extends TServiceClient {
         if (result.due != null) {
             throw result.due;
         }
-        if (result.daue != null) {
-            throw result.daue;
+        if (result.dmue != null) {
+            throw result.dmue;
         }
         if (result.mue != null) {
             throw result.mue;
@@ -192,14 +193,14 @@ public class AccountClient extends TServiceClient {
         throw new TApplicationException(5, "new_user failed: unknown result");
     }
 
-    public void send_get_session(PhoneInfo info, int api_key) {
+    public void send_get_session(PhoneInfo info, int api_key) throws TException {
         GetSessionArgs args = new GetSessionArgs();
         args.setInfo(info);
         args.setApiKey(api_key);
         sendBase("get_session", args);
     }
 
-    public String recv_getSession() throws TApplicationException, ViolationException {
+    public String recv_getSession() throws TException, ViolationException {
         GetSessionResult result = new GetSessionResult();
         receiveBase(result, "get_session");
         if (result.isSetSuccess()) {
@@ -213,13 +214,13 @@ public class AccountClient extends TServiceClient {
         throw new TApplicationException(5, "get_session failed: unknown result");
     }
 
-    public void send_logout(String sid) {
+    public void send_logout(String sid) throws TException {
         LogoutArgs args = new LogoutArgs();
         args.setSid(sid);
         sendBase("logout", args);
     }
 
-    public String recv_logout() throws TApplicationException, SessionExpiredException, UeResult {
+    public String recv_logout() throws TException, SessionExpiredException, UeResult {
         LogoutResult result = new LogoutResult();
         receiveBase(result, "logout");
         if (result.isSetSuccess()) {

@@ -23,7 +23,7 @@ public enum AdConfigField implements TFieldIdEnum {
     // byId is keyed by each constant's name string, so "end_time" maps to END_TIME; numeric
     // lookups go through findByThriftId instead.
     for (AdConfigField field : EnumSet.allOf(AdConfigField.class)) {
-      byId.put(field.getName(), field);
+      byId.put(field.getFieldName(), field);
     }
   }
 
@@ -47,7 +47,11 @@ public enum AdConfigField implements TFieldIdEnum {
     return null;
   }
 
-  public String getName() {
+  public String getFieldName() {
     return this.value;
+  }
+
+  public short getThriftFieldId() {
+    return id;
   }
 }

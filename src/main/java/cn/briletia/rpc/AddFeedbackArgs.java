@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  */
 
 public class AddFeedbackArgs
-  implements Serializable, Cloneable, TBase
+  implements Serializable, Cloneable, RpcStruct
 {
   private static final TStruct STRUCT_DESC = new TStruct("add_feedback_args");
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
@@ -186,7 +185,7 @@ public class AddFeedbackArgs
   }
 
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * as set exactly when it is non-null.
  */
 public class AddFeedbackResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public static final Map metaDataMap;
   private static final TStruct STRUCT_DESC = new TStruct("add_feedback_result");
@@ -197,7 +196,7 @@ public class AddFeedbackResult
 
   // only the first field that is set gets written
   @Override
-  public void write(TProtocol paramg)
+  public void write(TProtocol paramg) throws TException
   {
     paramg.writeStructBegin(STRUCT_DESC);
     // With neither field set, only STRUCT_DESC and the closing calls are written. If both are set,

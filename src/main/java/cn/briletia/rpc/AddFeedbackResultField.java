@@ -51,6 +51,10 @@ public enum AddFeedbackResultField
     return AE;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

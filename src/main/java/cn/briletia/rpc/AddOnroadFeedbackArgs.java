@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * onroad_feedback (struct). Fields are matched by id on the wire, so the ids must agree with the
  * server's definition.
  */
-public class AddOnroadFeedbackArgs implements TBase, Serializable, Cloneable {
+public class AddOnroadFeedbackArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("add_onroad_feedback_args");
 
     /**
@@ -146,7 +145,7 @@ public class AddOnroadFeedbackArgs implements TBase, Serializable, Cloneable {
             if ((!this_present_onroadFeedback) || (!that_present_onroadFeedback)) {
                 return false;
             }
-            if (!onroadFeedback.isEqualTo(that.onroadFeedback)) {
+            if (!onroadFeedback.deepEquals(that.onroadFeedback)) {
                 return false;
             }
         }
@@ -210,7 +209,7 @@ public class AddOnroadFeedbackArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot)
+    public void write(TProtocol oprot) throws TException
     {
         validate();
 

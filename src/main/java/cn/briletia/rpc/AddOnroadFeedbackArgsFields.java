@@ -55,6 +55,10 @@ public enum AddOnroadFeedbackArgsFields
         return localTracker_info_fields;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Reply struct for add_onroad_feedback. The call returns nothing, so there are only exception
  * fields: id 1 ServerException, 2 UserException, 3 ViolationException. All unset means success.
  */
-public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
+public class AddOnroadFeedbackResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("add_onroad_feedback_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
     private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
@@ -150,7 +149,7 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
             if ((!this_present_ueResult) || (!that_present_ueResult)) {
                 return false;
             }
-            if (!ueResult.isEqualTo(that.ueResult)) {
+            if (!ueResult.deepEquals(that.ueResult)) {
                 return false;
             }
         }
@@ -161,7 +160,7 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
             if ((!this_present_aeResult) || (!that_present_aeResult)) {
                 return false;
             }
-            if (!aeResult.isEqualTo(that.aeResult)) {
+            if (!aeResult.equalsStruct(that.aeResult)) {
                 return false;
             }
         }
@@ -240,7 +239,7 @@ public class AddOnroadFeedbackResult implements TBase, Serializable, Cloneable {
      * the first is sent.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         if (isSetSeeResult()) {
             oprot.writeFieldBegin(SEE_FIELD_DESC);

@@ -60,6 +60,10 @@ public enum AddOnroadFeedbackResultFields
         return localTracker_info_fields;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * Request struct for add_success_share. Fields are public and may be null; null means unset, and
  * unset fields are left out when written.
  */
-public class AddSuccessShareArgs implements TBase, Serializable, Cloneable {
+public class AddSuccessShareArgs implements RpcStruct, Serializable, Cloneable {
     public String sessionId;
     public ShareChannel shareChannel;
     public ShareInfo shareInfo;
@@ -251,7 +250,7 @@ public class AddSuccessShareArgs implements TBase, Serializable, Cloneable {
      * marker.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         oprot.writeStructBegin(STRUCT_DESC);
@@ -262,7 +261,7 @@ public class AddSuccessShareArgs implements TBase, Serializable, Cloneable {
         }
         if (this.shareChannel != null) {
             oprot.writeFieldBegin(SHARE_CHANNEL_FIELD_DESC);
-            oprot.writeI32(this.shareChannel.a());
+            oprot.writeI32(this.shareChannel.getValue());
             oprot.writeFieldEnd();
         }
         if (this.shareInfo != null) {

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Reply struct for add_success_share. A successful call leaves all three fields null; otherwise
  * the set field is the exception to raise.
  */
-public class AddSuccessShareResult implements TBase, Serializable, Cloneable {
+public class AddSuccessShareResult implements RpcStruct, Serializable, Cloneable {
     public SessionExpiredException seeResult;
     public UeResult ueResult;
     public ViolationException aeResult;
@@ -147,7 +146,7 @@ public class AddSuccessShareResult implements TBase, Serializable, Cloneable {
             if ((!this_present_aeResult) || (!that_present_aeResult)) {
                 return false;
             }
-            if (!this.aeResult.deepEquals(that.aeResult)) {
+            if (!this.aeResult.equalsStruct(that.aeResult)) {
                 return false;
             }
         }
@@ -228,7 +227,7 @@ public class AddSuccessShareResult implements TBase, Serializable, Cloneable {
      * is also set is dropped, so a read-back can differ from this object.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         if (isSetSeeResult()) {
             oprot.writeFieldBegin(SEE_FIELD_DESC);

@@ -47,6 +47,10 @@ public enum AddSuccessShareResultField implements TFieldIdEnum {
         return null;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * valid value.
  */
 public class AddUserViolationAddressArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public static final Map metaDataMap;
   private static final TStruct STRUCT_DESC = new TStruct("add_user_violation_address_args");
@@ -307,7 +306,7 @@ public class AddUserViolationAddressArgs
    * with their flags clear, so an unset violation_id goes out as 0.
    */
   @Override
-  public void write(TProtocol paramg)
+  public void write(TProtocol paramg) throws TException
   {
     validate();
     paramg.writeStructBegin(STRUCT_DESC);

@@ -58,6 +58,10 @@ public enum AddUserViolationAddressArgsField
     return LONGITUDE;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

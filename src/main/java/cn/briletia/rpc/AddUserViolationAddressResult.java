@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * and ae (id 3). Each counts as set exactly when it is non-null.
  */
 public class AddUserViolationAddressResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public static final Map metaDataMap;
   private static final TStruct STRUCT_DESC = new TStruct("add_user_violation_address_result");
@@ -233,7 +232,7 @@ public class AddUserViolationAddressResult
 
   // only the first field that is set gets written
   @Override
-  public void write(TProtocol paramg)
+  public void write(TProtocol paramg) throws TException
   {
     paramg.writeStructBegin(STRUCT_DESC);
     // The precedence is see, then ue, then ae. A result with see and ae both set is read back with

@@ -55,6 +55,10 @@ public enum AddUserViolationAddressResultField
     return AE;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

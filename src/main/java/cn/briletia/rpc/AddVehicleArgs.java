@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Argument holder for one add-vehicle call, with an optional session id and an optional vehicle. A
  * null field counts as unset everywhere in this class.
  */
-public class AddVehicleArgs implements TBase, Serializable, Cloneable {
+public class AddVehicleArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("add_vehicle_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     private static final TField VEHICLE_FIELD_DESC = new TField("vehicle", (byte) 12, (short) 2);
@@ -176,7 +175,7 @@ public class AddVehicleArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         // Unset fields are left out of the output, not written as null.
         validate();
         protocol.writeStructBegin(STRUCT_DESC);

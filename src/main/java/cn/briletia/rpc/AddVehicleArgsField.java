@@ -33,6 +33,10 @@ public enum AddVehicleArgsField implements TFieldIdEnum {
         this.fieldName = str;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Outcome of one add-vehicle call. Id 0 holds the Vehicle on success, and ids 1 to 5 hold the
  * error structs. Null means unset.
  */
-public class AddVehicleResult implements TBase, Serializable, Cloneable {
+public class AddVehicleResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("add_vehicle_result");
     private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
@@ -217,7 +216,7 @@ public class AddVehicleResult implements TBase, Serializable, Cloneable {
                 if ((!isSetSuccess && !isSetSuccess2) || (isSetSuccess && isSetSuccess2 && this.seeError.isEqualTo(addVehicleResult.seeError))) {
                     isSetSuccess = isSetUeError();
                     isSetSuccess2 = addVehicleResult.isSetUeError();
-                    if ((!isSetSuccess && !isSetSuccess2) || (isSetSuccess && isSetSuccess2 && this.ueError.isEqualTo(addVehicleResult.ueError))) {
+                    if ((!isSetSuccess && !isSetSuccess2) || (isSetSuccess && isSetSuccess2 && this.ueError.deepEquals(addVehicleResult.ueError))) {
                         isSetSuccess = isSetDveError();
                         isSetSuccess2 = addVehicleResult.isSetDveError();
                         if ((!isSetSuccess && !isSetSuccess2) || (isSetSuccess && isSetSuccess2 && this.dveError.isEqualTo(addVehicleResult.dveError))) {
@@ -317,7 +316,7 @@ public class AddVehicleResult implements TBase, Serializable, Cloneable {
 
     // Only the first set field is written: the result carries either the value or one error.
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         // Unlike AddVehicleArgs, no validate call comes before the write.
         protocol.writeStructBegin(STRUCT_DESC);
         // Precedence follows this chain: success beats every error, and errors are tried in id

@@ -38,6 +38,10 @@ public enum AddVehicleResultField implements TFieldIdEnum {
         this.fieldName = str;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * A message with an int id, a title and a msg. Title and msg are unset while they are null. id is
  * a primitive, so its presence is tracked in bit 0 of issetBitfield.
  */
-public class AlertMsg implements TBase, Serializable, Cloneable {
+public class AlertMsg implements RpcStruct, Serializable, Cloneable {
 	
 	private static final TStruct STRUCT_DESC = new TStruct("AlertMsg");
 
@@ -240,7 +239,7 @@ public class AlertMsg implements TBase, Serializable, Cloneable {
 	
 	// The id is always written, whether set or not.
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Thrift struct with one field. Presence is judged only by null, so an empty string still counts
  * as set.
  */
-public class AppTheme implements TBase, Serializable, Cloneable {
+public class AppTheme implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("AppTheme");
     private static final TField FIELD_DESC;
     public static final Map META_DATA;
@@ -143,7 +142,7 @@ public class AppTheme implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // A null field is left out entirely, so the reader keeps it null. The STOP marker is
         // always written.
         this.validate();

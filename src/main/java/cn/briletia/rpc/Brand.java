@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * 品牌。
  */
-public class Brand implements TBase, Serializable, Cloneable {
+public class Brand implements RpcStruct, Serializable, Cloneable {
    /**
     * The wire and toString name is BrandType, not the class name.
     */
@@ -294,7 +293,7 @@ public class Brand implements TBase, Serializable, Cloneable {
     * is written only when non-null. Fields go out in id order.
     */
    @Override
-   public void write(TProtocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       this.validate();
       oprot.writeStructBegin(STRUCT_DESC);
       oprot.writeFieldBegin(ID_FIELD_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
 /**
  * Each field is a String whose null value means unset; there is no set-bit vector.
  */
-public class ChangePassword implements TBase, Serializable, Cloneable {
+public class ChangePassword implements RpcStruct, Serializable, Cloneable {
    /**
     * The wire and toString name is ChangePwd, not the class name.
     */
@@ -221,7 +220,7 @@ public class ChangePassword implements TBase, Serializable, Cloneable {
     * leaves its own value untouched.
     */
    @Override
-   public void write(TProtocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       this.validate();
       oprot.writeStructBegin(STRUCT_DESC);
       if(this.sessionId != null) {

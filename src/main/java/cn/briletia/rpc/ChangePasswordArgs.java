@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Argument struct for the change_password call, with one optional field, id 1, holding the
  * ChangePassword.
  */
-public class ChangePasswordArgs implements TBase, Serializable, Cloneable {
+public class ChangePasswordArgs implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("change_password_args");
     private static final TField CHANGE_PWD_FIELD_DESC = new TField("change_pwd", (byte) 12, (short) 1);
@@ -99,7 +98,7 @@ public class ChangePasswordArgs implements TBase, Serializable, Cloneable {
         boolean isSetChangePwd = isSetChangePwd();
         boolean isSetChangePwd2 = changePasswordArgs.isSetChangePwd();
         if (isSetChangePwd || isSetChangePwd2) {
-            return isSetChangePwd && isSetChangePwd2 && this.changePwd.deepEquals(changePasswordArgs.changePwd);
+            return isSetChangePwd && isSetChangePwd2 && this.changePwd.isEqualTo(changePasswordArgs.changePwd);
         }
         return true;
     }
@@ -148,7 +147,7 @@ public class ChangePasswordArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         // A null changePwd writes no descriptor for id 1.

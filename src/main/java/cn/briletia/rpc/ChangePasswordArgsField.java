@@ -40,6 +40,10 @@ public enum ChangePasswordArgsField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

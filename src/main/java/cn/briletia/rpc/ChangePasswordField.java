@@ -35,6 +35,10 @@ public enum ChangePasswordField implements TFieldIdEnum {
       }
    }
 
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
    public String getFieldName() {
       return this.fieldName;
    }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Reply struct for change_password, with five optional exception fields at ids 1 to 5. It has no
  * success field, since the call returns nothing.
  */
-public class ChangePasswordResult implements TBase, Serializable, Cloneable {
+public class ChangePasswordResult implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("change_password_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
@@ -143,7 +142,7 @@ public class ChangePasswordResult implements TBase, Serializable, Cloneable {
         }
         boolean isSetSeeResult = isSetSeeResult();
         boolean isSetSeeResult2 = changePasswordResult.isSetSeeResult();
-        if ((isSetSeeResult || isSetSeeResult2) && !(isSetSeeResult && isSetSeeResult2 && this.seeResult.deepEquals(changePasswordResult.seeResult))) {
+        if ((isSetSeeResult || isSetSeeResult2) && !(isSetSeeResult && isSetSeeResult2 && this.seeResult.isEqualTo(changePasswordResult.seeResult))) {
             return false;
         }
         boolean isSetNeResult = isSetNeResult();
@@ -153,18 +152,18 @@ public class ChangePasswordResult implements TBase, Serializable, Cloneable {
         }
         boolean isSetWuopeResult = isSetWuopeResult();
         boolean isSetWuopeResult2 = changePasswordResult.isSetWuopeResult();
-        if ((isSetWuopeResult || isSetWuopeResult2) && !(isSetWuopeResult && isSetWuopeResult2 && this.wuopeResult.deepEquals(changePasswordResult.wuopeResult))) {
+        if ((isSetWuopeResult || isSetWuopeResult2) && !(isSetWuopeResult && isSetWuopeResult2 && this.wuopeResult.isEqualTo(changePasswordResult.wuopeResult))) {
             return false;
         }
         boolean isSetMpeResult = isSetMpeResult();
         boolean isSetMpeResult2 = changePasswordResult.isSetMpeResult();
-        if ((isSetMpeResult || isSetMpeResult2) && !(isSetMpeResult && isSetMpeResult2 && this.mpeResult.deepEquals(changePasswordResult.mpeResult))) {
+        if ((isSetMpeResult || isSetMpeResult2) && !(isSetMpeResult && isSetMpeResult2 && this.mpeResult.isEqualTo(changePasswordResult.mpeResult))) {
             return false;
         }
         boolean isSetAeResult = isSetAeResult();
         boolean isSetAeResult2 = changePasswordResult.isSetAeResult();
         if (isSetAeResult || isSetAeResult2) {
-            return isSetAeResult && isSetAeResult2 && this.aeResult.deepEquals(changePasswordResult.aeResult);
+            return isSetAeResult && isSetAeResult2 && this.aeResult.equalsStruct(changePasswordResult.aeResult);
         }
         return true;
     }
@@ -244,7 +243,7 @@ public class ChangePasswordResult implements TBase, Serializable, Cloneable {
 
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         protocol.writeStructBegin(STRUCT_DESC);
         // only the first set exception is written
         if (isSetSeeResult()) {

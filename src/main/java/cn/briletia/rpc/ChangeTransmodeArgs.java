@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * descriptors below, so changing one means changing the other.
  */
 public class ChangeTransmodeArgs
-implements TBase, Serializable, Cloneable
+implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct("change_transmode_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
@@ -272,7 +271,7 @@ implements TBase, Serializable, Cloneable
         return findByThriftId(fieldId);
     }
 
-    public void write(TProtocol _oprot)
+    public void write(TProtocol _oprot) throws TException
     {
         validate();
         _oprot.writeStructBegin(STRUCT_DESC);
@@ -290,7 +289,7 @@ implements TBase, Serializable, Cloneable
         if (newMode != null)
         {
             _oprot.writeFieldBegin(NEW_MODE_FIELD_DESC);
-            _oprot.writeI32(newMode.getCode());
+            _oprot.writeI32(newMode.getValue());
             _oprot.writeFieldEnd();
         }
         _oprot.writeFieldStop();

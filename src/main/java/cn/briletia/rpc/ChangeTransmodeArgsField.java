@@ -46,6 +46,10 @@ public enum ChangeTransmodeArgsField
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName()
     {
         return fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * at most one of them.
  */
 public class ChangeTransmodeResult
-implements TBase, Serializable, Cloneable
+implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct("change_transmode_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
@@ -145,7 +144,7 @@ implements TBase, Serializable, Cloneable
         boolean that_present_ue = that.isSetUe();
         if (this_present_ue || that_present_ue)
         {
-            if (!(this_present_ue && that_present_ue && ue.equalsStruct(that.ue)))
+            if (!(this_present_ue && that_present_ue && ue.deepEquals(that.ue)))
             {
                 return false;
             }
@@ -244,7 +243,7 @@ implements TBase, Serializable, Cloneable
      * example, a result with both see and ue set reads back with ue null. Unlike the args classes,
      * this does not call validate().
      */
-    public void write(TProtocol _oprot)
+    public void write(TProtocol _oprot) throws TException
     {
         _oprot.writeStructBegin(STRUCT_DESC);
         // Only the first field that is set gets written.

@@ -46,6 +46,10 @@ public enum ChangeTransmodeResultField
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName()
     {
         return fieldName;

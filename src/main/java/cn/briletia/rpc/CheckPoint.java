@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -24,7 +23,7 @@ import java.util.Map;
  * fields on the wire, so they must stay the same in the TField descriptors, in the read switch and
  * in CheckPointField.
  */
-public class CheckPoint implements TBase, Serializable, Cloneable {
+public class CheckPoint implements RpcStruct, Serializable, Cloneable {
     private final static TStruct STRUCT_DESC = new TStruct("CheckPoint");
     private final static TField ID_FIELD_DESC = new TField("id", TType.I32, (short)1);
     private final static TField ADDED_TIME_FIELD_DESC = new TField("added_time", TType.I64, (short)2);
@@ -292,7 +291,7 @@ public class CheckPoint implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         // Every primitive field is written whatever its isset bit says, so clearing a bit never

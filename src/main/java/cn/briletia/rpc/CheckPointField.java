@@ -79,6 +79,10 @@ public enum CheckPointField implements TFieldIdEnum {
         this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Argument holder for the check-update call. Its only field is an optional session id, where null
  * means unset.
  */
-public class CheckUpdateArgs implements TBase, Serializable, Cloneable {
+public class CheckUpdateArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("check_update_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public static final Map metaDataMap;
@@ -155,7 +154,7 @@ public class CheckUpdateArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         // With a null session id, the struct is written with no fields.

@@ -31,6 +31,10 @@ public enum CheckUpdateArgsField implements TFieldIdEnum {
         this.fieldName = str;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

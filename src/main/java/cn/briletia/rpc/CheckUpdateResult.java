@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Result struct with three nested-struct members: success, see and ae. A null member counts as
  * unset. Reading can set any of them, but writing sends only the first one that is set.
  */
-public class CheckUpdateResult implements TBase, Serializable, Cloneable {
+public class CheckUpdateResult implements RpcStruct, Serializable, Cloneable {
 
   private static final TField ae_FIELD_DESC;
   private static final TField see_FIELD_DESC;
@@ -154,7 +153,7 @@ public class CheckUpdateResult implements TBase, Serializable, Cloneable {
     if (this_present_success || that_present_success) {
       if (!(this_present_success && that_present_success))
         return false;
-      if (!this.success.equalsTo(that.success))
+      if (!this.success.deepEquals(that.success))
         return false;
     }
 
@@ -260,7 +259,7 @@ public class CheckUpdateResult implements TBase, Serializable, Cloneable {
 
   // writes this struct to the protocol; only the first set field is written
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(CheckUpdateResult.STRUCT_DESC);
     // The order of this chain sets precedence. With success and see both set, only success is
     // sent. With none set, the struct is written with no fields.

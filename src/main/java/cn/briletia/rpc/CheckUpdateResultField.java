@@ -52,6 +52,10 @@ public enum CheckUpdateResultField implements TFieldIdEnum {
   }
 
 
+  public short getThriftFieldId() {
+    return thriftCode;
+  }
+
   public String getFieldName() {
     return this.fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -27,7 +26,7 @@ import java.util.Set;
  * Struct for a city record. Field ids run 1 to 7, then jump to 10 through 13; ids 8 and 9 are
  * never used.
  */
-public class City2 implements TBase, Serializable, Cloneable {
+public class City2 implements RpcStruct, Serializable, Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct("City");
 	private static final TField ID_FIELD_DESC = new TField("id", (byte) 8, (short) 1);
 	private static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 2);
@@ -213,7 +212,7 @@ public class City2 implements TBase, Serializable, Cloneable {
 
 	// Writes the struct to the protocol; optional fields only when set.
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		// The three int fields are written unconditionally, even when their set bits are clear, so
 		// a reader always sees the current values. For example, a fresh instance still sends id 0.
 		this.validate();

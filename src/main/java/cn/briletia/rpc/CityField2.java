@@ -53,6 +53,10 @@ public enum CityField2 implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

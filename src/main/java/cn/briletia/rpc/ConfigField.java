@@ -31,7 +31,7 @@ public enum ConfigField implements TFieldIdEnum {
 
     static {
         for (ConfigField field : EnumSet.allOf(ConfigField.class)) {
-            BY_NAME.put(field.a(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 
@@ -80,8 +80,12 @@ public enum ConfigField implements TFieldIdEnum {
     /**
      * Get the field name corresponding to this enum constant.
      */
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     @Override
-    public String a() {
+    public String getFieldName() {
         return fieldName;
     }
 }

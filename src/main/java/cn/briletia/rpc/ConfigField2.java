@@ -25,6 +25,10 @@ public enum ConfigField2
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Per-day record of a time and a distance. Both are always written, so the set flags only affect
  * comparison and isSetField.
  */
-public class DaySummary implements TBase, Serializable, Cloneable {
+public class DaySummary implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DaySummary");
     private static final TField TIME_FIELD_DESC = new TField("time", (byte) 10, (short) 1);
     private static final TField DISTANCE_FIELD_DESC = new TField("distance", (byte) 4, (short) 2);
@@ -165,7 +164,7 @@ public class DaySummary implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // Both fields are written regardless of their flags, so an unset time goes out as 0 and
         // reads back as set.
         validate();

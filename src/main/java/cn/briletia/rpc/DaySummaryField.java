@@ -45,6 +45,10 @@ public enum DaySummaryField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * A list of DaySummary records plus a total count and a start time. days counts as present when
  * non-null, while the two numbers use bits 0 and 1 of isSetBitfield.
  */
-public class DaySummaryList implements TBase, Serializable, Cloneable {
+public class DaySummaryList implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DaySummaryList");
     private static final TField DATA_FIELD_DESC = new TField("data", (byte) 15, (short) 1);
     private static final TField TOTAL_COUNT_FIELD_DESC = new TField("total_count", (byte) 8, (short) 2);
@@ -216,7 +215,7 @@ public class DaySummaryList implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         // A null days is left out of the output, while an empty list is still written with a size

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * checked in a(g) must match the descriptors.
  */
 public class DeleteSegmentArgs
-implements TBase, Serializable, Cloneable
+implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct("delete_segment_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
@@ -221,7 +220,7 @@ implements TBase, Serializable, Cloneable
      * segId is always written, so after a round trip isSetSegId is true even if the sender never
      * set it. A null sessionId is omitted.
      */
-    public void write(TProtocol _oprot)
+    public void write(TProtocol _oprot) throws TException
     {
         validate();
         _oprot.writeStructBegin(STRUCT_DESC);

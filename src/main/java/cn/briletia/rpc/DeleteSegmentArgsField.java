@@ -42,6 +42,10 @@ public enum DeleteSegmentArgsField
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName()
     {
         return fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Result holder with three optional nested fields, each present exactly when non-null. The reader
  * may leave any combination set, but the writer emits at most one.
  */
-public class DeleteSegmentResult implements TBase, Serializable, Cloneable {
+public class DeleteSegmentResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("delete_segment_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
     private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
@@ -102,13 +101,13 @@ public class DeleteSegmentResult implements TBase, Serializable, Cloneable {
         }
         boolean this_present_see = isSetSee();
         boolean that_present_see = other.isSetSee();
-        if (!(this_present_see || that_present_see) || (this_present_see && that_present_see && this.see.deepEquals(other.see))) {
+        if (!(this_present_see || that_present_see) || (this_present_see && that_present_see && this.see.isEqualTo(other.see))) {
             boolean this_present_ue = isSetUe();
             boolean that_present_ue = other.isSetUe();
             if (!(this_present_ue || that_present_ue) || (this_present_ue && that_present_ue && this.ue.deepEquals(other.ue))) {
                 boolean this_present_ae = isSetAe();
                 boolean that_present_ae = other.isSetAe();
-                if (!(this_present_ae || that_present_ae) || (this_present_ae && that_present_ae && this.ae.deepEquals(other.ae))) {
+                if (!(this_present_ae || that_present_ae) || (this_present_ae && that_present_ae && this.ae.equalsStruct(other.ae))) {
                     return true;
                 }
                 return false;
@@ -185,7 +184,7 @@ public class DeleteSegmentResult implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSee()) {

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Argument struct. sessionId is unset when null. vehicleId is a primitive, so whether it is set is
  * kept in bit 0 of __isset_bit_vector.
  */
-public class DeleteVehicleArgs implements TBase, Serializable, Cloneable {
+public class DeleteVehicleArgs implements RpcStruct, Serializable, Cloneable {
 
   private static final TField SESSION_ID_FIELD_DESC;
   private static final TField VEHICLE_ID_FIELD_DESC;
@@ -229,7 +228,7 @@ public class DeleteVehicleArgs implements TBase, Serializable, Cloneable {
 
   // writes this struct to the protocol
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // sessionId is written only when non-null. vehicleId is always written, even when its flag is
     // clear, so a never-set id goes out as 0.
     this.validate();

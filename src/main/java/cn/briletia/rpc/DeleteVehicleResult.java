@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Result struct with four nested-struct members and no success member. A null member counts as
  * unset. Reading can set several members, but writing sends only the first one that is set.
  */
-public class DeleteVehicleResult implements TBase, Serializable, Cloneable {
+public class DeleteVehicleResult implements RpcStruct, Serializable, Cloneable {
 
   private static final TField see_FIELD_DESC;
   private static final TField ue_FIELD_DESC;
@@ -178,7 +177,7 @@ public class DeleteVehicleResult implements TBase, Serializable, Cloneable {
     if (this_present_ue || that_present_ue) {
       if (!(this_present_ue && that_present_ue))
         return false;
-      if (!this.ue.equalsTo(that.ue))
+      if (!this.ue.deepEquals(that.ue))
         return false;
     }
 
@@ -297,7 +296,7 @@ public class DeleteVehicleResult implements TBase, Serializable, Cloneable {
 
   // writes this struct to the protocol; only the first set field is written
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // This chain sets precedence: see, then ue, then iim, then ae. With ue and ae both set, only
     // ue is sent. With none set, the struct has no fields.
     oprot.writeStructBegin(DeleteVehicleResult.STRUCT_DESC);

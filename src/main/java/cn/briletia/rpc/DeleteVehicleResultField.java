@@ -55,6 +55,10 @@ public enum DeleteVehicleResultField implements TFieldIdEnum {
   }
 
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return this.fieldName;
   }

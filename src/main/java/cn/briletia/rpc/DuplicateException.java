@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -16,7 +15,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class DuplicateException extends Exception implements TBase, Serializable, Cloneable {
+public class DuplicateException extends Exception implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DuplicateException");
     private static final TField FIELD_DESC = new TField("msg", (byte)11, (short)1);
     public String msg;
@@ -127,7 +126,7 @@ public class DuplicateException extends Exception implements TBase, Serializable
 
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         // A null msg is left out of the output entirely, so it reads back as null on a fresh

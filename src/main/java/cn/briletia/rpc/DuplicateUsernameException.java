@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -13,7 +12,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class DuplicateUsernameException extends Exception implements TBase, Serializable, Cloneable {
+public class DuplicateUsernameException extends Exception implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("DuplicateUsernameException");
     public static final Map metaDataMap;
 
@@ -79,7 +78,7 @@ public class DuplicateUsernameException extends Exception implements TBase, Seri
 
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         oprot.writeFieldStop();

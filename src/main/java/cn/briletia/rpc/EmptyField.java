@@ -13,6 +13,7 @@ public enum EmptyField implements TFieldIdEnum {
     ;
     private final static Map nameToField = new HashMap();
     private String fieldName;
+    private short thriftId;
 
     static {
         for(EmptyField field : EnumSet.allOf(EmptyField.class)) {
@@ -25,6 +26,10 @@ public enum EmptyField implements TFieldIdEnum {
             default:
                 return null;
         }
+    }
+
+    public short getThriftFieldId() {
+        return thriftId;
     }
 
     public String getFieldName() {

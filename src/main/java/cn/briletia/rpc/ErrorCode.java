@@ -15,12 +15,17 @@ public enum ErrorCode implements TFieldIdEnum {
 
    private static final Map byCode = new HashMap();
    private String code;
+   private short thriftId;
 
    public static ErrorCode findByValue(int value) {
       return null;
    }
 
-   public String getCode() {
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
+   public String getFieldName() {
       return this.code;
    }
 
@@ -30,7 +35,7 @@ public enum ErrorCode implements TFieldIdEnum {
 
       while(iter.hasNext()) {
          ErrorCode elem = (ErrorCode)iter.next();
-         byCode.put(elem.getCode(), elem);
+         byCode.put(elem.getFieldName(), elem);
       }
 
    }

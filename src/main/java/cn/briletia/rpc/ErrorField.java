@@ -40,13 +40,17 @@ public enum ErrorField implements TFieldIdEnum {
       return result;
    }
 
-   public String getName() {
+   public short getThriftFieldId() {
+      return value;
+   }
+
+   public String getFieldName() {
       return this.name;
    }
 
    static {
       for(ErrorField field : EnumSet.allOf(ErrorField.class)) {
-         byName.put(field.getName(), field);
+         byName.put(field.getFieldName(), field);
       }
    }
 }

@@ -34,6 +34,10 @@ public enum ExceptionField implements TFieldIdEnum {
         this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Both fields are optional strings where null means unset. Each is read, written, compared and
  * printed independently.
  */
-public class Feedback implements TBase, Serializable, Cloneable {
+public class Feedback implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("Feedback");
     private static final TField CONTENT_FIELD_DESC = new TField("content", (byte)11, (short)1);
     private static final TField CONTACT_FIELD_DESC = new TField("contact", (byte)11, (short)2);
@@ -165,7 +164,7 @@ public class Feedback implements TBase, Serializable, Cloneable {
 
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         // A null field is omitted, so it reads back as null on a fresh instance.

@@ -52,6 +52,10 @@ public enum FeedbackArgField
     return FEEDBACK;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

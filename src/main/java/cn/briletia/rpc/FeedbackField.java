@@ -37,6 +37,10 @@ public enum FeedbackField implements TFieldIdEnum {
         this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
 /**
  * Argument struct for get_login_user, with one optional string field, session_id, at id 1.
  */
-public class GetLoginUserArgs implements TBase, Serializable, Cloneable {
+public class GetLoginUserArgs implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("get_login_user_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
@@ -132,7 +131,7 @@ public class GetLoginUserArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         // Only null skips the field; an empty string is still written.

@@ -38,6 +38,10 @@ public enum GetLoginUserArgsField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

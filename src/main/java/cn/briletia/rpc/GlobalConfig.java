@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
 /**
  * 全局配置的Thrift结构体。
  */
-public class GlobalConfig implements TBase, Serializable, Cloneable {
+public class GlobalConfig implements RpcStruct, Serializable, Cloneable {
 	/**
 	 * 是否启用推送
 	 */
@@ -348,7 +347,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 	}
 
     @Override
-    public boolean a(TFieldIdEnum field) {
+    public boolean isSet(TFieldIdEnum field) {
         // A TFieldIdEnum that is not a ConfigField throws ClassCastException.
         return isSet((ConfigField) field);
     }
@@ -402,7 +401,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
         if (this_present_ad || that_present_ad) {
             if (!(this_present_ad && that_present_ad))
                 return false;
-			if (!this.ad.equalsTo(that.ad))
+			if (!this.ad.deepEquals(that.ad))
 				return false;
 		}
 
@@ -411,7 +410,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 		if (this_present_shareImageConfig || that_present_shareImageConfig) {
 			if (!(this_present_shareImageConfig && that_present_shareImageConfig))
 				return false;
-			if (!this.shareImageConfig.equalsTo(that.shareImageConfig))
+			if (!this.shareImageConfig.deepEquals(that.shareImageConfig))
 				return false;
 		}
 
@@ -729,7 +728,7 @@ public class GlobalConfig implements TBase, Serializable, Cloneable {
 	}
 
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		// Fields are written in ascending id order, the same order the read switch lists them.

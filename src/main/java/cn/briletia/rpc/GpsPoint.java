@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Serializable struct for one GPS fix. Each field has a presence flag in setFlags, so a value of
  * zero can be told apart from a value that was never set.
  */
-public class GpsPoint implements TBase, Serializable, Cloneable {
+public class GpsPoint implements RpcStruct, Serializable, Cloneable {
 
    
     private static final TStruct STRUCT_DESC = new TStruct( "GPSPoint" );
@@ -312,7 +311,7 @@ public class GpsPoint implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write( TProtocol iprot ) {
+    public void write( TProtocol iprot ) throws TException {
         validate();
         iprot.writeStructBegin( STRUCT_DESC );
         iprot.writeFieldBegin( LATITUDE_FIELD_DESC );

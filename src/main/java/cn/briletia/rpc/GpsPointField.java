@@ -63,6 +63,10 @@ public enum GpsPointField implements TFieldIdEnum {
     }
 
 
+    public short getThriftFieldId() {
+        return id;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

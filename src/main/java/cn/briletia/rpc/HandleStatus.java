@@ -1,10 +1,12 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TEnum;
+
 /**
  * Wire values are fixed: 0 means handled and 1 means unhandled. fromValue returns null for any
  * other number.
  */
-public enum HandleStatus {
+public enum HandleStatus implements TEnum {
     HANDLED(0),
     UNHANDLED(1);
     

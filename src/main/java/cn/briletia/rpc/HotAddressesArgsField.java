@@ -40,6 +40,10 @@ public enum HotAddressesArgsField
 		this.fieldName = fieldName;
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

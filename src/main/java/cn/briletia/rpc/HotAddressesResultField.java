@@ -47,6 +47,10 @@ public enum HotAddressesResultField
 		this.fieldName = fieldName;
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

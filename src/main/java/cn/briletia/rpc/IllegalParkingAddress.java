@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * field directly does not touch the flags. Only reading from a protocol or calling the setXxxIsSet
  * methods marks a primitive as present.
  */
-public class IllegalParkingAddress implements TBase, Serializable, Cloneable {
+public class IllegalParkingAddress implements RpcStruct, Serializable, Cloneable {
     /**
      * Name written at the start of the struct on output.
      */
@@ -298,7 +297,7 @@ public class IllegalParkingAddress implements TBase, Serializable, Cloneable {
 
     // Writes this struct to the protocol.
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         // Runs before anything is written, so nothing is emitted if it throws.
         validate();
 

@@ -62,6 +62,10 @@ implements TFieldIdEnum {
 		this.fieldName = fieldName;
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * emits only one of them; see b(g).
  */
 public class IllegalParkingInfoResult
-implements TBase, Serializable, Cloneable {
+implements RpcStruct, Serializable, Cloneable {
 
 	/**
 	 * Keyed by every IllegalParkingInfoField constant, and EnumMap iterates in enum declaration
@@ -180,7 +179,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.success
-					.a(paramIllegalParkingInfoResult.success)) {
+					.deepEquals(paramIllegalParkingInfoResult.success)) {
 				return false;
 			}
 		}
@@ -192,7 +191,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.see
-					.a(paramIllegalParkingInfoResult.see)) {
+					.isEqualTo(paramIllegalParkingInfoResult.see)) {
 				return false;
 			}
 		}
@@ -204,7 +203,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.ue
-					.a(paramIllegalParkingInfoResult.ue)) {
+					.deepEquals(paramIllegalParkingInfoResult.ue)) {
 				return false;
 			}
 		}
@@ -216,7 +215,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.ae
-					.a(paramIllegalParkingInfoResult.ae)) {
+					.equalsStruct(paramIllegalParkingInfoResult.ae)) {
 				return false;
 			}
 		}
@@ -337,7 +336,7 @@ implements TBase, Serializable, Cloneable {
 	 * only the struct begin and end calls are made.
 	 */
 	@Override
-	public void write(TProtocol paramg) {
+	public void write(TProtocol paramg) throws TException {
 		paramg.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
 			paramg

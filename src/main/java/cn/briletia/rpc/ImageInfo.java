@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * bits in setFields, since an int has no unset value. Writing, equality and ordering all follow
  * these flags, not the stored values.
  */
-public class ImageInfo implements TBase, Serializable, Cloneable {
+public class ImageInfo implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("Img");
 
   // Field type 11 is a string, 8 a 32-bit integer.
@@ -131,7 +130,7 @@ public class ImageInfo implements TBase, Serializable, Cloneable {
 
   // Writes this struct to the protocol.
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

@@ -45,6 +45,10 @@ public enum ImageInfoField implements TFieldIdEnum {
       this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
       return fieldName;
     }

@@ -33,7 +33,7 @@ public enum InfoField implements TFieldIdEnum {
 		// Maps each key name to its constant. If two constants shared a key name, only the later
 		// one would remain in the map.
 		for (InfoField infoField : EnumSet.allOf(InfoField.class)) {
-			KEY_MAP.put(infoField.getKeyName(), infoField);
+			KEY_MAP.put(infoField.getFieldName(), infoField);
 		}
 	}
 
@@ -81,7 +81,11 @@ public enum InfoField implements TFieldIdEnum {
 		}
 	}
 
-	public String getKeyName() {
+	public short getThriftFieldId() {
+		return code;
+	}
+
+	public String getFieldName() {
 		return keyName;
 	}
 }

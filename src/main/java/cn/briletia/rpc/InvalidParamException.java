@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * The only field is msg, present when non-null. It is separate from the Throwable message: the
  * no-argument constructor leaves getMessage() null, and msg does not change it.
  */
-public class InvalidParamException extends Exception implements TBase, Serializable, Cloneable {
+public class InvalidParamException extends Exception implements RpcStruct, Serializable, Cloneable {
 
   public static final Map<InvalidParamField, FieldMetaData> metaDataMap;
   private static final TStruct STRUCT_DESC = new TStruct("InvalidParamException");
@@ -173,7 +172,7 @@ public class InvalidParamException extends Exception implements TBase, Serializa
 
   // Writes this struct to the protocol.
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

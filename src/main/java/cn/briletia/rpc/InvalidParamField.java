@@ -40,6 +40,10 @@ public enum InvalidParamField implements TFieldIdEnum {
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -28,7 +27,7 @@ import java.util.Map;
  * fields track "set" in setFields, because 0, 0L, 0.0 and false cannot mark absence. Assigning a
  * public primitive field directly does not set its flag.
  */
-public class LatestInfo implements TBase, Serializable, Cloneable {
+public class LatestInfo implements RpcStruct, Serializable, Cloneable {
 
     /**
      * Each descriptor carries a name, a type byte and a numeric id. The read switch matches on the
@@ -497,7 +496,7 @@ public class LatestInfo implements TBase, Serializable, Cloneable {
      * closing call c() follows every field, and the struct end comes last.
      */
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         if (vehiVioNums != null) {
@@ -792,7 +791,7 @@ public class LatestInfo implements TBase, Serializable, Cloneable {
     static {
         // EnumMap keeps entries in StatKey declaration order whatever the insertion order.
         Map map = new EnumMap(StatKey.class);
-        map.put(StatKey.VEHI_VIO_NUMS, new FieldMetaData("vehi_vio_nums", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.VehicleViolationNum.class))));
+        map.put(StatKey.VEHI_VIO_NUMS, new FieldMetaData("vehi_vio_nums", (byte) 3, new ListMetaData((byte) 15, new StructMetaData((byte) 12, cn.briletia.rpc.VehicleViolationCount.class))));
         map.put(StatKey.CP_ADDED_COUNT, new FieldMetaData("cp_added_count", (byte) 3, new FieldValueMetaData((byte) 8)));
         map.put(StatKey.CP_UPDATE_TIME, new FieldMetaData("cp_update_time", (byte) 3, new FieldValueMetaData((byte) 10)));
         map.put(StatKey.FREQUENT_CP_UPDATE_TIME, new FieldMetaData("frequent_cp_update_time", (byte) 3, new FieldValueMetaData((byte) 10)));

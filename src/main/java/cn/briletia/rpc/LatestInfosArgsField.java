@@ -43,6 +43,10 @@ public enum LatestInfosArgsField
 		this.fieldName = fieldName;
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

@@ -52,6 +52,10 @@ public enum LocationField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
       return fieldName;
     }

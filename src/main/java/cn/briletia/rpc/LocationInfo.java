@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * A location record. id, latitude and longitude are primitives, so their presence is tracked only
  * in setFields. address and remark count as present when non-null.
  */
-public class LocationInfo implements TBase, Serializable, Cloneable {
+public class LocationInfo implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("Location");
 
@@ -345,7 +344,7 @@ public class LocationInfo implements TBase, Serializable, Cloneable {
      * and remark are written only when non-null. Fields go out in id order.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         oprot.writeFieldBegin(ID_FIELD_DESC);

@@ -46,6 +46,10 @@ public enum LoginField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
       return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
 /**
  * A login record of three strings. Presence means non-null; there are no set bits.
  */
-public class LoginInfo implements TBase, Serializable, Cloneable {
+public class LoginInfo implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("Login");
 
@@ -251,7 +250,7 @@ public class LoginInfo implements TBase, Serializable, Cloneable {
      * just the struct start and end calls.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -18,7 +17,7 @@ import java.util.Map;
  * Carries no fields of its own. Its metadata map is empty, and its field key type has no
  * constants.
  */
-public class MalformedPasswordException extends Exception implements TBase, Serializable, Cloneable {
+public class MalformedPasswordException extends Exception implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("MalformedPasswordException");
 
@@ -130,7 +129,7 @@ public class MalformedPasswordException extends Exception implements TBase, Seri
      * Writes only the struct start and end calls.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         oprot.writeFieldStop();

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -17,7 +16,7 @@ import java.util.Map;
  * Carries no fields: every instance equals any other, hashes to 0, compares as 0 and prints as
  * "MalformedUsernameException()". Callers can only tell it apart from other errors by its type.
  */
-public class MalformedUsernameException extends Exception implements TBase, Serializable, Cloneable {
+public class MalformedUsernameException extends Exception implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("MalformedUsernameException");
    public static final Map metaDataMap;
 
@@ -102,7 +101,7 @@ public class MalformedUsernameException extends Exception implements TBase, Seri
 
    // Writes the struct to the protocol.
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       protocol.writeStructBegin(STRUCT_DESC);
       protocol.writeFieldStop();

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
  * Arguments for mark_alertmsgs_read: a session id and a list of Integer ids. Each field counts as
  * unset while it is null.
  */
-public class MarkAlertMsgsReadArgs implements TBase, Serializable, Cloneable {
+public class MarkAlertMsgsReadArgs implements RpcStruct, Serializable, Cloneable {
 	
 	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_alertmsgs_read_args");
@@ -208,7 +207,7 @@ public class MarkAlertMsgsReadArgs implements TBase, Serializable, Cloneable {
 	 * below throws ClassCastException.
 	 */
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Result of mark_alertmsgs_read with two exception fields, see and ae. Each is unset while it is
  * null.
  */
-public class MarkAlertMsgsReadResult implements TBase, Serializable,
+public class MarkAlertMsgsReadResult implements RpcStruct, Serializable,
 		Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_alertmsgs_read_result");
@@ -189,7 +188,7 @@ public class MarkAlertMsgsReadResult implements TBase, Serializable,
 
 	// Only one of the two exceptions is written, the first one that is set.
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		// With both fields null, no field is written at all.
 		oprot.writeStructBegin(STRUCT_DESC);
 		if (isSetSee()) {

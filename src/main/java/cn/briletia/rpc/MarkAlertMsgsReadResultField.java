@@ -29,6 +29,10 @@ public enum MarkAlertMsgsReadResultField implements TFieldIdEnum {
 			return null;
 		}
 
+		public short getThriftFieldId() {
+				return thriftId;
+		}
+
 		public String getFieldName() {
 			return this.fieldName;
 		}

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments for mark_all_violations_read. The session id is unset while it is null. vehicleId is a
  * primitive, so its presence is tracked in bit 0 of issetBitfield.
  */
-public class MarkAllViolationsReadArgs implements TBase, Serializable,
+public class MarkAllViolationsReadArgs implements RpcStruct, Serializable,
 		Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct(
 			"mark_all_violations_read_args");
@@ -199,7 +198,7 @@ public class MarkAllViolationsReadArgs implements TBase, Serializable,
 
 	// The vehicle id is always written, whether set or not.
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -24,7 +23,7 @@ import java.util.Map;
  * Arguments for marking chosen violations read: a session id and a list of violation ids held as
  * Integer. Either may be null, which means unset.
  */
-public class MarkViolationsReadArgs implements TBase, Serializable, Cloneable {
+public class MarkViolationsReadArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("mark_violations_read_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     private static final TField VIOLATION_IDS_FIELD_DESC = new TField("violation_ids", (byte) 15, (short) 2);
@@ -203,7 +202,7 @@ public class MarkViolationsReadArgs implements TBase, Serializable, Cloneable {
      * output.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {

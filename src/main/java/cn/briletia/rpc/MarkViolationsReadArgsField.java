@@ -17,13 +17,17 @@ public enum MarkViolationsReadArgsField implements TFieldIdEnum {
     private final String name;
     private final short thriftId;
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.name;
     }
 
     static {
         for (MarkViolationsReadArgsField field : EnumSet.allOf(MarkViolationsReadArgsField.class)) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

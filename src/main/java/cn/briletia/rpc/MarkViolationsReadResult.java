@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Result holder for marking chosen violations read. see, ue and ae are each optional, and null
  * means unset.
  */
-public class MarkViolationsReadResult implements TBase, Serializable, Cloneable {
+public class MarkViolationsReadResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("mark_violations_read_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
     private static final TField UE_FIELD_DESC = new TField("ue", (byte) 12, (short) 2);
@@ -111,12 +110,12 @@ public class MarkViolationsReadResult implements TBase, Serializable, Cloneable 
         }
         boolean this_present_ue = isSetUe();
         boolean that_present_ue = that.isSetUe();
-        if ((this_present_ue || that_present_ue) && (!this_present_ue || !that_present_ue || !this.ue.isEqualTo(that.ue))) {
+        if ((this_present_ue || that_present_ue) && (!this_present_ue || !that_present_ue || !this.ue.deepEquals(that.ue))) {
             return false;
         }
         boolean this_present_ae = isSetAe();
         boolean that_present_ae = that.isSetAe();
-        if ((this_present_ae || that_present_ae) && (!this_present_ae || !that_present_ae || !this.ae.isEqualTo(that.ae))) {
+        if ((this_present_ae || that_present_ae) && (!this_present_ae || !that_present_ae || !this.ae.equalsStruct(that.ae))) {
             return false;
         }
         return true;
@@ -209,7 +208,7 @@ public class MarkViolationsReadResult implements TBase, Serializable, Cloneable 
      * from the output. validate is not called here.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         if (isSetSee()) {
             oprot.writeFieldBegin(SEE_FIELD_DESC);

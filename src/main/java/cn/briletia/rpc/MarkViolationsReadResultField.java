@@ -18,13 +18,17 @@ public enum MarkViolationsReadResultField implements TFieldIdEnum {
     private final String name;
     private final short thriftId;
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.name;
     }
 
     static {
         for (MarkViolationsReadResultField field : EnumSet.allOf(MarkViolationsReadResultField.class)) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

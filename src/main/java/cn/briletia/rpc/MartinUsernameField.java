@@ -15,6 +15,7 @@ public enum MartinUsernameField implements TFieldIdEnum {
 
     private static final Map byName = new HashMap();
     private String fieldName;
+    private short thriftId;
 
     public static MartinUsernameField findByThriftId(int fieldId) {
         switch(fieldId) {
@@ -24,6 +25,10 @@ public enum MartinUsernameField implements TFieldIdEnum {
     }
 
     private MartinUsernameField() {
+    }
+
+    public short getThriftFieldId() {
+        return thriftId;
     }
 
     public String getFieldName() {

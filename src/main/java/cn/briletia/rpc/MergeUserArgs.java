@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
 /**
  * Arguments for merging a user, carrying only a session id. Null means unset.
  */
-public class MergeUserArgs implements TBase, Serializable, Cloneable {
+public class MergeUserArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("merge_user_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     public static final Map metaDataMap;
@@ -145,7 +144,7 @@ public class MergeUserArgs implements TBase, Serializable, Cloneable {
      * sessionId is written only when non-null, so an unset id is absent from the output.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {

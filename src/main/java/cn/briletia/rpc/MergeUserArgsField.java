@@ -15,13 +15,17 @@ public enum MergeUserArgsField implements TFieldIdEnum {
     private final String name;
     private final short thriftId;
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.name;
     }
 
     static {
         for (MergeUserArgsField field : EnumSet.allOf(MergeUserArgsField.class)) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * does not, and keeps every field that arrives.
  */
 public class MergeUserResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("merge_user_result");
   private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
@@ -113,11 +112,11 @@ public class MergeUserResult
       return false;
     boolean thisHasUe = isSetUe();
     boolean thatHasUe = other.isSetUe();
-    if ((thisHasUe || thatHasUe) && !(thisHasUe && thatHasUe && this.ue.isEqualTo(other.ue)))
+    if ((thisHasUe || thatHasUe) && !(thisHasUe && thatHasUe && this.ue.deepEquals(other.ue)))
       return false;
     boolean thisHasAe = isSetAe();
     boolean thatHasAe = other.isSetAe();
-    if ((thisHasAe || thatHasAe) && !(thisHasAe && thatHasAe && this.ae.isEqualTo(other.ae)))
+    if ((thisHasAe || thatHasAe) && !(thisHasAe && thatHasAe && this.ae.equalsStruct(other.ae)))
       return false;
     return true;
   }
@@ -184,7 +183,7 @@ public class MergeUserResult
   }
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // The priority is see, then ue, then ae. With several fields set, only the first is written,
     // so reading the output back can give an object unequal to this one. With none set, only the

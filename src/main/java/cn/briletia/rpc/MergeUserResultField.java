@@ -53,6 +53,10 @@ public enum MergeUserResultField
     return AE;
   }
 
+  public short getThriftFieldId() {
+    return id;
+  }
+
   public String getFieldName()
   {
     return this.name;

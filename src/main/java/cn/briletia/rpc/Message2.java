@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -18,7 +17,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class Message2 implements TBase, Serializable, Cloneable {
+public class Message2 implements RpcStruct, Serializable, Cloneable {
    /**
     * The struct name is "Message", not the class name, and toString uses the same label.
     */
@@ -417,7 +416,7 @@ public class Message2 implements TBase, Serializable, Cloneable {
 
    // Writes the struct to the protocol; share_url only when set.
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       protocol.writeStructBegin(STRUCT_DESC);
       // messageId, time and directOpen are always written, even when their flags say unset. An

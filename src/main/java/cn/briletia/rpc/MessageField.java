@@ -65,6 +65,10 @@ public enum MessageField implements TFieldIdEnum {
       }
    }
 
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
    public String getFieldName() {
       return this.fieldName;
    }

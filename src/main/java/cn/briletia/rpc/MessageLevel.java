@@ -27,6 +27,10 @@ public enum MessageLevel
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * null, so their set state lives in __isset_bit_vector.
  */
 public class NearbyPoisArgs
-implements TBase, Serializable, Cloneable {
+implements RpcStruct, Serializable, Cloneable {
 
 	/**
 	 * Keyed by every NearbyPoisArgsField constant in declaration order, then made read-only before
@@ -150,7 +149,7 @@ implements TBase, Serializable, Cloneable {
 					// The wire value is an integer code turned into a GeoPoint by fromCode. b(g)
 					// writes getCode(), so the two must map to each other for a value to survive a
 					// round trip.
-					this.poiType = RoadFacility.fromCode(paramg.readI32());
+					this.poiType = RoadFacility.findByValue(paramg.readI32());
 				} else {
 					TProtocolUtil
 							.skip(paramg,
@@ -348,7 +347,7 @@ implements TBase, Serializable, Cloneable {
 	 * goes out as 0.0. sessionId and poiType are left out when null.
 	 */
 	@Override
-	public void write(TProtocol paramg) {
+	public void write(TProtocol paramg) throws TException {
 		validate();
 
 		paramg.writeStructBegin(STRUCT_DESC);
@@ -369,7 +368,7 @@ implements TBase, Serializable, Cloneable {
 		if (this.poiType != null) {
 			paramg
 					.writeFieldBegin(POI_TYPE_FIELD_DESC);
-			paramg.writeI32(this.poiType.getCode());
+			paramg.writeI32(this.poiType.getValue());
 			paramg.writeFieldEnd();
 		}
 		paramg.writeFieldStop();

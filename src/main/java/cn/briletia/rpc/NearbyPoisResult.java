@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -27,7 +26,7 @@ import java.util.Map;
  * when non-null.
  */
 public class NearbyPoisResult
-implements TBase, Serializable, Cloneable {
+implements RpcStruct, Serializable, Cloneable {
 
 	/**
 	 * Keyed by QueryResultCode. The same constants drive isSetField and b(int).
@@ -209,7 +208,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.see
-					.a(paramNearbyPoisResult.see)) {
+					.isEqualTo(paramNearbyPoisResult.see)) {
 				return false;
 			}
 		}
@@ -221,7 +220,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.ue
-					.a(paramNearbyPoisResult.ue)) {
+					.deepEquals(paramNearbyPoisResult.ue)) {
 				return false;
 			}
 		}
@@ -233,7 +232,7 @@ implements TBase, Serializable, Cloneable {
 				return false;
 			}
 			if (!this.ae
-					.a(paramNearbyPoisResult.ae)) {
+					.equalsStruct(paramNearbyPoisResult.ae)) {
 				return false;
 			}
 		}
@@ -352,7 +351,7 @@ implements TBase, Serializable, Cloneable {
 	 * throws ClassCastException, and a null element throws NullPointerException.
 	 */
 	@Override
-	public void write(TProtocol paramg) {
+	public void write(TProtocol paramg) throws TException {
 		paramg.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
 			paramg

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Result holder with seven nullable slots: success and six exception kinds. A slot counts as set
  * exactly when it is non-null. Reading can fill several slots, but writing emits only one.
  */
-public class NewUserResult implements TBase, Serializable, Cloneable {
+public class NewUserResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("new_user_result");
     private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
     private static final TField DMUE_FIELD_DESC = new TField("dmue", (byte) 12, (short) 1);
@@ -120,7 +119,7 @@ public class NewUserResult implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSuccess()) {
@@ -207,32 +206,32 @@ public class NewUserResult implements TBase, Serializable, Cloneable {
         }
         boolean this_present_dmue = isSetDmue();
         boolean that_present_dmue = that.isSetDmue();
-        if ((this_present_dmue || that_present_dmue) && (!this_present_dmue || !that_present_dmue || !this.dmue.deepEquals(that.dmue))) {
+        if ((this_present_dmue || that_present_dmue) && (!this_present_dmue || !that_present_dmue || !this.dmue.isEqualTo(that.dmue))) {
             return false;
         }
         boolean this_present_due = isSetDue();
         boolean that_present_due = that.isSetDue();
-        if ((this_present_due || that_present_due) && (!this_present_due || !that_present_due || !this.due.deepEquals(that.due))) {
+        if ((this_present_due || that_present_due) && (!this_present_due || !that_present_due || !this.due.isEqualTo(that.due))) {
             return false;
         }
         boolean this_present_see = isSetSee();
         boolean that_present_see = that.isSetSee();
-        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.deepEquals(that.see))) {
+        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.isEqualTo(that.see))) {
             return false;
         }
         boolean this_present_mue = isSetMue();
         boolean that_present_mue = that.isSetMue();
-        if ((this_present_mue || that_present_mue) && (!this_present_mue || !that_present_mue || !this.mue.deepEquals(that.mue))) {
+        if ((this_present_mue || that_present_mue) && (!this_present_mue || !that_present_mue || !this.mue.isEqualTo(that.mue))) {
             return false;
         }
         boolean this_present_mpe = isSetMpe();
         boolean that_present_mpe = that.isSetMpe();
-        if ((this_present_mpe || that_present_mpe) && (!this_present_mpe || !that_present_mpe || !this.mpe.deepEquals(that.mpe))) {
+        if ((this_present_mpe || that_present_mpe) && (!this_present_mpe || !that_present_mpe || !this.mpe.isEqualTo(that.mpe))) {
             return false;
         }
         boolean this_present_ae = isSetAe();
         boolean that_present_ae = that.isSetAe();
-        return (!this_present_ae && !that_present_ae) || (this_present_ae && that_present_ae && this.ae.deepEquals(that.ae));
+        return (!this_present_ae && !that_present_ae) || (this_present_ae && that_present_ae && this.ae.equalsStruct(that.ae));
     }
 
     @Override

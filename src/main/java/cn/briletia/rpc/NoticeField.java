@@ -25,7 +25,7 @@ public enum NoticeField
     BY_NAME = new HashMap<String, NoticeField>();
     for (NoticeField field : EnumSet.allOf(NoticeField.class))
     {
-      BY_NAME.put(field.getName(), field);
+      BY_NAME.put(field.getFieldName(), field);
     }
   }
   
@@ -59,7 +59,11 @@ public enum NoticeField
     return field;
   }
   
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this.name;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -24,7 +23,7 @@ import java.util.Map;
  * issetBitfield. Writing, toString, compareToTyped and deepEquals all go by these presence checks
  * rather than by the raw values.
  */
-public class PhoneInfo implements TBase, Serializable, Cloneable {
+public class PhoneInfo implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("PhoneInfo");
     /**
      * Each descriptor pairs a wire name with a type byte and the field id. The read switch in
@@ -393,7 +392,7 @@ public class PhoneInfo implements TBase, Serializable, Cloneable {
      * entirely rather than written as null or 0.
      */
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         if (this.appName != null && isSetAppName()) {
@@ -408,7 +407,7 @@ public class PhoneInfo implements TBase, Serializable, Cloneable {
         }
         if (this.platform != null && isSetPlatform()) {
             protocol.writeFieldBegin(PLATFORM_FIELD_DESC);
-            protocol.writeI32(this.platform.getCode());
+            protocol.writeI32(this.platform.getValue());
             protocol.writeFieldEnd();
         }
         if (this.channel != null && isSetChannel()) {

@@ -1,11 +1,13 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TEnum;
+
 /**
  * 
  * 客户端操作系统。
  * 值为非0正整数。
  **/
-public enum Platform {
+public enum Platform implements TEnum {
 	IPHONE(1),
 	ANDROID(2),
 	WEBAPP(3),
@@ -35,7 +37,7 @@ public enum Platform {
 		}
 	}
 
-	public int getCode() {
+	public int getValue() {
 		return code;
 	}
 }

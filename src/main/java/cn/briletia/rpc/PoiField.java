@@ -24,7 +24,7 @@ public enum PoiField implements TFieldIdEnum {
         // Every constant is registered under the name from a(). A repeated name would keep only
         // the last constant.
         for (PoiField poiField : EnumSet.allOf(PoiField.class)) {
-            byName.put(poiField.a(), poiField);
+            byName.put(poiField.getFieldName(), poiField);
         }
     }
 
@@ -60,7 +60,11 @@ public enum PoiField implements TFieldIdEnum {
         }
     }
 
-    public String a() {
+    public short getThriftFieldId() {
+        return fieldId;
+    }
+
+    public String getFieldName() {
         return this.fieldName;
     }
 }

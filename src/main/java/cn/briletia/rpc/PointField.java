@@ -33,6 +33,10 @@ public enum PointField implements TFieldIdEnum {
 		}
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

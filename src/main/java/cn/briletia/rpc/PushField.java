@@ -21,7 +21,7 @@ public enum PushField implements TFieldIdEnum {
 
 	static {
 		for (PushField field : EnumSet.allOf(PushField.class)) {
-			BY_KEY.put(field.getKeyName(), field);
+			BY_KEY.put(field.getFieldName(), field);
 		}
 	}
 
@@ -47,7 +47,11 @@ public enum PushField implements TFieldIdEnum {
 		}
 	}
 
-	public String getKeyName() {
+	public short getThriftFieldId() {
+		return code;
+	}
+
+	public String getFieldName() {
 		return keyName;
 	}
 }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * 
  * 推送消息返回的字段 
  **/
-public class PushInfo implements TBase, Serializable, Cloneable {
+public class PushInfo implements RpcStruct, Serializable, Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct("PushInfo");
 	private static final TField PUSH_ID_FIELD_DESC = new TField("push_id", (byte)8, (short)1);
 	private static final TField PUSH_MESSAGE_FIELD_DESC = new TField("push_message", (byte)11, (short)2);
@@ -232,7 +231,7 @@ public class PushInfo implements TBase, Serializable, Cloneable {
 	 * default 0. The strings are written only when non-null.
 	 */
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

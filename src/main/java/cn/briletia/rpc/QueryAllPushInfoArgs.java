@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Argument struct with one optional string field, session_id, id 1.
  */
 public class QueryAllPushInfoArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_all_push_info_args");
   private static final TField SESSION_ID_DESC = new TField("session_id", (byte)11, (short)1);
@@ -126,7 +125,7 @@ public class QueryAllPushInfoArgs
   }
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);

@@ -47,6 +47,10 @@ public enum QueryAllPushInfoArgsField
     return SESSION_ID;
   }
 
+  public short getThriftFieldId() {
+    return id;
+  }
+
   public String getFieldName()
   {
     return this.name;

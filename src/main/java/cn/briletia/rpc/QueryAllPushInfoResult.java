@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -27,7 +26,7 @@ import java.util.Map;
  * reading keeps whatever arrives.
  */
 public class QueryAllPushInfoResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct QUERY_RESULT_DESC = new TStruct("query_all_push_info_result");
   private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)15, (short)0);
@@ -131,7 +130,7 @@ public class QueryAllPushInfoResult
       return false;
     boolean thisHasAe = isSetAe();
     boolean thatHasAe = other.isSetAe();
-    if ((thisHasAe || thatHasAe) && !(thisHasAe && thatHasAe && this.ae.isEqualTo(other.ae)))
+    if ((thisHasAe || thatHasAe) && !(thisHasAe && thatHasAe && this.ae.equalsStruct(other.ae)))
       return false;
     return true;
   }
@@ -195,7 +194,7 @@ public class QueryAllPushInfoResult
   }
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // The priority is success, see, ae. A non-null success, even an empty one, hides see and ae.
     // For example, success = [] with see set writes a zero-length list and no see.

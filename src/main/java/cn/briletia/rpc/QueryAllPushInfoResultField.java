@@ -54,6 +54,10 @@ public enum QueryAllPushInfoResultField
     return AE;
   }
 
+  public short getThriftFieldId() {
+    return id;
+  }
+
   public String getFieldName()
   {
     return this.name;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -17,7 +16,7 @@ import java.util.Map;
  * Argument struct with no fields, so any instance equals any other of this class.
  */
 public class QueryBrandTypesArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_brand_types_args");
   public static final Map<QueryBrandTypesArgsField, FieldMetaData> METADATA_MAP = Collections.unmodifiableMap(new EnumMap(QueryBrandTypesArgsField.class));
@@ -92,7 +91,7 @@ public class QueryBrandTypesArgs
   }
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     validate();
     // Writes only the struct framing, with no fields.

@@ -16,6 +16,7 @@ public enum QueryBrandTypesArgsField
 
   private static final Map<String, QueryBrandTypesArgsField> BY_NAME;
   private String name;
+  private short thriftId;
 
   static
   {
@@ -32,6 +33,10 @@ public enum QueryBrandTypesArgsField
   {
     // Always null, since no field ids exist.
     return null;
+  }
+
+  public short getThriftFieldId() {
+    return thriftId;
   }
 
   public String getFieldName()

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
 /**
  * Holds the brand list in success or a ViolationException in ae. A null field counts as unset.
  */
-public class QueryBrandTypesResult implements TBase, Serializable, Cloneable
+public class QueryBrandTypesResult implements RpcStruct, Serializable, Cloneable
 {
   public List success;
   public ViolationException ae;
@@ -109,7 +108,7 @@ public class QueryBrandTypesResult implements TBase, Serializable, Cloneable
 
   // Only the first set field is written.
   @Override
-  public void write(TProtocol _oprot)
+  public void write(TProtocol _oprot) throws TException
   {
     _oprot.writeStructBegin(STRUCT_DESC);
     // With both fields set, ae is dropped, so reading the output back gives an object that is not
@@ -240,7 +239,7 @@ public class QueryBrandTypesResult implements TBase, Serializable, Cloneable
     if ((this_present_ae) || (that_present_ae)) {
       if ((!this_present_ae) || (!that_present_ae))
         return false;
-      if (!this.ae.isEqualTo(_that.ae))
+      if (!this.ae.equalsStruct(_that.ae))
         return false;
     }
     return true;

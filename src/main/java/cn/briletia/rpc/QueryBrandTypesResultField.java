@@ -28,6 +28,10 @@ public enum QueryBrandTypesResultField
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments of the check-point query: a session id string and an int check point id.
  */
 public class QueryCheckPointArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   /**
    * Bit 0 records whether checkPointId was assigned, since an int has no null to mark it unset.
@@ -94,7 +93,7 @@ public class QueryCheckPointArgs
   }
 
   @Override
-  public void write(TProtocol _oprot)
+  public void write(TProtocol _oprot) throws TException
   {
     // validate has no checks, so writing never rejects an unset field.
     validate();

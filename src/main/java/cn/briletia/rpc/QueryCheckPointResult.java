@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * ViolationException in ae. Null means unset.
  */
 public class QueryCheckPointResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public CheckPoint success;
   public SessionExpiredException see;
@@ -107,7 +106,7 @@ public class QueryCheckPointResult
 
   // Only the first set field is written.
   @Override
-  public void write(TProtocol _oprot)
+  public void write(TProtocol _oprot) throws TException
   {
     _oprot.writeStructBegin(STRUCT_DESC);
     // Priority is success, then see, then ae, and any later set field is dropped. If none is set,
@@ -252,7 +251,7 @@ public class QueryCheckPointResult
     if ((this_present_ae) || (that_present_ae)) {
       if ((!this_present_ae) || (!that_present_ae))
         return false;
-      if (!this.ae.isEqualTo(_that.ae))
+      if (!this.ae.equalsStruct(_that.ae))
         return false;
     }
     return true;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * of the last query. Field ids 1 to 3 must match QueryCheckPointsArgsField and the peer's
  * definition of the struct.
  */
-public class QueryCheckPointsArgs implements TBase, Serializable, Cloneable {
+public class QueryCheckPointsArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC =
             new TStruct("query_check_points_args");
 
@@ -106,7 +105,7 @@ public class QueryCheckPointsArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         oprot.writeStructBegin(STRUCT_DESC);

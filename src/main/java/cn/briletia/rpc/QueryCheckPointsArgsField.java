@@ -54,6 +54,10 @@ public enum QueryCheckPointsArgsField implements TFieldIdEnum {
         return fields;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * Reply struct for query_check_points. Id 0 holds the returned list of CheckPoint, and ids 1 to 3
  * hold the see, ue and ae structs. write() sends at most one of the four.
  */
-public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
+public class QueryCheckPointsResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC =
             new TStruct("query_check_points_result");
 
@@ -125,7 +124,7 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // Only the first non-null field in the order success, see, ue, ae is written, and the rest
         // are dropped even if set. An empty success list still counts as set and goes out as a
         // list of length 0. With nothing set, the struct holds only the stop marker.
@@ -257,7 +256,7 @@ public class QueryCheckPointsResult implements TBase, Serializable, Cloneable {
         if (this_present_ae || that_present_ae) {
             if (!(this_present_ae && that_present_ae))
                 return false;
-            if (!this.ae.deepEquals(that.ae))
+            if (!this.ae.equalsStruct(that.ae))
                 return false;
         }
 

@@ -59,6 +59,10 @@ public enum QueryCheckPointsResultField implements TFieldIdEnum {
         return fields;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
 /**
  * Argument struct for the query_city_areas call, carrying one city id under field id 1.
  */
-public class QueryCityAreasArgs implements TBase, Serializable, Cloneable {
+public class QueryCityAreasArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC =
             new TStruct("query_city_areas_args");
 
@@ -76,7 +75,7 @@ public class QueryCityAreasArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         oprot.writeStructBegin(STRUCT_DESC);

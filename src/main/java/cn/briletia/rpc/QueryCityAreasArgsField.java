@@ -44,6 +44,10 @@ public enum QueryCityAreasArgsField implements TFieldIdEnum {
         return fields;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

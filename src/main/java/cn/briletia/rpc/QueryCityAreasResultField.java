@@ -52,6 +52,10 @@ public enum QueryCityAreasResultField implements TFieldIdEnum {
       return field;
    }
 
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
    public String getFieldName() {
       return this.fieldName;
    }

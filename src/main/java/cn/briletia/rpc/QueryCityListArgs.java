@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -17,7 +16,7 @@ import java.util.Map;
  * Argument struct for query_city_list with no fields. Any two instances of this class are equal
  * and compare as 0.
  */
-public class QueryCityListArgs implements TBase, Serializable, Cloneable {
+public class QueryCityListArgs implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("query_city_list_args");
    public static final Map metaDataMap;
 
@@ -101,7 +100,7 @@ public class QueryCityListArgs implements TBase, Serializable, Cloneable {
     * reason.
     */
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       protocol.writeStructBegin(STRUCT_DESC);
       protocol.writeFieldStop();

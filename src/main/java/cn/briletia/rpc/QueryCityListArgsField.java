@@ -14,6 +14,7 @@ public enum QueryCityListArgsField implements TFieldIdEnum {
 
    private static final Map BY_NAME;
    private String fieldName;
+   private short thriftId;
 
    static {
       BY_NAME = new HashMap();
@@ -30,6 +31,10 @@ public enum QueryCityListArgsField implements TFieldIdEnum {
     */
    public static QueryCityListArgsField findByThriftId(int thriftId) {
       return null;
+   }
+
+   public short getThriftFieldId() {
+      return thriftId;
    }
 
    public String getFieldName() {

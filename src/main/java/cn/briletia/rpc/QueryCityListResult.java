@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * Result holder for query_city_list, carrying a City2 list in success or a DismissReminderListener
  * in ae. A field counts as set only when it is non-null.
  */
-public class QueryCityListResult implements TBase, Serializable, Cloneable {
+public class QueryCityListResult implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("query_city_list_result");
    /**
     * Field ids 0 and 1 must agree with QueryCityListResultField and with the case labels in a().
@@ -130,7 +129,7 @@ public class QueryCityListResult implements TBase, Serializable, Cloneable {
          boolean thisHasAe = this.isSetAe();
          boolean otherHasAe = other.isSetAe();
          if(thisHasAe || otherHasAe) {
-            if(thisHasAe && otherHasAe && this.ae.isEqualTo(other.ae)) {
+            if(thisHasAe && otherHasAe && this.ae.equalsStruct(other.ae)) {
                equal = true;
             } else {
                equal = false;
@@ -214,7 +213,7 @@ public class QueryCityListResult implements TBase, Serializable, Cloneable {
     * list is still written, as a list of 0 elements.
     */
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       protocol.writeStructBegin(STRUCT_DESC);
       // only one of success or ae is written
       if(this.isSetSuccess()) {

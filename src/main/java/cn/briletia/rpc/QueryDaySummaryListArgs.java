@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments with one nullable string and two primitive fields. Primitives cannot be null, so their
  * presence is kept in __isset_bit_vector: bit 0 for count, bit 1 for maxTime.
  */
-public class QueryDaySummaryListArgs implements TBase, Serializable, Cloneable {
+public class QueryDaySummaryListArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_day_summary_list_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
     private static final TField COUNT_FIELD_DESC = new TField("count", (byte) 8, (short) 2);
@@ -194,7 +193,7 @@ public class QueryDaySummaryListArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {

@@ -50,6 +50,10 @@ public enum QueryDaySummaryListArgsField implements TFieldIdEnum {
         this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Call result. success holds the returned DaySummaryList at id 0, and see, ue and ae hold failures
  * at ids 1 to 3. Each is present exactly when non-null.
  */
-public class QueryDaySummaryListResult implements TBase, Serializable, Cloneable {
+public class QueryDaySummaryListResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_day_summary_list_result");
     private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
@@ -111,12 +110,12 @@ public class QueryDaySummaryListResult implements TBase, Serializable, Cloneable
         }
         boolean this_present_success = isSetSuccess();
         boolean that_present_success = other.isSetSuccess();
-        if ((this_present_success || that_present_success) && (!this_present_success || !that_present_success || !this.success.deepEquals(other.success))) {
+        if ((this_present_success || that_present_success) && (!this_present_success || !that_present_success || !this.success.equalsStruct(other.success))) {
             return false;
         }
         boolean this_present_see = isSetSee();
         boolean that_present_see = other.isSetSee();
-        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.deepEquals(other.see))) {
+        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.isEqualTo(other.see))) {
             return false;
         }
         boolean this_present_ue = isSetUe();
@@ -126,7 +125,7 @@ public class QueryDaySummaryListResult implements TBase, Serializable, Cloneable
         }
         boolean this_present_ae = isSetAe();
         boolean that_present_ae = other.isSetAe();
-        if ((this_present_ae || that_present_ae) && (!this_present_ae || !that_present_ae || !this.ae.deepEquals(other.ae))) {
+        if ((this_present_ae || that_present_ae) && (!this_present_ae || !that_present_ae || !this.ae.equalsStruct(other.ae))) {
             return false;
         }
         return true;
@@ -210,7 +209,7 @@ public class QueryDaySummaryListResult implements TBase, Serializable, Cloneable
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field is written.
         if (isSetSuccess()) {

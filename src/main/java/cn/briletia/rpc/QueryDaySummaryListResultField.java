@@ -29,7 +29,7 @@ public enum QueryDaySummaryListResultField implements TFieldIdEnum {
         Iterator iterator = EnumSet.allOf(QueryDaySummaryListResultField.class).iterator();
         while (iterator.hasNext()) {
             QueryDaySummaryListResultField field = (QueryDaySummaryListResultField) iterator.next();
-            BY_ID.put(field.getName(), field);
+            BY_ID.put(field.getFieldName(), field);
         }
     }
 
@@ -53,7 +53,11 @@ public enum QueryDaySummaryListResultField implements TFieldIdEnum {
         this.name = name;
     }
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.name;
     }
 }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments for query_frequent_check_points. sessionId counts as set when non-null. cityId and
  * areaId are plain ints, so their set state is kept in __isset_bit_vector and not in the value.
  */
-public class QueryFrequentCheckPointsArgs implements TBase, Serializable, Cloneable {
+public class QueryFrequentCheckPointsArgs implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("query_frequent_check_points_args");
    /**
     * Ids start at 1 here and must agree with QueryFrequentCheckPointsArgsField and with the case
@@ -233,7 +232,7 @@ public class QueryFrequentCheckPointsArgs implements TBase, Serializable, Clonea
     * isset bits, so the receiving side gets them as present fields.
     */
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       protocol.writeStructBegin(STRUCT_DESC);
       if(this.sessionId != null) {

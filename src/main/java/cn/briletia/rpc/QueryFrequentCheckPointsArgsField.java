@@ -56,6 +56,10 @@ public enum QueryFrequentCheckPointsArgsField implements TFieldIdEnum {
       return field;
    }
 
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
    public String getFieldName() {
       return this.fieldName;
    }

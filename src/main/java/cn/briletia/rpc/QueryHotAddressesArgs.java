@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Request arguments with session id and city id. cityId is a primitive, so whether it was set is
  * kept in bit 0 of isSetBitfield; sessionId counts as set when it is non-null.
  */
-public class QueryHotAddressesArgs implements TBase, Serializable, Cloneable {
+public class QueryHotAddressesArgs implements RpcStruct, Serializable, Cloneable {
 	private final static TStruct STRUCT_DESC = new TStruct("query_hot_illegal_parking_addresses_args");
 	private final static TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
 	private final static TField CITY_ID_FIELD_DESC = new TField("city_id", (byte)8, (short)2);
@@ -117,7 +116,7 @@ public class QueryHotAddressesArgs implements TBase, Serializable, Cloneable {
 	 * never set goes out as 0.
 	 */
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

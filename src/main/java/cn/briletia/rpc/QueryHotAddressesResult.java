@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
 /**
  * Call result holding either a success list or one of three exception structs.
  */
-public class QueryHotAddressesResult implements TBase, Serializable, Cloneable {
+public class QueryHotAddressesResult implements RpcStruct, Serializable, Cloneable {
 	private final static TStruct STRUCT_DESC = new TStruct("query_hot_illegal_parking_addresses_result");
 	/**
 	 * Success uses id 0. The exception fields use 1 to 3.
@@ -134,7 +133,7 @@ public class QueryHotAddressesResult implements TBase, Serializable, Cloneable {
 	 * method does not call validate.
 	 */
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		oprot.writeStructBegin(STRUCT_DESC);
 		if (isSetSuccess()) {
 			oprot.writeFieldBegin(SUCCESS_FIELD_DESC);

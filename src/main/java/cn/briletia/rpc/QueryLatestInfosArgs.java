@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Request arguments with two primitives. cityId's presence is kept in bit 0 and
  * checkPointsLastQueryTime's in bit 1. sessionId is set when non-null.
  */
-public class QueryLatestInfosArgs implements TBase, Serializable, Cloneable {
+public class QueryLatestInfosArgs implements RpcStruct, Serializable, Cloneable {
 	private final static TStruct STRUCT_DESC = new TStruct("query_latest_infos_args");
 	private final static TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
 	private final static TField CITY_ID_FIELD_DESC = new TField("city_id", (byte)8, (short)2);
@@ -128,7 +127,7 @@ public class QueryLatestInfosArgs implements TBase, Serializable, Cloneable {
 	 * Both primitives are always written, even when unset, so an unset value is sent as 0.
 	 */
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * emits only the first one set, in the order success, see, ue, iim, ae.
  */
 public class QueryLatestInfosResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_latest_infos_result");
   /**
@@ -167,7 +166,7 @@ public class QueryLatestInfosResult
         {
           boolean thisHasUe = isSetUe();
           boolean otherHasUe = other.isSetUe();
-          if (!thisHasUe && !otherHasUe || thisHasUe && otherHasUe && this.ue.isEqualTo(other.ue))
+          if (!thisHasUe && !otherHasUe || thisHasUe && otherHasUe && this.ue.deepEquals(other.ue))
           {
             boolean thisHasIim = isSetIim();
             boolean otherHasIim = other.isSetIim();
@@ -175,7 +174,7 @@ public class QueryLatestInfosResult
             {
               boolean thisHasAe = isSetAe();
               boolean otherHasAe = other.isSetAe();
-              if (!thisHasAe && !otherHasAe || thisHasAe && otherHasAe && this.ae.isEqualTo(other.ae))
+              if (!thisHasAe && !otherHasAe || thisHasAe && otherHasAe && this.ae.equalsStruct(other.ae))
               {
                 equal = true;
               }
@@ -299,7 +298,7 @@ public class QueryLatestInfosResult
   }
   
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // If several fields are set, the later ones are dropped. With none set, an empty struct is
     // written.

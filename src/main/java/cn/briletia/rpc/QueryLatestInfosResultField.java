@@ -28,7 +28,7 @@ public enum QueryLatestInfosResultField
     BY_NAME = new HashMap<String, QueryLatestInfosResultField>();
     for (QueryLatestInfosResultField field : EnumSet.allOf(QueryLatestInfosResultField.class))
     {
-      BY_NAME.put(field.getName(), field);
+      BY_NAME.put(field.getFieldName(), field);
     }
   }
   
@@ -70,7 +70,11 @@ public enum QueryLatestInfosResultField
     return field;
   }
   
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this.name;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments of the query_nearby_illegal_parking_info call. Field ids start at 1.
  */
 public class QueryNearbyIllegalParkingInfoArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_nearby_illegal_parking_info_args");
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
@@ -280,7 +279,7 @@ public class QueryNearbyIllegalParkingInfoArgs
   }
   
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);

@@ -25,7 +25,7 @@ public enum QueryNearbyIllegalParkingInfoArgsField
     BY_NAME = new HashMap<String, QueryNearbyIllegalParkingInfoArgsField>();
     for (QueryNearbyIllegalParkingInfoArgsField field : EnumSet.allOf(QueryNearbyIllegalParkingInfoArgsField.class))
     {
-      BY_NAME.put(field.getName(), field);
+      BY_NAME.put(field.getFieldName(), field);
     }
   }
   
@@ -63,7 +63,11 @@ public enum QueryNearbyIllegalParkingInfoArgsField
     return field;
   }
   
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this.name;
   }

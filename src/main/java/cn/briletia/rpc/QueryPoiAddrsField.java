@@ -47,7 +47,11 @@ public enum QueryPoiAddrsField implements TFieldIdEnum {
       return result;
    }
 
-   public String getName() {
+   public short getThriftFieldId() {
+      return value;
+   }
+
+   public String getFieldName() {
       return this.name;
    }
 
@@ -55,7 +59,7 @@ public enum QueryPoiAddrsField implements TFieldIdEnum {
       // Static initializers run in textual order, so this runs after the constants and byName
       // exist. Earlier, byName would still be null.
       for(QueryPoiAddrsField field : EnumSet.allOf(QueryPoiAddrsField.class)) {
-         byName.put(field.getName(), field);
+         byName.put(field.getFieldName(), field);
       }
    }
 }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
  * carry the three error structs under ids 1 to 3.
  */
 @SuppressWarnings({ "all" })
-public class QueryPoiAddrsResult implements TBase, Serializable, Cloneable {
+public class QueryPoiAddrsResult implements RpcStruct, Serializable, Cloneable {
    private static final TStruct structDesc = new TStruct("query_poi_addrs_result");
    // Id 0 has list type (15) for the return value. Ids 1 to 3 have struct type (12).
    private static final TField successField = new TField("success", (byte)15, (short)0);
@@ -180,7 +179,7 @@ public class QueryPoiAddrsResult implements TBase, Serializable, Cloneable {
       } else {
          boolean this_present_see = this.isSetSee();
          boolean that_present_see = that.isSetSee();
-         if(!(!this_present_see && !that_present_see || this_present_see && that_present_see && this.seeResult.deepEquals(that.seeResult))) {
+         if(!(!this_present_see && !that_present_see || this_present_see && that_present_see && this.seeResult.isEqualTo(that.seeResult))) {
             return false;
          } else {
             boolean this_present_ue = this.isSetUe();
@@ -190,7 +189,7 @@ public class QueryPoiAddrsResult implements TBase, Serializable, Cloneable {
             } else {
                boolean this_present_ae = this.isSetAe();
                boolean that_present_ae = that.isSetAe();
-               return this_present_ae || that_present_ae?this_present_ae && that_present_ae && this.aeResult.deepEquals(that.aeResult):true;
+               return this_present_ae || that_present_ae?this_present_ae && that_present_ae && this.aeResult.equalsStruct(that.aeResult):true;
             }
          }
       }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
 /**
  * Arguments of query_push_info, carrying only the session id as field 1 of Thrift type string.
  */
-public class QueryPushInfoArgs implements TBase, Serializable, Cloneable  {
+public class QueryPushInfoArgs implements RpcStruct, Serializable, Cloneable  {
   /**
    * SessionId
    */
@@ -97,7 +96,7 @@ public class QueryPushInfoArgs implements TBase, Serializable, Cloneable  {
   }
 
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

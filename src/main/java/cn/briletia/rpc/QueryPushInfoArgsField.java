@@ -45,6 +45,10 @@ public enum QueryPushInfoArgsField implements TFieldIdEnum {
       BY_DESCRIPTION.put(el.getFieldName(), el); 
     }
   }
+  public short getThriftFieldId() {
+    return code;
+  }
+
   public String getFieldName() {
     return description;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Result of query_push_info: success, see and ae are struct fields with ids 0, 1 and 2, and at
  * most one of them is written.
  */
-public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
+public class QueryPushInfoResult implements RpcStruct, Serializable, Cloneable  {
 
   /**
    * QueryPushInfo Result
@@ -144,7 +143,7 @@ public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
   }
 
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // Written as a union in priority order: success over see, see over ae. If several are set,
     // only the first is sent.
     oprot.writeStructBegin(STRUCT_DESC);
@@ -222,19 +221,19 @@ public class QueryPushInfoResult implements TBase, Serializable, Cloneable  {
     boolean that_present_success = that.isSetSuccess();
     if (this_present_success || that_present_success) {
       if (!(this_present_success && that_present_success)) return false;
-      if (!this.success.deepEquals(that.success)) return false;
+      if (!this.success.isEqualTo(that.success)) return false;
     }
     boolean this_present_see = isSetSee();
     boolean that_present_see = that.isSetSee();
     if (this_present_see || that_present_see) {
       if (!(this_present_see && that_present_see)) return false;
-      if (!this.see.deepEquals(that.see)) return false;
+      if (!this.see.isEqualTo(that.see)) return false;
     }
     boolean this_present_ae = isSetAe();
     boolean that_present_ae = that.isSetAe();
     if (this_present_ae || that_present_ae) {
       if (!(this_present_ae && that_present_ae)) return false;
-      if (!this.ae.deepEquals(that.ae)) return false;
+      if (!this.ae.equalsStruct(that.ae)) return false;
     }
     return true;
   }

@@ -57,6 +57,10 @@ public enum QueryPushInfoResultField implements TFieldIdEnum {
       BY_DESCRIPTION.put(el.getFieldName(), el); 
     }
   }
+  public short getThriftFieldId() {
+    return code;
+  }
+
   public String getFieldName() {
     return description;
   }

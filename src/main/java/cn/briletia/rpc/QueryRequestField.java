@@ -60,6 +60,10 @@ public enum QueryRequestField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return id;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

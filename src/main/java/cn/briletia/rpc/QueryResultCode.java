@@ -57,6 +57,10 @@ public enum QueryResultCode implements TFieldIdEnum  {
       BY_DESCRIPTION.put(el.getFieldName(), el); 
     }
   }
+  public short getThriftFieldId() {
+    return code;
+  }
+
   public String getFieldName() {
     return description;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments of the query_routes call: session id (1, string), time (2, i64) and count (3, i32).
  */
 @SuppressWarnings({ "all" })
-public class QueryRoutesArgs implements TBase, Serializable, Cloneable {
+public class QueryRoutesArgs implements RpcStruct, Serializable, Cloneable {
    private static final TStruct structDesc = new TStruct("query_routes_args");
    private static final TField sessionIdField = new TField("session_id", (byte)11, (short)1);
    private static final TField timeField = new TField("time", (byte)10, (short)2);

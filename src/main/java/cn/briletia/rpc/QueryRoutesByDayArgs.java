@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * count field.
  */
 @SuppressWarnings({ "all" })
-public class QueryRoutesByDayArgs implements TBase, Serializable, Cloneable {
+public class QueryRoutesByDayArgs implements RpcStruct, Serializable, Cloneable {
    private static final TStruct structDesc = new TStruct("query_routes_by_day_args");
    private static final TField sessionIdField = new TField("session_id", (byte)11, (short)1);
    private static final TField timeField = new TField("time", (byte)10, (short)2);

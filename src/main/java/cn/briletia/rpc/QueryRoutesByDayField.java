@@ -41,13 +41,17 @@ public enum QueryRoutesByDayField implements TFieldIdEnum {
       return result;
    }
 
-   public String getName() {
+   public short getThriftFieldId() {
+      return value;
+   }
+
+   public String getFieldName() {
       return this.name;
    }
 
    static {
       for(QueryRoutesByDayField field : EnumSet.allOf(QueryRoutesByDayField.class)) {
-         byName.put(field.getName(), field);
+         byName.put(field.getFieldName(), field);
       }
    }
 }

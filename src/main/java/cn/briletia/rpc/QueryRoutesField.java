@@ -44,14 +44,18 @@ public enum QueryRoutesField implements TFieldIdEnum {
       return result;
    }
 
-   public String getName() {
+   public short getThriftFieldId() {
+      return value;
+   }
+
+   public String getFieldName() {
       return this.name;
    }
 
    static {
       // byName maps each wire name, such as session_id, to its constant.
       for(QueryRoutesField field : EnumSet.allOf(QueryRoutesField.class)) {
-         byName.put(field.getName(), field);
+         byName.put(field.getFieldName(), field);
       }
    }
 }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * exactly when it is non-null, so there are no separate presence bits.
  */
 public class QuerySegmentDetailsResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_segment_details_result");
   private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
@@ -53,16 +52,16 @@ public class QuerySegmentDetailsResult
       // A field matches when both sides leave it unset, or both set it to deep-equal values. If
       // one side sets a field and the other does not, the objects differ. A null other gives
       // false.
-      if (!thisHasSuccess && !thatHasSuccess || thisHasSuccess && thatHasSuccess && this.success.deepEquals(other.success)) {
+      if (!thisHasSuccess && !thatHasSuccess || thisHasSuccess && thatHasSuccess && this.success.isEqualTo(other.success)) {
         boolean thisHasSee = isSetSee();
         boolean thatHasSee = other.isSetSee();
-        if (!thisHasSee && !thatHasSee || thisHasSee && thatHasSee && this.see.deepEquals(other.see)) {
+        if (!thisHasSee && !thatHasSee || thisHasSee && thatHasSee && this.see.isEqualTo(other.see)) {
           boolean thisHasUe = isSetUe();
           boolean thatHasUe = other.isSetUe();
           if (!thisHasUe && !thatHasUe || thisHasUe && thatHasUe && this.ue.deepEquals(other.ue)) {
             boolean thisHasAe = isSetAe();
             boolean thatHasAe = other.isSetAe();
-            if (!thisHasAe && !thatHasAe || thisHasAe && thatHasAe && this.ae.deepEquals(other.ae)) {
+            if (!thisHasAe && !thatHasAe || thisHasAe && thatHasAe && this.ae.equalsStruct(other.ae)) {
               equal = true;
             }
           }
@@ -309,7 +308,7 @@ public class QuerySegmentDetailsResult
   public void validate() {}
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // Priority is success, see, ue, then ae. If several are set, the later ones are left out of
     // the output. If none is set, a struct with no fields is written.

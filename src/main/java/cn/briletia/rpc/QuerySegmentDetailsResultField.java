@@ -24,7 +24,7 @@ public enum QuerySegmentDetailsResultField
   static
   {
     for (QuerySegmentDetailsResultField field : EnumSet.allOf(QuerySegmentDetailsResultField.class)) {
-      byName.put(field.getName(), field);
+      byName.put(field.getFieldName(), field);
     }
   }
 
@@ -54,7 +54,11 @@ public enum QuerySegmentDetailsResultField
     }
   }
 
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this._fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * is a primitive, so its presence is kept in a separate bit.
  */
 public class QueryShakeResultArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_shake_result_args");
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
@@ -281,7 +280,7 @@ public class QueryShakeResultArgs
   public void validate() {}
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // validate has an empty body, so nothing is checked before writing.
     validate();

@@ -23,7 +23,7 @@ public enum QueryShakeResultArgsField
   static
   {
     for (QueryShakeResultArgsField field : EnumSet.allOf(QueryShakeResultArgsField.class)) {
-      byName.put(field.getName(), field);
+      byName.put(field.getFieldName(), field);
     }
   }
 
@@ -51,7 +51,11 @@ public enum QueryShakeResultArgsField
     }
   }
 
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this._fieldName;
   }

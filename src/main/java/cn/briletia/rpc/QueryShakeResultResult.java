@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * exactly when it is non-null.
  */
 public class QueryShakeResultResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("query_shake_result_result");
   private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
@@ -52,16 +51,16 @@ public class QueryShakeResultResult
       boolean thatHasSuccess = other.isSetSuccess();
       // Both unset, or both set and deep-equal, counts as a match. A field set on only one side
       // makes the objects unequal. A null other gives false.
-      if (!thisHasSuccess && !thatHasSuccess || thisHasSuccess && thatHasSuccess && this.success.deepEquals(other.success)) {
+      if (!thisHasSuccess && !thatHasSuccess || thisHasSuccess && thatHasSuccess && this.success.isEqualTo(other.success)) {
         boolean thisHasSee = isSetSee();
         boolean thatHasSee = other.isSetSee();
-        if (!thisHasSee && !thatHasSee || thisHasSee && thatHasSee && this.see.deepEquals(other.see)) {
+        if (!thisHasSee && !thatHasSee || thisHasSee && thatHasSee && this.see.isEqualTo(other.see)) {
           boolean thisHasUe = isSetUe();
           boolean thatHasUe = other.isSetUe();
           if (!thisHasUe && !thatHasUe || thisHasUe && thatHasUe && this.ue.deepEquals(other.ue)) {
             boolean thisHasAe = isSetAe();
             boolean thatHasAe = other.isSetAe();
-            if (!thisHasAe && !thatHasAe || thisHasAe && thatHasAe && this.ae.deepEquals(other.ae)) {
+            if (!thisHasAe && !thatHasAe || thisHasAe && thatHasAe && this.ae.equalsStruct(other.ae)) {
               equal = true;
             }
           }
@@ -307,7 +306,7 @@ public class QueryShakeResultResult
   public void validate() {}
 
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     // Priority is success, see, ue, then ae. Any set field after the first one is dropped from the
     // output. With none set, the struct is written with no fields.

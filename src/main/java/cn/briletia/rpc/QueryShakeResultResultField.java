@@ -24,7 +24,7 @@ public enum QueryShakeResultResultField
   static
   {
     for (QueryShakeResultResultField field : EnumSet.allOf(QueryShakeResultResultField.class)) {
-      byName.put(field.getName(), field);
+      byName.put(field.getFieldName(), field);
     }
   }
 
@@ -54,7 +54,11 @@ public enum QueryShakeResultResultField
     }
   }
 
-  public String getName()
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
+  public String getFieldName()
   {
     return this._fieldName;
   }

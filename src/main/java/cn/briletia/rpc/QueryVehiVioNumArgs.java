@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments of query_vehi_vio_num: a session id string as field 1 and an int vehicle id as field
  * 2.
  */
-public class QueryVehiVioNumArgs implements TBase, Serializable, Cloneable  {
+public class QueryVehiVioNumArgs implements RpcStruct, Serializable, Cloneable  {
   /**
    * SessionId
    */
@@ -140,7 +139,7 @@ public class QueryVehiVioNumArgs implements TBase, Serializable, Cloneable  {
   }
 
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

@@ -51,6 +51,10 @@ public enum QueryVehiVioNumArgsField implements TFieldIdEnum {
       BY_DESCRIPTION.put(el.getFieldName(), el); 
     }
   }
+  public short getThriftFieldId() {
+    return code;
+  }
+
   public String getFieldName() {
     return description;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Result struct of the query_vehi_vio_num call.
  */
-public class QueryVehiVioNumResult implements TBase, Serializable, Cloneable {
+public class QueryVehiVioNumResult implements RpcStruct, Serializable, Cloneable {
   /**
    * Outcome of one query_vehi_vio_num call. success carries a VehicleViolationCount and the other
    * three fields carry a failure. Reading may leave several fields set, but writing sends only
@@ -168,7 +167,7 @@ public class QueryVehiVioNumResult implements TBase, Serializable, Cloneable {
    * field is written.
    */
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
     // only the first set field is written
     if (this.isSetSuccess()) {
@@ -278,7 +277,7 @@ public class QueryVehiVioNumResult implements TBase, Serializable, Cloneable {
       if (!(this_present_ae && that_present_ae)) {
         return false;
       }
-      if (!this.ae.isEqualTo(that.ae)) return false;
+      if (!this.ae.equalsStruct(that.ae)) return false;
     }
 
     return true;

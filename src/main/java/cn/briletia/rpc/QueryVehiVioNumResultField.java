@@ -51,6 +51,10 @@ public enum QueryVehiVioNumResultField implements TFieldIdEnum {
     }
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -17,7 +16,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class QueryVehicleArgs implements TBase, Serializable, Cloneable {
+public class QueryVehicleArgs implements RpcStruct, Serializable, Cloneable {
   /**
    * Arguments of query_vehicle. Ids start at 1, unlike the result structs, where success takes 0.
    */
@@ -131,7 +130,7 @@ public class QueryVehicleArgs implements TBase, Serializable, Cloneable {
   }
 
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // validate has no checks, so any state is written.
     validate();
 

@@ -43,6 +43,10 @@ public enum QueryVehicleArgsField implements TFieldIdEnum {
     }
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Result struct of the query_vehicle call.
  */
-public class QueryVehicleResult implements TBase, Serializable, Cloneable {
+public class QueryVehicleResult implements RpcStruct, Serializable, Cloneable {
   /**
    * Outcome of one query_vehicle call. success carries a Vehicle and the other four fields carry a
    * failure. Reading may leave several fields set, but writing sends only one.
@@ -185,7 +184,7 @@ public class QueryVehicleResult implements TBase, Serializable, Cloneable {
    * field is written. No validate call precedes the write.
    */
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
 
     oprot.writeStructBegin(STRUCT_DESC);
     // only the first set field is written
@@ -307,7 +306,7 @@ public class QueryVehicleResult implements TBase, Serializable, Cloneable {
       if (!(this_present_ue && that_present_ue)) {
         return false;
       }
-      if (!this.ue.isEqualTo(that.ue)) return false;
+      if (!this.ue.deepEquals(that.ue)) return false;
     }
 
     boolean this_present_ae = this.isSetAe();
@@ -316,7 +315,7 @@ public class QueryVehicleResult implements TBase, Serializable, Cloneable {
       if (!(this_present_ae && that_present_ae)) {
         return false;
       }
-      if (!this.ae.isEqualTo(that.ae)) return false;
+      if (!this.ae.equalsStruct(that.ae)) return false;
     }
 
     return true;

@@ -55,6 +55,10 @@ public enum QueryVehicleResultField implements TFieldIdEnum {
     }
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return fieldName;
   }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Argument struct for query_vehicles, holding one optional string, sessionId. A null sessionId
  * means unset, so there is no separate presence flag.
  */
-public class QueryVehiclesArgs implements TBase, Serializable, Cloneable {
+public class QueryVehiclesArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_args");
 
     public static final Map<QueryVehiclesArgsField, FieldMetaData> metaDataMap;
@@ -142,7 +141,7 @@ public class QueryVehiclesArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         oprot.writeStructBegin(STRUCT_DESC);

@@ -36,6 +36,10 @@ public enum QueryVehiclesArgsField implements TFieldIdEnum {
         return null;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * the ServerException, UserException and DismissReminderListener values. Each field counts as set
  * when it is non-null.
  */
-public class QueryVehiclesResult implements TBase, Serializable, Cloneable {
+public class QueryVehiclesResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_result");
 
     public static final Map<QueryVehiclesResultField, FieldMetaData> metaDataMap;
@@ -152,19 +151,19 @@ public class QueryVehiclesResult implements TBase, Serializable, Cloneable {
 
         boolean this_present_see = this.isSetSee();
         boolean that_present_see = that.isSetSee();
-        if ((this_present_see || that_present_see) && !(this_present_see && that_present_see && this.see.equalsTo(that.see))) {
+        if ((this_present_see || that_present_see) && !(this_present_see && that_present_see && this.see.isEqualTo(that.see))) {
             return false;
         }
 
         boolean this_present_ue = this.isSetUe();
         boolean that_present_ue = that.isSetUe();
-        if ((this_present_ue || that_present_ue) && !(this_present_ue && that_present_ue && this.ue.equalsTo(that.ue))) {
+        if ((this_present_ue || that_present_ue) && !(this_present_ue && that_present_ue && this.ue.deepEquals(that.ue))) {
             return false;
         }
 
         boolean this_present_ae = this.isSetAe();
         boolean that_present_ae = that.isSetAe();
-        if ((this_present_ae || that_present_ae) && !(this_present_ae && that_present_ae && this.ae.equalsTo(that.ae))) {
+        if ((this_present_ae || that_present_ae) && !(this_present_ae && that_present_ae && this.ae.equalsStruct(that.ae))) {
             return false;
         }
 
@@ -263,7 +262,7 @@ public class QueryVehiclesResult implements TBase, Serializable, Cloneable {
      * both success and see set sends only success. With nothing set, an empty struct is written.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
 
         if (this.isSetSuccess()) {

@@ -45,6 +45,10 @@ public enum QueryVehiclesResultField implements TFieldIdEnum {
         return null;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Argument struct for query_vehicles_types with one int, brandId. An int cannot be null, so
  * presence is kept in bit 0 of isSetBitfield.
  */
-public class QueryVehiclesTypesArgs implements TBase, Serializable, Cloneable {
+public class QueryVehiclesTypesArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_types_args");
 
     public static final Map<QueryVehiclesTypesArgsField, FieldMetaData> metaDataMap;
@@ -146,7 +145,7 @@ public class QueryVehiclesTypesArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
 
         oprot.writeStructBegin(STRUCT_DESC);

@@ -37,6 +37,10 @@ public enum QueryVehiclesTypesArgsField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

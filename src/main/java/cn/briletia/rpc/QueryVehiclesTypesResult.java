@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
  * Result struct for query_vehicles_types. success (id 0) holds a list of VehicleType, and id 1
  * holds a DismissReminderListener. Each field counts as set when it is non-null.
  */
-public class QueryVehiclesTypesResult implements TBase, Serializable, Cloneable {
+public class QueryVehiclesTypesResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_vehicles_types_result");
 
     public static final Map<QueryVehiclesTypesResultField, FieldMetaData> metaDataMap;
@@ -117,7 +116,7 @@ public class QueryVehiclesTypesResult implements TBase, Serializable, Cloneable 
 
         boolean this_present_ae = this.isSetAe();
         boolean that_present_ae = that.isSetAe();
-        if ((this_present_ae || that_present_ae) && !(this_present_ae && that_present_ae && this.ae.equalsTo(that.ae))) {
+        if ((this_present_ae || that_present_ae) && !(this_present_ae && that_present_ae && this.ae.equalsStruct(that.ae))) {
             return false;
         }
 
@@ -185,7 +184,7 @@ public class QueryVehiclesTypesResult implements TBase, Serializable, Cloneable 
      * is written.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
 
         if (this.isSetSuccess()) {

@@ -40,6 +40,10 @@ public enum QueryVehiclesTypesResultField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return fieldName;
     }

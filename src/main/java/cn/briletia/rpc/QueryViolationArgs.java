@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments for a single violation lookup: an optional session string and an int id. The id's
  * presence is tracked in a bit vector.
  */
-public class QueryViolationArgs implements TBase, Serializable, Cloneable {
+public class QueryViolationArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_violation_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
     private static final TField VIOLATION_ID_FIELD_DESC = new TField("violation_id", (byte)8, (short)2);
@@ -190,7 +189,7 @@ public class QueryViolationArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.sessionId != null) {

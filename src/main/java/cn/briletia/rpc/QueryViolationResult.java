@@ -1,7 +1,6 @@
 package cn.briletia.rpc;
 
 import cn.briletia.rpc.model.Violation;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * Result envelope for a violation query. Id 0 carries the returned Violation, and ids 1 and 2
  * carry alternative outcomes. write sends at most one of them.
  */
-public class QueryViolationResult implements TBase, Serializable, Cloneable {
+public class QueryViolationResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_violation_result");
     /**
      * Type 12 is Thrift STRUCT. Id 0 is the return-value slot and must match
@@ -123,7 +122,7 @@ public class QueryViolationResult implements TBase, Serializable, Cloneable {
                     boolean that_present_ae = o.isSetAe();
                     // The last field decides the result: equal if both are unset, or both are set
                     // and isEqualTo agrees.
-                    return !this_present_ae && !that_present_ae || this_present_ae && that_present_ae && this.ae.isEqualTo(o.ae);
+                    return !this_present_ae && !that_present_ae || this_present_ae && that_present_ae && this.ae.equalsStruct(o.ae);
                 }
             }
         }
@@ -207,7 +206,7 @@ public class QueryViolationResult implements TBase, Serializable, Cloneable {
      * This write does not call validate, unlike the args structs.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
         // Only the first set field, in the order success, see, ae, is written, and any others are
         // dropped. If none is set, the struct holds only the STOP marker.

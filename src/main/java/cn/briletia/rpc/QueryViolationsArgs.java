@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Arguments for a violation list query: an optional session string and a ViolationQuery struct.
  * Each counts as present only when non-null.
  */
-public class QueryViolationsArgs implements TBase, Serializable, Cloneable {
+public class QueryViolationsArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("query_violations_args");
     private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
     private static final TField REQ_FIELD_DESC = new TField("req", (byte)12, (short)2);
@@ -184,7 +183,7 @@ public class QueryViolationsArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // Null fields are left out, so the reader keeps them null. The STOP marker is always
         // written.
         this.validate();

@@ -21,6 +21,10 @@ public enum QueryViolationsField implements TFieldIdEnum
   private final short thriftId;
   private final String name_;
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   @Override
   public String getFieldName()
   {

@@ -1,7 +1,6 @@
 package cn.briletia.rpc;
 
 import cn.briletia.rpc.model.Violation;
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -28,7 +27,7 @@ import java.util.Map;
  * Response struct for a violation query. The primitive fields track presence in setFieldsBits. The
  * object fields data, vehicleStatus and message count as present exactly when they are non-null.
  */
-public class QueryViolationsResp implements TBase, Serializable, Cloneable {
+public class QueryViolationsResp implements RpcStruct, Serializable, Cloneable {
     private static final TField DATA_DESC = new TField("data", (byte) 15, (short) 1);
     private static final TField DATA_TIMESTAMP_DESC = new TField("data_timestamp", (byte) 10, (short) 3);
     private static final TField MESSAGE_DESC = new TField("message", (byte) 11, (short) 5);
@@ -407,7 +406,7 @@ public class QueryViolationsResp implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         if (this.data != null) {

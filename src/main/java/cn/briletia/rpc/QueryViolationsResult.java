@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * success value, and ids 1 to 3 hold the other structs.
  */
 @SuppressWarnings({ "unchecked", "rawtypes", "serial" })
-public class QueryViolationsResult implements TBase, Serializable, Cloneable
+public class QueryViolationsResult implements RpcStruct, Serializable, Cloneable
 {
    // Descriptors used by write. Type byte 12 is Thrift's STRUCT type, and the short is the field
    // id that read switches on.
@@ -135,22 +134,22 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
         boolean that_present_success = other.isSetSuccess();
         // True when exactly one side has success set.
         if (((this_present_success) || (that_present_success)) && ((!this_present_success) || (!that_present_success))) return false;
-        if ((this_present_success) && (that_present_success) && (!this.success.equalsTo(other.success))) return false;
+        if ((this_present_success) && (that_present_success) && (!this.success.isEqualTo(other.success))) return false;
 
         boolean this_present_see = isSetSee();
         boolean that_present_see = other.isSetSee();
         if (((this_present_see) || (that_present_see)) && ((!this_present_see) || (!that_present_see))) return false;
-        if ((this_present_see) && (that_present_see) && (!this.see.equalsTo(other.see))) return false;
+        if ((this_present_see) && (that_present_see) && (!this.see.isEqualTo(other.see))) return false;
 
         boolean this_present_ue = isSetUe();
         boolean that_present_ue = other.isSetUe();
         if (((this_present_ue) || (that_present_ue)) && ((!this_present_ue) || (!that_present_ue))) return false;
-        if ((this_present_ue) && (that_present_ue) && (!this.ue.equalsTo(other.ue))) return false;
+        if ((this_present_ue) && (that_present_ue) && (!this.ue.deepEquals(other.ue))) return false;
 
         boolean this_present_ae = isSetAe();
         boolean that_present_ae = other.isSetAe();
         if (((this_present_ae) || (that_present_ae)) && ((!this_present_ae) || (!that_present_ae))) return false;
-        if ((this_present_ae) && (that_present_ae) && (!this.ae.equalsTo(other.ae))) return false;
+        if ((this_present_ae) && (that_present_ae) && (!this.ae.equalsStruct(other.ae))) return false;
 
         return true;
     }
@@ -242,7 +241,7 @@ public class QueryViolationsResult implements TBase, Serializable, Cloneable
     }
 
     @Override
-    public void write(TProtocol oprot)
+    public void write(TProtocol oprot) throws TException
     {
         oprot.writeStructBegin(STRUCT_DESC);
 

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Argument struct for query_weekly_summaries. It carries a String session id, a long time, and int
  * city id and count as fields 1 to 4.
  */
-public class QueryWeeklySummariesArgs implements TBase, Serializable, Cloneable
+public class QueryWeeklySummariesArgs implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct("query_weekly_summaries_args");
 
@@ -147,7 +146,7 @@ public class QueryWeeklySummariesArgs implements TBase, Serializable, Cloneable
 
     // Writes the struct's fields to the protocol
     @Override
-    public void write(TProtocol oprot)
+    public void write(TProtocol oprot) throws TException
     {
         validate();
 

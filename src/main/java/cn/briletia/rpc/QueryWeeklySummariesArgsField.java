@@ -22,7 +22,7 @@ public enum QueryWeeklySummariesArgsField implements TFieldIdEnum
         // By this point every constant exists.
         for (QueryWeeklySummariesArgsField field : EnumSet
                 .allOf(QueryWeeklySummariesArgsField.class)) {
-            byName.put(field.getThriftName(), field);
+            byName.put(field.getFieldName(), field);
         }
     }
 
@@ -60,7 +60,11 @@ public enum QueryWeeklySummariesArgsField implements TFieldIdEnum
         return result;
     }
 
-    public String getThriftName()
+    public short getThriftFieldId() {
+        return thriftCode;
+    }
+
+    public String getFieldName()
     {
         return this.thriftName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -25,7 +24,7 @@ import java.util.Map;
  * Result struct for query_weekly_summaries. Field 0 carries the list of WeeklySummary on success,
  * and fields 1 to 3 carry the error structs.
  */
-public class QueryWeeklySummariesResult implements TBase, Serializable, Cloneable
+public class QueryWeeklySummariesResult implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct(
             "query_weekly_summaries_result");
@@ -141,7 +140,7 @@ public class QueryWeeklySummariesResult implements TBase, Serializable, Cloneabl
 
     // Writes only the first set field to the protocol
     @Override
-    public void write(TProtocol oprot)
+    public void write(TProtocol oprot) throws TException
     {
         oprot.writeStructBegin(STRUCT_DESC);
 
@@ -258,7 +257,7 @@ public class QueryWeeklySummariesResult implements TBase, Serializable, Cloneabl
         {
             if (!(this_present_ue && that_present_ue))
                 return false;
-            if (!this.ue.isEqualTo(that.ue))
+            if (!this.ue.deepEquals(that.ue))
                 return false;
         }
 
@@ -268,7 +267,7 @@ public class QueryWeeklySummariesResult implements TBase, Serializable, Cloneabl
         {
             if (!(this_present_ae && that_present_ae))
                 return false;
-            if (!this.ae.isEqualTo(that.ae))
+            if (!this.ae.equalsStruct(that.ae))
                 return false;
         }
 

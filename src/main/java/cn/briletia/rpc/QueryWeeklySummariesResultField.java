@@ -22,7 +22,7 @@ public enum QueryWeeklySummariesResultField implements TFieldIdEnum
         // constants exist at this point.
         for (QueryWeeklySummariesResultField field : EnumSet
                 .allOf(QueryWeeklySummariesResultField.class)) {
-            byName.put(field.getThriftName(), field);
+            byName.put(field.getFieldName(), field);
         }
     }
 
@@ -59,7 +59,11 @@ public enum QueryWeeklySummariesResultField implements TFieldIdEnum
         return result;
     }
 
-    public String getThriftName()
+    public short getThriftFieldId() {
+        return thriftCode;
+    }
+
+    public String getFieldName()
     {
         return this.thriftName;
     }

@@ -12,11 +12,12 @@ public enum ReasonCode implements TFieldIdEnum {
     ;
 
     private String label;
+    private short thriftId;
     private static final Map CODE_MAP = new HashMap();
 
     static {
         for (ReasonCode code : EnumSet.allOf(ReasonCode.class)) {
-            CODE_MAP.put(code.getLabel(), code);
+            CODE_MAP.put(code.getFieldName(), code);
         }
     }
 
@@ -27,7 +28,11 @@ public enum ReasonCode implements TFieldIdEnum {
         }
     }
 
-    public String getLabel() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.label;
     }
 }

@@ -41,6 +41,10 @@ public enum ReportField implements TFieldIdEnum {
         this.fieldName = fieldName;
     }
 
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -18,7 +17,7 @@ import java.util.Map;
 /**
  * Carries one optional slot, resetPwd, numbered 1. It is set exactly when non-null.
  */
-public class ResetPasswordArgs implements TBase, Serializable, Cloneable {
+public class ResetPasswordArgs implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("reset_password_args");
     private static final TField RESET_PWD_FIELD_DESC = new TField("reset_pwd", (byte) 12, (short) 1);
 
@@ -54,7 +53,7 @@ public class ResetPasswordArgs implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // Runs before anything is written, so a check added to validate stops output before any
         // bytes are sent.
         validate();

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -19,7 +18,7 @@ import java.util.Map;
  * Three exception slots, see, tmpre and ae, numbered 1..3; there is no success slot. A slot is set
  * exactly when non-null, and only one is ever written.
  */
-public class ResetPasswordResult implements TBase, Serializable, Cloneable {
+public class ResetPasswordResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("reset_password_result");
     private static final TField SEE_FIELD_DESC = new TField("see", (byte) 12, (short) 1);
     private static final TField TMPRE_FIELD_DESC = new TField("tmpre", (byte) 12, (short) 2);
@@ -76,7 +75,7 @@ public class ResetPasswordResult implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // No validate call here. Only the first set slot is written, in the order see, tmpre, ae.
         // If none is set, only the framing is written. So several slots set after a read do not
         // survive a write.
@@ -133,17 +132,17 @@ public class ResetPasswordResult implements TBase, Serializable, Cloneable {
         }
         boolean this_present_see = isSetSee();
         boolean that_present_see = that.isSetSee();
-        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.deepEquals(that.see))) {
+        if ((this_present_see || that_present_see) && (!this_present_see || !that_present_see || !this.see.isEqualTo(that.see))) {
             return false;
         }
         boolean this_present_tmpre = isSetTmpre();
         boolean that_present_tmpre = that.isSetTmpre();
-        if ((this_present_tmpre || that_present_tmpre) && (!this_present_tmpre || !that_present_tmpre || !this.tmpre.deepEquals(that.tmpre))) {
+        if ((this_present_tmpre || that_present_tmpre) && (!this_present_tmpre || !that_present_tmpre || !this.tmpre.equalTo(that.tmpre))) {
             return false;
         }
         boolean this_present_ae = isSetAe();
         boolean that_present_ae = that.isSetAe();
-        return (!this_present_ae && !that_present_ae) || (this_present_ae && that_present_ae && this.ae.deepEquals(that.ae));
+        return (!this_present_ae && !that_present_ae) || (this_present_ae && that_present_ae && this.ae.equalsStruct(that.ae));
     }
 
     @Override

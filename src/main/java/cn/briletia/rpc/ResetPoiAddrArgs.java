@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Argument struct for reset_poi_addr, with a String session id as field 1 and an int poi id as
  * field 2.
  */
-public class ResetPoiAddrArgs implements TBase, Serializable, Cloneable
+public class ResetPoiAddrArgs implements RpcStruct, Serializable, Cloneable
 {
     private static final TStruct STRUCT_DESC = new TStruct("reset_poi_addr_args");
 
@@ -105,7 +104,7 @@ public class ResetPoiAddrArgs implements TBase, Serializable, Cloneable
 
     // Writes the struct's fields to the protocol
     @Override
-    public void write(TProtocol oprot)
+    public void write(TProtocol oprot) throws TException
     {
         validate();
 

@@ -20,7 +20,7 @@ public enum ResetPoiAddrArgsField implements TFieldIdEnum
         // Runs after all constants exist, since enum constructors cannot use static fields.
         for (ResetPoiAddrArgsField field : EnumSet
                 .allOf(ResetPoiAddrArgsField.class)) {
-            byName.put(field.getThriftName(), field);
+            byName.put(field.getFieldName(), field);
         }
     }
 
@@ -52,7 +52,11 @@ public enum ResetPoiAddrArgsField implements TFieldIdEnum
         return result;
     }
 
-    public String getThriftName()
+    public short getThriftFieldId() {
+        return thriftCode;
+    }
+
+    public String getFieldName()
     {
         return this.thriftName;
     }

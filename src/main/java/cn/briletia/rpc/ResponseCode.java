@@ -1,9 +1,11 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TEnum;
+
 /**
  * Numbers carried as i32 on the wire, as in Vehicle's vehicle_status.
  */
-public enum ResponseCode {
+public enum ResponseCode implements TEnum {
     TRY_AGAIN(0),
     ERROR(1),
     OK(2),

@@ -23,7 +23,7 @@ public enum ResultField implements TFieldIdEnum {
         // Each constant is keyed by the name a() returns, filled once when the enum class
         // initializes.
         for (ResultField field : EnumSet.allOf(ResultField.class)) {
-            BY_NAME.put(field.a(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 
@@ -57,7 +57,11 @@ public enum ResultField implements TFieldIdEnum {
         }
 
 
-    public String a() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return fieldName;
     }
 }

@@ -1,6 +1,8 @@
 package cn.briletia.rpc;
 
-public enum RoadFacility {
+import org.apache.thrift.TEnum;
+
+public enum RoadFacility implements TEnum {
     CAMERA(0),
     PETROL(1),
     PARK(2),

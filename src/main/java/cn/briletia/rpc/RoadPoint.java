@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Point with two coordinates. Each coordinate has its own set flag in issetBitfield, apart from
  * its value, so a 0.0 read from input can be told from one never assigned.
  */
-public class RoadPoint implements TBase, Serializable, Cloneable {
+public class RoadPoint implements RpcStruct, Serializable, Cloneable {
 
 	public static final Map<PointField, FieldMetaData> FIELD_METADATA;
 
@@ -191,7 +190,7 @@ public class RoadPoint implements TBase, Serializable, Cloneable {
 
 
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		// Both coordinates are written whatever their flags, so an unset one goes out as its
 		// current value, 0.0 if never assigned.
 		validate();

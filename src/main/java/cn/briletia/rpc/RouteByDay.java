@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * Route record holding a Segment list and three numbers. Segments count as set when non-null.
  * time, distance and total_time use bits 0, 1 and 2 of issetBitfield.
  */
-public class RouteByDay implements TBase, Serializable, Cloneable {
+public class RouteByDay implements RpcStruct, Serializable, Cloneable {
 
 	private static final TStruct STRUCT_DESC = new TStruct(
 			"RouteByDay");
@@ -293,7 +292,7 @@ public class RouteByDay implements TBase, Serializable, Cloneable {
 	}
 
 	@Override
-	public void write(TProtocol oprot) {
+	public void write(TProtocol oprot) throws TException {
 		validate();
 
 		oprot.writeStructBegin(STRUCT_DESC);

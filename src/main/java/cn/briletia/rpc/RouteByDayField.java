@@ -39,6 +39,10 @@ public enum RouteByDayField implements TFieldIdEnum {
 		}
 	}
 
+	public short getThriftFieldId() {
+		return thriftId;
+	}
+
 	public String getFieldName() {
 		return this.fieldName;
 	}

@@ -28,7 +28,7 @@ public enum SeeUeAeField implements TFieldIdEnum {
         Iterator iterator = EnumSet.allOf(SeeUeAeField.class).iterator();
         while (iterator.hasNext()) {
             SeeUeAeField field = (SeeUeAeField) iterator.next();
-            BY_ID.put(field.getName(), field);
+            BY_ID.put(field.getFieldName(), field);
         }
     }
 
@@ -50,7 +50,11 @@ public enum SeeUeAeField implements TFieldIdEnum {
         this.name = name;
     }
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
+    public String getFieldName() {
         return this.name;
     }
 }

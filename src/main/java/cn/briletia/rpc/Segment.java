@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * change for an existing field.
  */
 public class Segment
-implements TBase,
+implements RpcStruct,
 Serializable,
 Cloneable {
     /**
@@ -402,7 +401,7 @@ Cloneable {
     
     // Writes the struct to the protocol; optional fields only when set.
     @Override
-    public void write(final TProtocol oprot) {
+    public void write(final TProtocol oprot) throws TException {
         // Runs before anything is written, so a check added to validate stops bad data before any
         // output.
         this.validate();
@@ -416,7 +415,7 @@ Cloneable {
         // TravelMode.forCode.
         if (this.mode != null) {
             oprot.writeFieldBegin(Segment.MODE_FIELD_DESC);
-            oprot.writeI32(this.mode.getCode());
+            oprot.writeI32(this.mode.getValue());
             oprot.writeFieldEnd();
         }
         oprot.writeFieldBegin(Segment.START_TIME_FIELD_DESC);

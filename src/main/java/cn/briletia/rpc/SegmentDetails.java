@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -24,7 +23,7 @@ import java.util.Map;
  * untouched.
  */
 public class SegmentDetails
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("SegmentDetails");
 
@@ -202,7 +201,7 @@ public class SegmentDetails
    * so a decoded copy reports every double as set.
    */
   @Override
-  public void write(TProtocol protocol) {
+  public void write(TProtocol protocol) throws TException {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);
     if (this.seg != null) {

@@ -59,6 +59,10 @@ public enum SegmentField
     return null;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return this.fieldName;
   }

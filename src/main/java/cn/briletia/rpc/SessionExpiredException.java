@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -17,7 +16,7 @@ import java.util.Map;
  * Carries no fields: reading skips every field in the input, and writing emits an empty struct.
  */
 public class SessionExpiredException extends Exception
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("SessionExpiredException");
 
@@ -59,7 +58,7 @@ public class SessionExpiredException extends Exception
   }
 
   @Override
-  public void write(TProtocol protocol) {
+  public void write(TProtocol protocol) throws TException {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);
     protocol.writeFieldStop();

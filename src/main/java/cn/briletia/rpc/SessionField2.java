@@ -17,6 +17,7 @@ public enum SessionField2
 
   private static final Map byName = new HashMap();
   private String fieldName;
+  private short thriftId;
 
   static
   {
@@ -31,6 +32,10 @@ public enum SessionField2
     switch (fieldId) {
     }
     return null;
+  }
+
+  public short getThriftFieldId() {
+    return thriftId;
   }
 
   public String getFieldName() {

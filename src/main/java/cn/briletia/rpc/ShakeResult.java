@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Null fields are left out when writing.
  */
 public class ShakeResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("ShakeResult");
 
@@ -99,7 +98,7 @@ public class ShakeResult
   }
 
   @Override
-  public void write(TProtocol protocol) {
+  public void write(TProtocol protocol) throws TException {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);
     if (this.resultUrl != null) {

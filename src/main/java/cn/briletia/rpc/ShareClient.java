@@ -1,5 +1,6 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
 
@@ -13,7 +14,7 @@ public class ShareClient extends TServiceClient {
         super(iprot, iprot);
     }
 
-    public void sendAddSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) {
+    public void sendAddSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) throws TException {
         AddSuccessShareArgs args = new AddSuccessShareArgs();
         args.setSessionId(sessionId);
         args.setShareChannel(shareChannel);
@@ -25,12 +26,12 @@ public class ShareClient extends TServiceClient {
      * Blocking call that sends the request and then waits for the reply. Any exception carried in
      * the reply is rethrown to the caller unchanged.
      */
-    public void addSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) throws ViolationException, SessionExpiredException, UeResult {
+    public void addSuccessShare(String sessionId, ShareChannel shareChannel, ShareInfo shareInfo) throws ViolationException, SessionExpiredException, UeResult, TException {
         sendAddSuccessShare(sessionId, shareChannel, shareInfo);
         recvAddSuccessShare();
     }
 
-    public void recvAddSuccessShare() throws ViolationException, SessionExpiredException, UeResult {
+    public void recvAddSuccessShare() throws ViolationException, SessionExpiredException, UeResult, TException {
         AddSuccessShareResult result = new AddSuccessShareResult();
         receiveBase(result, "add_success_share");
         // Checked in this order, so if a reply held several only the first found is thrown. None

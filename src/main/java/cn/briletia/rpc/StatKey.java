@@ -43,7 +43,7 @@ public enum StatKey implements TFieldIdEnum {
         // The map is keyed by key name, so a repeated name would leave only the later constant in
         // it.
         for(StatKey sf : EnumSet.allOf(StatKey.class)) {
-            keyMap.put(sf.getKeyName(), sf);
+            keyMap.put(sf.getFieldName(), sf);
         }
     }
 
@@ -88,7 +88,11 @@ public enum StatKey implements TFieldIdEnum {
         }
     }
 
-    public String getKeyName() {
+    public short getThriftFieldId() {
+        return code;
+    }
+
+    public String getFieldName() {
         return keyName;
     }
 }

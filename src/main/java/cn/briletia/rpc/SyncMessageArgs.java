@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * 同步消息请求
  */
 @SuppressWarnings({ "unchecked", "rawtypes", "serial" })
-public class SyncMessageArgs implements TBase, Serializable, Cloneable
+public class SyncMessageArgs implements RpcStruct, Serializable, Cloneable
 {
    // Type 11 is STRING and type 10 is I64. The ids 1 and 2 are the cases read switches on.
    private static final TStruct STRUCT_DESC = new TStruct("sync_message_args");
@@ -197,7 +196,7 @@ public class SyncMessageArgs implements TBase, Serializable, Cloneable
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // validate checks nothing, so every combination of fields is written.
         validate();
         oprot.writeStructBegin(STRUCT_DESC);

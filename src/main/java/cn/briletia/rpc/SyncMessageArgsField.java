@@ -18,6 +18,10 @@ public enum SyncMessageArgsField implements TFieldIdEnum
   private final short thriftId;
   private final String fieldName;
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   @Override
   public String getFieldName()
   {

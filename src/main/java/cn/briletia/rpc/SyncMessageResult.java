@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * 1 and 2 hold the other structs.
  */
 @SuppressWarnings({ "unchecked", "rawtypes", "serial" })
-public class SyncMessageResult implements TBase, Serializable, Cloneable
+public class SyncMessageResult implements RpcStruct, Serializable, Cloneable
 {
    private static final TStruct STRUCT_DESC = new TStruct("sync_message_result");
    // Type 15 is LIST and type 12 is STRUCT.
@@ -134,12 +133,12 @@ public class SyncMessageResult implements TBase, Serializable, Cloneable
         boolean this_present_see = isSetSee();
         boolean that_present_see = other.isSetSee();
         if (((this_present_see) || (that_present_see)) && ((!this_present_see) || (!that_present_see))) return false;
-        if ((this_present_see) && (that_present_see) && (!this.see.equalsTo(other.see))) return false;
+        if ((this_present_see) && (that_present_see) && (!this.see.isEqualTo(other.see))) return false;
 
         boolean this_present_ue = isSetUe();
         boolean that_present_ue = other.isSetUe();
         if (((this_present_ue) || (that_present_ue)) && ((!this_present_ue) || (!that_present_ue))) return false;
-        if ((this_present_ue) && (that_present_ue) && (!this.ue.equalsTo(other.ue))) return false;
+        if ((this_present_ue) && (that_present_ue) && (!this.ue.deepEquals(other.ue))) return false;
 
         return true;
     }
@@ -214,7 +213,7 @@ public class SyncMessageResult implements TBase, Serializable, Cloneable
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
 
         // only the first field that is set gets written

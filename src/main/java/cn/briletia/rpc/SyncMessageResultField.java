@@ -20,6 +20,10 @@ public enum SyncMessageResultField implements TFieldIdEnum
   private final short thriftId;
   private final String fieldName;
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   @Override
   public String getFieldName()
   {

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Holds seven optional string limits, one per weekday. A null field counts as unset, and every
  * isSet*, write, compare and equality check depends on that null test.
  */
-public class TailNumLimit implements TBase, Serializable, Cloneable {
+public class TailNumLimit implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct STRUCT_DESC = new TStruct("TailNumLimit");
     /**
@@ -322,7 +321,7 @@ public class TailNumLimit implements TBase, Serializable, Cloneable {
 
     // Writes only the fields that are set
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         // Days are written in id order 1 to 7. Null days are left out entirely, while an empty
         // string is not null and is written as a set day.
         this.validate();

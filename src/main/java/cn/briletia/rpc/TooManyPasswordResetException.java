@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -16,7 +15,7 @@ import java.util.Map;
 /**
  * A struct with no fields, so its read, write, equality and ordering treat every instance alike.
  */
-public class TooManyPasswordResetException extends Exception implements TBase, Serializable, Cloneable {
+public class TooManyPasswordResetException extends Exception implements RpcStruct, Serializable, Cloneable {
 
     private static final TStruct TOO_MANY_DESC = new TStruct("TooManyPasswordResetException");
 
@@ -99,7 +98,7 @@ public class TooManyPasswordResetException extends Exception implements TBase, S
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         this.validate();
         protocol.writeStructBegin(TOO_MANY_DESC);
         protocol.writeFieldStop();

@@ -1,6 +1,7 @@
 package cn.briletia.rpc;
 
 import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
 
@@ -22,7 +23,7 @@ public class TrafficServiceClient extends TServiceClient {
      * Send and receive run back to back. The receive step turns error fields in the reply into the
      * declared exceptions.
      */
-    public long queryOnroadStartTime(String session_id) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    public long queryOnroadStartTime(String session_id) throws TException, ViolationException, SessionExpiredException, UeResult {
         send_queryOnroadStartTime(session_id);
         return recv_queryOnroadStartTime();
     }
@@ -32,51 +33,51 @@ public class TrafficServiceClient extends TServiceClient {
      * unchecked. Callers can still get ServerException, UserException or ViolationException at run
      * time.
      */
-    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) {
+    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException {
         send_queryShakeResult(session_id, user_id, query);
         return recv_queryShakeResult();
     }
 
-    public List queryPoiAddrs(String session_id, int city_id) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    public List queryPoiAddrs(String session_id, int city_id) throws TException, ViolationException, SessionExpiredException, UeResult {
         send_queryPoiAddrs(session_id, city_id);
         return recv_queryPoiAddrs();
     }
 
-    public List queryRoutes(String session_id, long route_id, int count) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    public List queryRoutes(String session_id, long route_id, int count) throws TException, ViolationException, SessionExpiredException, UeResult {
         send_queryRoutes(session_id, route_id, count);
         return recv_queryRoutes();
     }
 
-    public List queryWeeklySummaries(String session_id, long time, int count, int return_count) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    public List queryWeeklySummaries(String session_id, long time, int count, int return_count) throws TException, ViolationException, SessionExpiredException, UeResult {
         send_queryWeeklySummaries(session_id, time, count, return_count);
         return recv_queryWeeklySummaries();
     }
 
-    public void changeTransmode(String session_id, int seg_id, TravelMode new_mode) throws ViolationException, SessionExpiredException, UeResult {
+    public void changeTransmode(String session_id, int seg_id, TravelMode new_mode) throws ViolationException, SessionExpiredException, UeResult, TException {
         send_changeTransmode(session_id, seg_id, new_mode);
         recv_changeTransmode();
     }
 
-    public void updatePoiAddr(String session_id, int city_id, String id, String addr) throws ViolationException, SessionExpiredException, UeResult {
+    public void updatePoiAddr(String session_id, int city_id, String id, String addr) throws ViolationException, SessionExpiredException, UeResult, TException {
         send_updatePoiAddr(session_id, city_id, id, addr);
         recv_updatePoiAddr();
     }
 
-    public void addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback) throws ViolationException, SessionExpiredException, UeResult {
+    public void addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback) throws ViolationException, SessionExpiredException, UeResult, TException {
         send_addOnroadFeedback(session_id, onroad_feedback);
         recv_addOnroadFeedback();
     }
 
-    public void uploadGpsPoints(String session_id, List gps_points) throws ViolationException, SessionExpiredException, UeResult {
+    public void uploadGpsPoints(String session_id, List gps_points) throws ViolationException, SessionExpiredException, UeResult, TException {
         send_uploadGpsPoints(session_id, gps_points);
         recv_uploadGpsPoints();
     }
 
-    public void send_uploadGpsPoints(String session_id, List gps_points)
+    public void send_uploadGpsPoints(String session_id, List gps_points) throws TException
     {
-        upload_gps_points_args args = new upload_gps_points_args();
-        args.setSession_id(session_id);
-        args.setGps_points(gps_points);
+        UploadGpsPointsArgs args = new UploadGpsPointsArgs();
+        args.setSessionId(session_id);
+        args.setGpsPoints(gps_points);
         sendBase("upload_gps_points", args);
     }
 
@@ -84,9 +85,9 @@ public class TrafficServiceClient extends TServiceClient {
      * A void call's reply has no success field. A reply with none of the three exception fields
      * set counts as success.
      */
-    public void recv_uploadGpsPoints() throws ViolationException, SessionExpiredException, UeResult
+    public void recv_uploadGpsPoints() throws ViolationException, SessionExpiredException, UeResult, TException
     {
-        upload_gps_points_result result = new upload_gps_points_result();
+        UploadGpsPointsResult result = new UploadGpsPointsResult();
         receiveBase(result, "upload_gps_points");
         // The order of these checks decides which exception wins if a reply carries more than one:
         // see first, then ue, then ae.
@@ -102,10 +103,10 @@ public class TrafficServiceClient extends TServiceClient {
         return;
     }
 
-    public void send_uploadUserData(String session_id, List user_pois, List user_route_marks)
+    public void send_uploadUserData(String session_id, List user_pois, List user_route_marks) throws TException
     {
-        upload_user_data_args args = new upload_user_data_args();
-        args.setSession_id(session_id);
+        UploadUserDataArgs args = new UploadUserDataArgs();
+        args.setSessionId(session_id);
         args.setPoints(user_pois);
         args.setRoutes(user_route_marks);
         sendBase("upload_user_data", args);
@@ -115,9 +116,9 @@ public class TrafficServiceClient extends TServiceClient {
      * Receive half of upload_user_data. Call it only after send_uploadUserData, because it reads
      * the next reply from the protocol.
      */
-    public boolean uploadUserData() {
+    public boolean uploadUserData() throws TException {
         try {
-            upload_user_data_result result = new upload_user_data_result();
+            UploadUserDataResult result = new UploadUserDataResult();
             receiveBase(result, "upload_user_data");
             // Success is checked first, so a reply holding a result returns it even if an
             // exception field is also set.
@@ -143,23 +144,23 @@ public class TrafficServiceClient extends TServiceClient {
             throw rethrow(localThrowable);
         }}
 
-    public boolean uploadUserData(String session_id, List user_pois, List user_route_marks) {
+    public boolean uploadUserData(String session_id, List user_pois, List user_route_marks) throws TException {
         send_uploadUserData(session_id, user_pois, user_route_marks);
         return uploadUserData();
     }
 
-    public void send_changeTransmode(String session_id, int seg_id, TravelMode new_mode)
+    public void send_changeTransmode(String session_id, int seg_id, TravelMode new_mode) throws TException
     {
-        change_transmode_args args = new change_transmode_args();
-        args.setSession_id(session_id);
-        args.setSeg_id(seg_id);
-        args.setNew_mode(new_mode);
+        ChangeTransmodeArgs args = new ChangeTransmodeArgs();
+        args.setSessionId(session_id);
+        args.setSegId(seg_id);
+        args.setNewMode(new_mode);
         sendBase("change_transmode", args);
     }
 
-    public void recv_changeTransmode() throws ViolationException, SessionExpiredException, UeResult
+    public void recv_changeTransmode() throws ViolationException, SessionExpiredException, UeResult, TException
     {
-        change_transmode_result result = new change_transmode_result();
+        ChangeTransmodeResult result = new ChangeTransmodeResult();
         receiveBase(result, "change_transmode");
         if (result.see != null) {
             throw result.see;
@@ -173,16 +174,16 @@ public class TrafficServiceClient extends TServiceClient {
         return;
     }
 
-    public void send_queryOnroadStartTime(String session_id)
+    public void send_queryOnroadStartTime(String session_id) throws TException
     {
-        query_onroad_start_time_args args = new query_onroad_start_time_args();
-        args.setSession_id(session_id);
+        QueryOnroadStartTimeArgs args = new QueryOnroadStartTimeArgs();
+        args.setSessionId(session_id);
         sendBase("query_onroad_start_time", args);
     }
 
-    public long recv_queryOnroadStartTime() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
+    public long recv_queryOnroadStartTime() throws TException, ViolationException, SessionExpiredException, UeResult
     {
-        query_onroad_start_time_result result = new query_onroad_start_time_result();
+        QueryOnroadStartTimeResult result = new QueryOnroadStartTimeResult();
         receiveBase(result, "query_onroad_start_time");
         // Non-void replies are checked in a fixed order: the result first, then see, ue, ae, and
         // finally MISSING_RESULT.
@@ -201,17 +202,17 @@ public class TrafficServiceClient extends TServiceClient {
         throw new TApplicationException(5, "query_onroad_start_time failed: unknown result");
     }
 
-    public void send_queryPoiAddrs(String session_id, int city_id)
+    public void send_queryPoiAddrs(String session_id, int city_id) throws TException
     {
-        query_poi_addrs_args args = new query_poi_addrs_args();
-        args.setSession_id(session_id);
-        args.setCity_id(city_id);
+        QueryPoiAddrsArgs args = new QueryPoiAddrsArgs();
+        args.setSessionId(session_id);
+        args.setCityId(city_id);
         sendBase("query_poi_addrs", args);
     }
 
-    public List recv_queryPoiAddrs() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
+    public List recv_queryPoiAddrs() throws TException, ViolationException, SessionExpiredException, UeResult
     {
-        query_poi_addrs_result result = new query_poi_addrs_result();
+        QueryPoiAddrsResult result = new QueryPoiAddrsResult();
         receiveBase(result, "query_poi_addrs");
         if (result.isSetSuccess()) {
             // Here the result list is held in addrs and the exceptions in seeResult, ueResult and
@@ -230,22 +231,22 @@ public class TrafficServiceClient extends TServiceClient {
         throw new TApplicationException(5, "query_poi_addrs failed: unknown result");
     }
 
-    public void deleteSegment(String session_id, int seg_id) throws ViolationException, SessionExpiredException, UeResult {
+    public void deleteSegment(String session_id, int seg_id) throws ViolationException, SessionExpiredException, UeResult, TException {
         send_deleteSegment(session_id, seg_id);
         recv_deleteSegment();
     }
 
-    public void send_deleteSegment(String session_id, int seg_id)
+    public void send_deleteSegment(String session_id, int seg_id) throws TException
     {
-        delete_segment_args args = new delete_segment_args();
-        args.setSession_id(session_id);
-        args.setSeg_id(seg_id);
+        DeleteSegmentArgs args = new DeleteSegmentArgs();
+        args.setSessionId(session_id);
+        args.setSegId(seg_id);
         sendBase("delete_segment", args);
     }
 
-    public void recv_deleteSegment() throws ViolationException, SessionExpiredException, UeResult
+    public void recv_deleteSegment() throws ViolationException, SessionExpiredException, UeResult, TException
     {
-        delete_segment_result result = new delete_segment_result();
+        DeleteSegmentResult result = new DeleteSegmentResult();
         receiveBase(result, "delete_segment");
         if (result.see != null) {
             throw result.see;
@@ -259,19 +260,19 @@ public class TrafficServiceClient extends TServiceClient {
         return;
     }
 
-    public void send_updatePoiAddr(String session_id, int city_id, String id, String addr)
+    public void send_updatePoiAddr(String session_id, int city_id, String id, String addr) throws TException
     {
-        update_poi_addr_args args = new update_poi_addr_args();
-        args.setSession_id(session_id);
-        args.setCity_id(city_id);
-        args.setPoi_id(id);
+        UpdatePoiAddrArgs args = new UpdatePoiAddrArgs();
+        args.setSessionId(session_id);
+        args.setCityId(city_id);
+        args.setPoiId(id);
         args.setAddr(addr);
         sendBase("update_poi_addr", args);
     }
 
-    public void recv_updatePoiAddr() throws ViolationException, SessionExpiredException, UeResult
+    public void recv_updatePoiAddr() throws ViolationException, SessionExpiredException, UeResult, TException
     {
-        update_poi_addr_result result = new update_poi_addr_result();
+        UpdatePoiAddrResult result = new UpdatePoiAddrResult();
         receiveBase(result, "update_poi_addr");
         if (result.see != null) {
             throw result.see;
@@ -285,18 +286,18 @@ public class TrafficServiceClient extends TServiceClient {
         return;
     }
 
-    public void send_queryRoutes(String session_id, long route_id, int count)
+    public void send_queryRoutes(String session_id, long route_id, int count) throws TException
     {
-        query_routes_args args = new query_routes_args();
-        args.setSession_id(session_id);
+        QueryRoutesArgs args = new QueryRoutesArgs();
+        args.setSessionId(session_id);
         args.setTime(route_id);
         args.setCount(count);
         sendBase("query_routes", args);
     }
 
-    public List recv_queryRoutes() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
+    public List recv_queryRoutes() throws TException, ViolationException, SessionExpiredException, UeResult
     {
-        query_routes_result result = new query_routes_result();
+        QueryRoutesResult result = new QueryRoutesResult();
         receiveBase(result, "query_routes");
         if (result.isSetSuccess()) {
             return result.success;
@@ -313,19 +314,19 @@ public class TrafficServiceClient extends TServiceClient {
         throw new TApplicationException(5, "query_routes failed: unknown result");
     }
 
-    public void send_queryWeeklySummaries(String session_id, long time, int city_id, int count)
+    public void send_queryWeeklySummaries(String session_id, long time, int city_id, int count) throws TException
     {
-        query_weekly_summaries_args args = new query_weekly_summaries_args();
-        args.setSession_id(session_id);
+        QueryWeeklySummariesArgs args = new QueryWeeklySummariesArgs();
+        args.setSessionId(session_id);
         args.setTime(time);
-        args.setCity_id(city_id);
+        args.setCityId(city_id);
         args.setCount(count);
         sendBase("query_weekly_summaries", args);
     }
 
-    public List recv_queryWeeklySummaries() throws TApplicationException, ViolationException, SessionExpiredException, UeResult
+    public List recv_queryWeeklySummaries() throws TException, ViolationException, SessionExpiredException, UeResult
     {
-        query_weekly_summaries_result result = new query_weekly_summaries_result();
+        QueryWeeklySummariesResult result = new QueryWeeklySummariesResult();
         receiveBase(result, "query_weekly_summaries");
         if (result.isSetSuccess()) {
             return result.success;
@@ -342,10 +343,10 @@ public class TrafficServiceClient extends TServiceClient {
         throw new TApplicationException(5, "query_weekly_summaries failed: unknown result");
     }
 
-    public void send_queryShakeResult(String session_id, long user_id, ShakeQuery query)
+    public void send_queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException
     {
-        query_shake_result_args args = new query_shake_result_args();
-        args.setSession_id(session_id);
+        QueryShakeResultArgs args = new QueryShakeResultArgs();
+        args.setSessionId(session_id);
         args.setTime(user_id);
         args.setShakeResultType(query);
         sendBase("query_shake_result", args);
@@ -355,10 +356,10 @@ public class TrafficServiceClient extends TServiceClient {
      * Same order as the other non-void receives, but the method is wrapped so that checked
      * exceptions leave it unchecked.
      */
-    public ShakeResult recv_queryShakeResult()
+    public ShakeResult recv_queryShakeResult() throws TException
     {
         try {
-            query_shake_result_result result = new query_shake_result_result();
+            QueryShakeResultResult result = new QueryShakeResultResult();
             receiveBase(result, "query_shake_result");
             if (result.isSetSuccess()) {
                 return result.success;
@@ -378,7 +379,7 @@ public class TrafficServiceClient extends TServiceClient {
             throw rethrow(localThrowable);
         }}
 
-    public void send_addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback)
+    public void send_addOnroadFeedback(String session_id, OnroadFeedback onroad_feedback) throws TException
     {
         AddOnroadFeedbackArgs args = new AddOnroadFeedbackArgs();
         args.setSessionId(session_id);
@@ -386,7 +387,7 @@ public class TrafficServiceClient extends TServiceClient {
         sendBase("add_onroad_feedback", args);
     }
 
-    public void recv_addOnroadFeedback() throws ViolationException, SessionExpiredException, UeResult
+    public void recv_addOnroadFeedback() throws ViolationException, SessionExpiredException, UeResult, TException
     {
         AddOnroadFeedbackResult result = new AddOnroadFeedbackResult();
         receiveBase(result, "add_onroad_feedback");

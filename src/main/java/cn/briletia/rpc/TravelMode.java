@@ -1,6 +1,8 @@
 package cn.briletia.rpc;
 
-public enum TravelMode {
+import org.apache.thrift.TEnum;
+
+public enum TravelMode implements TEnum {
     Stay(0),
     Walk(1),
     Bike(2),
@@ -40,5 +42,5 @@ public enum TravelMode {
         }
     }
 
-    public int getCode() {return code;}
+    public int getValue() {return code;}
 }

@@ -81,6 +81,10 @@ public enum TripField implements TFieldIdEnum {
     return null;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +22,7 @@ import java.util.Map;
  * when non-null.
  */
 public class UpdateGlobalConfigArgs
-  implements TBase, Serializable, Cloneable {
+  implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("update_global_config_args");
   /**
    * The ids 1 and 2 must stay in step with the case labels in a() and with
@@ -112,7 +111,7 @@ public class UpdateGlobalConfigArgs
 
   // Writes the set fields of the struct to the protocol.
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // Runs before anything is written, so a failing check leaves the protocol untouched.
     validate();
 

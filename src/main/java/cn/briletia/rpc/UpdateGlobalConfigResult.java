@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * success value is carried.
  */
 public class UpdateGlobalConfigResult
-  implements TBase, Serializable, Cloneable {
+  implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("update_global_config_result");
   /**
    * Ids 1 to 3 must match the case labels in a() and MessageLevel.findByThriftId.
@@ -109,7 +108,7 @@ public class UpdateGlobalConfigResult
 
   // Writes only the first set field of the result to the protocol.
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // Priority is see, then iim, then ae: with more than one set, the later ones are dropped, and
     // with none set an empty struct is written.
     oprot.writeStructBegin(STRUCT_DESC);

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * non-null. Reading accepts any combination of them, but writing emits at most one.
  */
 public class UpdatePoiAddrResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("update_poi_addr_result");
   private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
@@ -147,7 +146,7 @@ public class UpdatePoiAddrResult
     boolean that_present_ae = that.isSetAe();
     if (((this_present_ae) || (that_present_ae)) && (
       (!this_present_ae) || (!that_present_ae) || 
-      (!this.ae.deepEquals(that.ae)))) {
+      (!this.ae.equalsStruct(that.ae)))) {
       return false;
     }
 
@@ -223,7 +222,7 @@ public class UpdatePoiAddrResult
    * drops the rest. With none set, the struct is written with no fields.
    */
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     oprot.writeStructBegin(STRUCT_DESC);
     // only the first field that is set gets written
     if (isSetSee()) {

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * exactly when non-null.
  */
 public class UpdateVehicleArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("update_vehicle_args");
   /**
@@ -112,7 +111,7 @@ public class UpdateVehicleArgs
 
   // Writes the set fields of the struct to the protocol.
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     // Runs before anything is written, so a failing check leaves the protocol untouched.
     validate();
 

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Only one field reaches the wire. The write method emits just the first set field, in the order
  * success, see, ue, iim, ae.
  */
-public class UpdateVehicleResult implements TBase, Serializable, Cloneable {
+public class UpdateVehicleResult implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("update_vehicle_result");
 
     /**
@@ -193,7 +192,7 @@ public class UpdateVehicleResult implements TBase, Serializable, Cloneable {
           if (!(this_present_ue && that_present_ue)) {
             return false;
           }
-          if (!this.ue.isEqualTo(that.ue))
+          if (!this.ue.deepEquals(that.ue))
             return false;
         }
 
@@ -214,7 +213,7 @@ public class UpdateVehicleResult implements TBase, Serializable, Cloneable {
           if (!(this_present_ae && that_present_ae)) {
             return false;
           }
-          if (!this.ae.isEqualTo(that.ae))
+          if (!this.ae.equalsStruct(that.ae))
             return false;
         }
 
@@ -329,7 +328,7 @@ public class UpdateVehicleResult implements TBase, Serializable, Cloneable {
 
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         oprot.writeStructBegin(STRUCT_DESC);
 
         // If several fields are set, only the first in this chain is written and the rest are left

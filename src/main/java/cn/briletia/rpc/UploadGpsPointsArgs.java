@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * null member is left out of the written output.
  */
 public class UploadGpsPointsArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   private static final TStruct STRUCT_DESC = new TStruct("upload_gps_points_args");
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
@@ -215,7 +214,7 @@ public class UploadGpsPointsArgs
    * header count of 3 followed by three structs.
    */
   @Override
-  public void write(TProtocol oprot) {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(STRUCT_DESC);

@@ -40,6 +40,10 @@ public enum UploadGpsPointsArgsField
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return this.fieldName;
   }

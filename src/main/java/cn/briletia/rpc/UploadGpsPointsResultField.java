@@ -44,6 +44,10 @@ public enum UploadGpsPointsResultField
     this.fieldName = fieldName;
   }
 
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName() {
     return this.fieldName;
   }

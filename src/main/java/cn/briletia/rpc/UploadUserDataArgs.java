@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -28,7 +27,7 @@ import java.util.Map;
  * as a value.
  */
 public class UploadUserDataArgs
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public static final Map<UploadUserDataArgsField, FieldMetaData> metaDataMap;
   public List<GpsPoint> points;
@@ -280,7 +279,7 @@ public class UploadUserDataArgs
    * element in either list throws NullPointerException when b is called on it.
    */
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);

@@ -58,6 +58,10 @@ public enum UploadUserDataArgsField
     }
   }
   
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * is written, chosen by the order in the writer.
  */
 public class UploadUserDataResult
-  implements TBase, Serializable, Cloneable
+  implements RpcStruct, Serializable, Cloneable
 {
   public static final Map<UploadUserDataResultField, FieldMetaData> metaDataMap;
   public boolean success;
@@ -156,7 +155,7 @@ public class UploadUserDataResult
     {
       boolean thisHasSee = isSetSee();
       boolean otherHasSee = other.isSetSee();
-      if (((!thisHasSee) && (!otherHasSee)) || (thisHasSee && otherHasSee && this.see.deepEquals(other.see)))
+      if (((!thisHasSee) && (!otherHasSee)) || (thisHasSee && otherHasSee && this.see.isEqualTo(other.see)))
       {
         boolean thisHasUe = isSetUe();
         boolean otherHasUe = other.isSetUe();
@@ -164,7 +163,7 @@ public class UploadUserDataResult
         {
           boolean thisHasAe = isSetAe();
           boolean otherHasAe = other.isSetAe();
-          if (((!thisHasAe) && (!otherHasAe)) || (thisHasAe && otherHasAe && this.ae.deepEquals(other.ae)))
+          if (((!thisHasAe) && (!otherHasAe)) || (thisHasAe && otherHasAe && this.ae.equalsStruct(other.ae)))
           {
             equal = true;
           }
@@ -261,7 +260,7 @@ public class UploadUserDataResult
    * when false and any error is dropped. With nothing set, only the empty struct is written.
    */
   @Override
-  public void write(TProtocol protocol)
+  public void write(TProtocol protocol) throws TException
   {
     protocol.writeStructBegin(STRUCT_DESC);
     // only the first set field is written: either the result or one of the errors

@@ -56,6 +56,10 @@ public enum UploadUserDataResultField
     }
   }
   
+  public short getThriftFieldId() {
+    return thriftId;
+  }
+
   public String getFieldName()
   {
     return this.fieldName;

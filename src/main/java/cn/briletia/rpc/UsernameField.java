@@ -14,6 +14,7 @@ public enum UsernameField implements TFieldIdEnum {
 
     private static final Map byName = new HashMap();
     private String fieldName;
+    private short thriftId;
 
     public static UsernameField findByThriftId(int fieldId) {
         switch(fieldId) {
@@ -23,6 +24,10 @@ public enum UsernameField implements TFieldIdEnum {
     }
 
     private UsernameField() {
+    }
+
+    public short getThriftFieldId() {
+        return thriftId;
     }
 
     public String getFieldName() {

@@ -15,6 +15,7 @@ public enum UsernameField2 implements TFieldIdEnum {
 
    private static final Map byName = new HashMap();
    private String fieldName;
+   private short thriftId;
 
    static {
       Iterator iterator = EnumSet.allOf(UsernameField2.class).iterator();
@@ -31,6 +32,10 @@ public enum UsernameField2 implements TFieldIdEnum {
       default:
          return null;
       }
+   }
+
+   public short getThriftFieldId() {
+      return thriftId;
    }
 
    public String getFieldName() {

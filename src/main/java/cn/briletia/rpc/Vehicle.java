@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -27,7 +26,7 @@ import java.util.Set;
  * Thrift struct with ten fields. Object-typed fields count as set when non-null. The two primitive
  * fields, id and registration_time, have no null, so their set state lives in issetFlags instead.
  */
-public class Vehicle implements TBase, Serializable, Cloneable {
+public class Vehicle implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("Vehicle");
     /**
      * Type bytes are Thrift TType codes: 8 i32, 10 i64, 11 string, 12 struct, 14 set. These field

@@ -1,9 +1,11 @@
 package cn.briletia.rpc;
 
+import org.apache.thrift.TEnum;
+
 /**
  * Wire values 0 to 2.
  */
-public enum VehicleNumType {
+public enum VehicleNumType implements TEnum {
     LICENCE_PLATE(0),
     ENGINE(1),
     BODY(2);

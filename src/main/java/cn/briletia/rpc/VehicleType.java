@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Data record with four numbered fields. The id is an int, so a bit in issetBits tracks whether it
  * is present; each string field counts as present when it is non-null.
  */
-public class VehicleType implements TBase, Serializable, Cloneable {
+public class VehicleType implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC;
    private static final TField ID_FIELD_DESC;
    private static final TField NAME_FIELD_DESC;
@@ -284,7 +283,7 @@ public class VehicleType implements TBase, Serializable, Cloneable {
    }
 
    @Override
-   public void write(TProtocol protocol) {
+   public void write(TProtocol protocol) throws TException {
       this.validate();
       protocol.writeStructBegin(STRUCT_DESC);
       protocol.writeFieldBegin(ID_FIELD_DESC);

@@ -24,7 +24,7 @@ public enum VehicleTypeField implements TFieldIdEnum {
 
       while(iterator.hasNext()) {
          VehicleTypeField field = (VehicleTypeField)iterator.next();
-         byName.put(field.a(), field);
+         byName.put(field.getFieldName(), field);
       }
 
    }
@@ -59,7 +59,11 @@ public enum VehicleTypeField implements TFieldIdEnum {
       return field;
    }
 
-   public String a() {
+   public short getThriftFieldId() {
+      return thriftId;
+   }
+
+   public String getFieldName() {
       return this.fieldName;
    }
 }

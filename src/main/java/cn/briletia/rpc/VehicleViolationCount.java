@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Set;
  * in the descriptors below must stay in step with the read switch, the write sequence and
  * VehicleViolationField.
  */
-public class VehicleViolationCount implements TBase, Serializable, Cloneable {
+public class VehicleViolationCount implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("VehiVioNum");
     private static final TField VEHICLE_ID_FIELD = new TField("vehicle_id", (byte) 8, (short) 1);
     private static final TField UNREADED_IDS_FIELD = new TField("unreaded_ids", (byte) 14, (short) 2);
@@ -437,7 +436,7 @@ public class VehicleViolationCount implements TBase, Serializable, Cloneable {
      * Writes fields in ascending id order.
      */
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(STRUCT_DESC);
 

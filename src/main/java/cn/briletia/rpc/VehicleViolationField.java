@@ -31,7 +31,7 @@ public enum VehicleViolationField implements TFieldIdEnum {
     static {
         final EnumSet<VehicleViolationField> _fields = EnumSet.allOf(VehicleViolationField.class);
         for (VehicleViolationField field : _fields) {
-            BY_NAME.put(field.getName(), field);
+            BY_NAME.put(field.getFieldName(), field);
         }
     }
 
@@ -81,7 +81,11 @@ public enum VehicleViolationField implements TFieldIdEnum {
         return theResult;
     }
 
-    public String getName() {
+    public short getThriftFieldId() {
+        return id;
+    }
+
+    public String getFieldName() {
         return fieldName;
     }
 }

@@ -1,6 +1,8 @@
 package cn.briletia.rpc;
 
-public enum VerifyCodeMode {
+import org.apache.thrift.TEnum;
+
+public enum VerifyCodeMode implements TEnum {
     NOT_SUPPORT(0),
     REQUIRE_VERIFY_CODE(1),
     NOT_REQUIRE_VERIFY_CODE(2);

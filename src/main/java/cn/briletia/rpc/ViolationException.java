@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Error struct with an int code and an optional message. On the wire and in toString it carries
  * the name AException, not the class name.
  */
-public class ViolationException extends Exception implements TBase, Serializable, Cloneable {
+public class ViolationException extends Exception implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("AException");
     private static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 1);
     private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 2);
@@ -170,7 +169,7 @@ public class ViolationException extends Exception implements TBase, Serializable
     }
 
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // code is always written, even when its set flag is clear, so an unset code goes out as 0.
         // message is written only when non-null.
         validate();

@@ -99,6 +99,10 @@ public enum ViolationField implements TFieldIdEnum {
         return field;
     }
     
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

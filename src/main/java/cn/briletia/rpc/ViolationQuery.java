@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -22,7 +21,7 @@ import java.util.Map;
  * Violation query request. Both on the wire and in toString it is named QueryViolationReq, not by
  * the class name.
  */
-public class ViolationQuery implements TBase, Serializable, Cloneable {
+public class ViolationQuery implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("QueryViolationReq");
   private static final TField VEHICLE_ID_FIELD_DESC = new TField("vehicle_id", (byte)8, (short)1);
   private static final TField STATUS_FIELD_DESC = new TField("status", (byte)8, (short)2);
@@ -321,7 +320,7 @@ public class ViolationQuery implements TBase, Serializable, Cloneable {
    * present, by flag or by being non-null.
    */
   @Override
-  public void write(TProtocol oprot)
+  public void write(TProtocol oprot) throws TException
   {
     validate();
 

@@ -69,6 +69,10 @@ public enum ViolationResponseField implements TFieldIdEnum {
         }
     }
 
+    public short getThriftFieldId() {
+        return id;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

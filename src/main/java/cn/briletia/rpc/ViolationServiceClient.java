@@ -2,6 +2,7 @@ package cn.briletia.rpc;
 
 import cn.briletia.rpc.model.Violation;
 import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
 import java.util.List;
@@ -29,7 +30,7 @@ public class ViolationServiceClient extends TServiceClient {
    * exception that value-returning receives throw. When both are set, see is thrown because it is
    * checked first.
    */
-  public void markAlertMsgsRead() throws ViolationException, SessionExpiredException
+  public void markAlertMsgsRead() throws ViolationException, SessionExpiredException, TException
   {
     MarkAlertMsgsReadResult result = new MarkAlertMsgsReadResult();
     // This name must stay identical to the one sendMarkAlertMsgsRead passes.
@@ -48,7 +49,7 @@ public class ViolationServiceClient extends TServiceClient {
    * is set, the method returns normally.
    */
   public void addUserViolationAddress()
-    throws ViolationException, SessionExpiredException, UeResult
+    throws ViolationException, SessionExpiredException, UeResult, TException
   {
     AddUserViolationAddressResult result = new AddUserViolationAddressResult();
     receiveBase(result, "add_user_violation_address");
@@ -67,7 +68,7 @@ public class ViolationServiceClient extends TServiceClient {
    * success is tested before any error field, so a reply that carries both yields the value. If
    * nothing is set, this throws TApplicationException with code 5 and never returns null.
    */
-  public IllegalParkingInfo recvQueryNearbyIllegalParkingInfo() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public IllegalParkingInfo recvQueryNearbyIllegalParkingInfo() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     IllegalParkingInfoResult result = new IllegalParkingInfoResult();
     receiveBase(result, "query_nearby_illegal_parking_info");
@@ -87,7 +88,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_nearby_illegal_parking_info failed: unknown result");
   }
 
-  public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     QueryHotAddressesResult result = new QueryHotAddressesResult();
     receiveBase(result, "query_hot_illegal_parking_addresses");
@@ -111,25 +112,25 @@ public class ViolationServiceClient extends TServiceClient {
    * another call on the client between the two. The other two-line wrappers below follow the same
    * pattern.
    */
-  public LatestInfo queryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public LatestInfo queryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     sendQueryLatestInfos(sessionId, cityId, checkPointsLastQueryTime);
     return recvQueryLatestInfos();
   }
 
-  public IllegalParkingInfo queryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public IllegalParkingInfo queryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryNearbyIllegalParkingInfo(sessionId, latitude, longitude, cityId);
     return recvQueryNearbyIllegalParkingInfo();
   }
 
-  public QueryViolationsResp queryViolations(String sessionId, ViolationQuery req) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public QueryViolationsResp queryViolations(String sessionId, ViolationQuery req) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryViolations(sessionId, req);
     return recvQueryViolations();
   }
 
-  public Vehicle addVehicle(String sessionId, Vehicle vehicle) throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public Vehicle addVehicle(String sessionId, Vehicle vehicle) throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     sendAddVehicle(sessionId, vehicle);
     return recvAddVehicle();
@@ -140,32 +141,32 @@ public class ViolationServiceClient extends TServiceClient {
    * here.
    */
   public List queryCityList()
-    throws ViolationException, TApplicationException
+    throws ViolationException, TException
   {
     sendQueryCityList();
     return recvQueryCityList();
   }
 
   public List queryVehiclesTypes(int brandId)
-    throws ViolationException, TApplicationException
+    throws ViolationException, TException
   {
     sendQueryVehiclesTypes(brandId);
     return recvQueryVehiclesTypes();
   }
 
-  public List queryVehicles(String sessionId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List queryVehicles(String sessionId) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryVehicles(sessionId);
     return recvQueryVehicles();
   }
 
-  public List queryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility facility) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List queryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility facility) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryNearbyPois(sessionId, latitude, longitude, facility);
     return recvQueryNearbyPois();
   }
 
-  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryFrequentCheckPoints(sessionId, vehicleId, months);
     return recvQueryFrequentCheckPoints();
@@ -175,7 +176,7 @@ public class ViolationServiceClient extends TServiceClient {
    * The only wrapper that does not declare ViolationException, because recvSyncMessage never looks
    * at an ae field.
    */
-  public List syncMessage(String sessionId, long lastSyncId) throws SessionExpiredException, UeResult, TApplicationException
+  public List syncMessage(String sessionId, long lastSyncId) throws SessionExpiredException, UeResult, TException
   {
     sendSyncMessage(sessionId, lastSyncId);
     return recvSyncMessage();
@@ -185,7 +186,7 @@ public class ViolationServiceClient extends TServiceClient {
    * For void calls like this one, the receive carries the Sync suffix (deleteVehicleSync), not the
    * wrapper.
    */
-  public void deleteVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult
+  public void deleteVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     sendDeleteVehicle(sessionId, vehicleId);
     deleteVehicleSync();
@@ -195,26 +196,26 @@ public class ViolationServiceClient extends TServiceClient {
    * Naming here is the reverse of deleteVehicle: this wrapper carries Sync, and its receive
    * addUserViolationAddress does not.
    */
-  public void addUserViolationAddressSync(String sessionId, int violationId, double latitude, double longitude) throws ViolationException, SessionExpiredException, UeResult
+  public void addUserViolationAddressSync(String sessionId, int violationId, double latitude, double longitude) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendAddUserViolationAddress(sessionId, violationId, latitude, longitude);
     addUserViolationAddress();
   }
 
-  public void addFeedback(String sessionId, Feedback feedback) throws ViolationException, SessionExpiredException
+  public void addFeedback(String sessionId, Feedback feedback) throws ViolationException, SessionExpiredException, TException
   {
     sendAddFeedback(sessionId, feedback);
     addFeedbackSync();
   }
 
-  public void updateGlobalConfig(String sessionId, GlobalConfig config) throws ViolationException, InvalidParamException, SessionExpiredException
+  public void updateGlobalConfig(String sessionId, GlobalConfig config) throws ViolationException, InvalidParamException, SessionExpiredException, TException
   {
     sendUpdateGlobalConfig(sessionId, config);
     updateGlobalConfigSync();
   }
 
   public void markViolationsRead(String sessionId, List violationIds)
-    throws ViolationException, SessionExpiredException, UeResult
+    throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendMarkViolationsRead(sessionId, violationIds);
     markViolationsReadSync();
@@ -223,26 +224,26 @@ public class ViolationServiceClient extends TServiceClient {
   /**
    * No session id is set; query_city_list goes out with an empty args object.
    */
-  public void sendQueryCityList()
+  public void sendQueryCityList() throws TException
   {
     sendBase("query_city_list", new QueryCityListArgs());
   }
 
-  public void sendQueryVehiclesTypes(int brandId)
+  public void sendQueryVehiclesTypes(int brandId) throws TException
   {
     QueryVehiclesTypesArgs args = new QueryVehiclesTypesArgs();
     args.setBrandId(brandId);
     sendBase("query_vehicles_types", args);
   }
 
-  public void sendQueryVehicles(String sessionId)
+  public void sendQueryVehicles(String sessionId) throws TException
   {
     QueryVehiclesArgs args = new QueryVehiclesArgs();
     args.setSessionId(sessionId);
     sendBase("query_vehicles", args);
   }
 
-  public void sendQueryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId)
+  public void sendQueryNearbyIllegalParkingInfo(String sessionId, double latitude, double longitude, int cityId) throws TException
   {
     QueryNearbyIllegalParkingInfoArgs args = new QueryNearbyIllegalParkingInfoArgs();
     args.setSessionId(sessionId);
@@ -252,7 +253,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_nearby_illegal_parking_info", args);
   }
 
-  public void sendQueryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility poiType)
+  public void sendQueryNearbyPois(String sessionId, double latitude, double longitude, RoadFacility poiType) throws TException
   {
     NearbyPoisArgs args = new NearbyPoisArgs();
     args.setSessionId(sessionId);
@@ -262,7 +263,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_nearby_pois", args);
   }
 
-  public void sendDeleteVehicle(String sessionId, int vehicleId)
+  public void sendDeleteVehicle(String sessionId, int vehicleId) throws TException
   {
     DeleteVehicleArgs args = new DeleteVehicleArgs();
     args.setSessionId(sessionId);
@@ -270,7 +271,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("delete_vehicle", args);
   }
 
-  public void sendAddUserViolationAddress(String sessionId, int violationId, double latitude, double longitude)
+  public void sendAddUserViolationAddress(String sessionId, int violationId, double latitude, double longitude) throws TException
   {
     AddUserViolationAddressArgs args = new AddUserViolationAddressArgs();
     args.setSessionId(sessionId);
@@ -280,7 +281,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("add_user_violation_address", args);
   }
 
-  public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int limit)
+  public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int limit) throws TException
   {
     QueryFrequentCheckPointsArgs args = new QueryFrequentCheckPointsArgs();
     args.setSessionId(sessionId);
@@ -289,7 +290,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_frequent_check_points", args);
   }
 
-  public void sendQueryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime)
+  public void sendQueryLatestInfos(String sessionId, int cityId, long checkPointsLastQueryTime) throws TException
   {
     QueryLatestInfosArgs args = new QueryLatestInfosArgs();
     args.setSessionId(sessionId);
@@ -298,7 +299,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_latest_infos", args);
   }
 
-  public void sendSyncMessage(String sessionId, long lastSyncId)
+  public void sendSyncMessage(String sessionId, long lastSyncId) throws TException
   {
     SyncMessageArgs args = new SyncMessageArgs();
     args.setSessionId(sessionId);
@@ -306,7 +307,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("sync_message", args);
   }
 
-  public void sendAddFeedback(String sessionId, Feedback feedback)
+  public void sendAddFeedback(String sessionId, Feedback feedback) throws TException
   {
     AddFeedbackArgs args = new AddFeedbackArgs();
     args.setSessionId(sessionId);
@@ -314,7 +315,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("add_feedback", args);
   }
 
-  public void sendUpdateGlobalConfig(String sessionId, GlobalConfig globalConfig)
+  public void sendUpdateGlobalConfig(String sessionId, GlobalConfig globalConfig) throws TException
   {
     UpdateGlobalConfigArgs args = new UpdateGlobalConfigArgs();
     args.setSessionId(sessionId);
@@ -322,7 +323,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("update_global_config", args);
   }
 
-  public void sendQueryViolations(String sessionId, ViolationQuery req)
+  public void sendQueryViolations(String sessionId, ViolationQuery req) throws TException
   {
     QueryViolationsArgs args = new QueryViolationsArgs();
     args.setSessionId(sessionId);
@@ -330,7 +331,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_violations", args);
   }
 
-  public void sendAddVehicle(String sessionId, Vehicle vehicle)
+  public void sendAddVehicle(String sessionId, Vehicle vehicle) throws TException
   {
     AddVehicleArgs args = new AddVehicleArgs();
     args.setSessionId(sessionId);
@@ -338,7 +339,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("add_vehicle", args);
   }
 
-  public void sendMarkViolationsRead(String sessionId, List violationIds)
+  public void sendMarkViolationsRead(String sessionId, List violationIds) throws TException
   {
     MarkViolationsReadArgs args = new MarkViolationsReadArgs();
     args.setSessionId(sessionId);
@@ -347,19 +348,19 @@ public class ViolationServiceClient extends TServiceClient {
   }
 
   public UpdateCheckResult checkUpdate(String sessionId)
-    throws ViolationException, SessionExpiredException, TApplicationException
+    throws ViolationException, SessionExpiredException, TException
   {
     sendCheckUpdate(sessionId);
     return recvCheckUpdate();
   }
 
-  public Vehicle queryVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public Vehicle queryVehicle(String sessionId, int vehicleId) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     sendQueryVehicle(sessionId, vehicleId);
     return recvQueryVehicle();
   }
 
-  public Vehicle updateVehicle(String sessionId, Vehicle vehicle) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public Vehicle updateVehicle(String sessionId, Vehicle vehicle) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     sendUpdateVehicle(sessionId, vehicle);
     return recvUpdateVehicle();
@@ -370,7 +371,7 @@ public class ViolationServiceClient extends TServiceClient {
    * Only ae is checked, which matches a send that carries no session. Any reply without success or
    * ae ends in the code-5 exception.
    */
-  public List recvQueryCityList() throws ViolationException, TApplicationException
+  public List recvQueryCityList() throws ViolationException, TException
   {
     QueryCityListResult result = new QueryCityListResult();
     receiveBase(result, "query_city_list");
@@ -386,27 +387,27 @@ public class ViolationServiceClient extends TServiceClient {
   /**
    * Same reversed naming as addUserViolationAddressSync: markAlertMsgsRead is the receive half.
    */
-  public void markAlertMsgsReadSync(String sessionId, List ids) throws ViolationException, SessionExpiredException
+  public void markAlertMsgsReadSync(String sessionId, List ids) throws ViolationException, SessionExpiredException, TException
   {
     sendMarkAlertMsgsRead(sessionId, ids);
     markAlertMsgsRead();
   }
 
   public List queryBrandTypes()
-    throws ViolationException, TApplicationException
+    throws ViolationException, TException
   {
     sendQueryBrandTypes();
     return recvQueryBrandTypes();
   }
 
-  public void sendCheckUpdate(String sessionId)
+  public void sendCheckUpdate(String sessionId) throws TException
   {
     CheckUpdateArgs args = new CheckUpdateArgs();
     args.setSessionId(sessionId);
     sendBase("check_update", args);
   }
 
-  public void sendQueryVehicle(String sessionId, int vehicleId)
+  public void sendQueryVehicle(String sessionId, int vehicleId) throws TException
   {
     QueryVehicleArgs args = new QueryVehicleArgs();
     args.setSessionId(sessionId);
@@ -414,7 +415,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("query_vehicle", args);
   }
 
-  public void sendUpdateVehicle(String sessionId, Vehicle vehicle)
+  public void sendUpdateVehicle(String sessionId, Vehicle vehicle) throws TException
   {
     UpdateVehicleArgs args = new UpdateVehicleArgs();
     args.setSessionId(sessionId);
@@ -422,7 +423,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("update_vehicle", args);
   }
 
-  public void sendMarkAlertMsgsRead(String sessionId, List ids)
+  public void sendMarkAlertMsgsRead(String sessionId, List ids) throws TException
   {
     MarkAlertMsgsReadArgs args = new MarkAlertMsgsReadArgs();
     args.setSessionId(sessionId);
@@ -430,7 +431,7 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("mark_alertmsgs_read", args);
   }
 
-  public GlobalConfig queryGlobalConfig(String sessionId) throws ViolationException, SessionExpiredException, TApplicationException
+  public GlobalConfig queryGlobalConfig(String sessionId) throws ViolationException, SessionExpiredException, TException
   {
     sendQueryGlobalConfig(sessionId);
     return recvQueryGlobalConfig();
@@ -439,19 +440,19 @@ public class ViolationServiceClient extends TServiceClient {
   /**
    * Like sendQueryCityList, this sends an args object with no fields set.
    */
-  public void sendQueryBrandTypes()
+  public void sendQueryBrandTypes() throws TException
   {
     sendBase("query_brand_types", new QueryBrandTypesArgs());
   }
 
-  public void markAllViolationsRead(String sessionId, int vehicleId) throws ViolationException, SessionExpiredException, UeResult
+  public void markAllViolationsRead(String sessionId, int vehicleId) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendMarkAllViolationsRead(sessionId, vehicleId);
     markAllViolationsReadSync();
   }
 
   public List recvQueryBrandTypes()
-    throws ViolationException, TApplicationException
+    throws ViolationException, TException
   {
     QueryBrandTypesResult result = new QueryBrandTypesResult();
     receiveBase(result, "query_brand_types");
@@ -464,14 +465,14 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_brand_types failed: unknown result");
   }
 
-  public void sendQueryGlobalConfig(String sessionId)
+  public void sendQueryGlobalConfig(String sessionId) throws TException
   {
     QueryGlobalConfigArgs args = new QueryGlobalConfigArgs();
     args.setSessionId(sessionId);
     sendBase("query_global_config", args);
   }
 
-  public void sendMarkAllViolationsRead(String sessionId, int vehicleId)
+  public void sendMarkAllViolationsRead(String sessionId, int vehicleId) throws TException
   {
     MarkAllViolationsReadArgs args = new MarkAllViolationsReadArgs();
     args.setSessionId(sessionId);
@@ -479,14 +480,14 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("mark_all_violations_read", args);
   }
 
-  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TApplicationException
+  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TException
   {
     sendQueryCheckPoint(sessionId, violationId);
     return recvQueryCheckPoint();
   }
 
   public List recvQueryVehiclesTypes()
-    throws ViolationException, TApplicationException
+    throws ViolationException, TException
   {
     QueryVehiclesTypesResult result = new QueryVehiclesTypesResult();
     receiveBase(result, "query_vehicles_types");
@@ -503,7 +504,7 @@ public class ViolationServiceClient extends TServiceClient {
    * Check order is see, ue, iim, ae. If several are set, only the earliest in that order is
    * thrown.
    */
-  public LatestInfo recvQueryLatestInfos() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public LatestInfo recvQueryLatestInfos() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     QueryLatestInfosResult result = new QueryLatestInfosResult();
     receiveBase(result, "query_latest_infos");
@@ -525,7 +526,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_latest_infos failed: unknown result");
   }
 
-  public void sendQueryCheckPoint(String sessionId, int checkPointId)
+  public void sendQueryCheckPoint(String sessionId, int checkPointId) throws TException
   {
     QueryCheckPointArgs args = new QueryCheckPointArgs();
     args.setSessionId(sessionId);
@@ -537,7 +538,7 @@ public class ViolationServiceClient extends TServiceClient {
    * This result class uses Error-suffixed field names. The order is see, ue, dveError, iim, ae, so
    * a DuplicateException in dveError surfaces only when seeError and ueError are both unset.
    */
-  public Vehicle recvAddVehicle() throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public Vehicle recvAddVehicle() throws ViolationException, DuplicateException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     AddVehicleResult result = new AddVehicleResult();
     receiveBase(result, "add_vehicle");
@@ -562,13 +563,13 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "add_vehicle failed: unknown result");
   }
 
-  public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TApplicationException
+  public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TException
   {
     sendQueryViolation(sessionId, violationId);
     return recvQueryViolation();
   }
 
-  public Vehicle recvUpdateVehicle() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+  public Vehicle recvUpdateVehicle() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     UpdateVehicleResult result = new UpdateVehicleResult();
     receiveBase(result, "update_vehicle");
@@ -590,7 +591,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "update_vehicle failed: unknown result");
   }
 
-  public void sendQueryViolation(String sessionId, int violationId)
+  public void sendQueryViolation(String sessionId, int violationId) throws TException
   {
     QueryViolationArgs args = new QueryViolationArgs();
     args.setSessionId(sessionId);
@@ -599,7 +600,7 @@ public class ViolationServiceClient extends TServiceClient {
   }
 
   public VehicleViolationCount queryVehiVioNum(String sessionId, int vehiId)
-    throws ViolationException, InvalidParamException, SessionExpiredException, TApplicationException
+    throws ViolationException, InvalidParamException, SessionExpiredException, TException
   {
     sendQueryVehiVioNum(sessionId, vehiId);
     return recvQueryVehiVioNum();
@@ -609,7 +610,7 @@ public class ViolationServiceClient extends TServiceClient {
    * Receive half of delete_vehicle. Unlike value-returning receives, an empty reply returns
    * normally, and TApplicationException is not declared.
    */
-  public void deleteVehicleSync() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult
+  public void deleteVehicleSync() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     DeleteVehicleResult result = new DeleteVehicleResult();
     receiveBase(result, "delete_vehicle");
@@ -626,7 +627,7 @@ public class ViolationServiceClient extends TServiceClient {
       throw result.ae;
   }
 
-  public List recvQueryVehicles() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List recvQueryVehicles() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     QueryVehiclesResult result = new QueryVehiclesResult();
     receiveBase(result, "query_vehicles");
@@ -645,7 +646,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_vehicles failed: unknown result");
   }
 
-  public void sendQueryVehiVioNum(String sessionId, int vehiId)
+  public void sendQueryVehiVioNum(String sessionId, int vehiId) throws TException
   {
     QueryVehiVioNumArgs args = new QueryVehiVioNumArgs();
     args.setSessionId(sessionId);
@@ -658,7 +659,7 @@ public class ViolationServiceClient extends TServiceClient {
    * therefore throws InvalidParamException from this method but UeResult from that one.
    */
   public Vehicle recvQueryVehicle()
-    throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TApplicationException
+    throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
   {
     QueryVehicleResult result = new QueryVehicleResult();
     receiveBase(result, "query_vehicle");
@@ -680,13 +681,13 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_vehicle failed: unknown result");
   }
 
-  public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, TException
   {
     sendQueryHotIllegalParkingAddresses(sessionId, cityId);
     return recvQueryHotIllegalParkingAddresses();
   }
 
-  public QueryViolationsResp recvQueryViolations() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public QueryViolationsResp recvQueryViolations() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     QueryViolationsResult result = new QueryViolationsResult();
     receiveBase(result, "query_violations");
@@ -705,7 +706,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_violations failed: unknown result");
   }
 
-  public void sendQueryHotIllegalParkingAddresses(String sessionId, int cityId)
+  public void sendQueryHotIllegalParkingAddresses(String sessionId, int cityId) throws TException
   {
     QueryHotAddressesArgs args = new QueryHotAddressesArgs();
     args.setSessionId(sessionId);
@@ -716,7 +717,7 @@ public class ViolationServiceClient extends TServiceClient {
   /**
    * Void receive: with see, ue and ae all unset it simply returns.
    */
-  public void markViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
+  public void markViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     MarkViolationsReadResult result = new MarkViolationsReadResult();
     receiveBase(result, "mark_violations_read");
@@ -731,7 +732,7 @@ public class ViolationServiceClient extends TServiceClient {
     }
   }
 
-  public void markAllViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult
+  public void markAllViolationsReadSync() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     MarkAllViolationsReadResult result = new MarkAllViolationsReadResult();
     receiveBase(result, "mark_all_violations_read");
@@ -746,7 +747,7 @@ public class ViolationServiceClient extends TServiceClient {
     }
   }
 
-  public List recvQueryFrequentCheckPoints() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List recvQueryFrequentCheckPoints() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     QueryFrequentCheckPointsResult result = new QueryFrequentCheckPointsResult();
     receiveBase(result, "query_frequent_check_points");
@@ -765,7 +766,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_frequent_check_points failed: unknown result");
   }
 
-  public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, TApplicationException
+  public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, TException
   {
     CheckUpdateResult result = new CheckUpdateResult();
     receiveBase(result, "check_update");
@@ -785,7 +786,7 @@ public class ViolationServiceClient extends TServiceClient {
    * No ue check exists for update_global_config. The order is see, iim, ae, and an empty reply
    * returns normally.
    */
-  public void updateGlobalConfigSync() throws ViolationException, InvalidParamException, SessionExpiredException
+  public void updateGlobalConfigSync() throws ViolationException, InvalidParamException, SessionExpiredException, TException
   {
     UpdateGlobalConfigResult result = new UpdateGlobalConfigResult();
     receiveBase(result, "update_global_config");
@@ -800,7 +801,7 @@ public class ViolationServiceClient extends TServiceClient {
     }
   }
 
-  public GlobalConfig recvQueryGlobalConfig() throws ViolationException, SessionExpiredException, TApplicationException
+  public GlobalConfig recvQueryGlobalConfig() throws ViolationException, SessionExpiredException, TException
   {
     QueryGlobalConfigResult result = new QueryGlobalConfigResult();
     receiveBase(result, "query_global_config");
@@ -820,7 +821,7 @@ public class ViolationServiceClient extends TServiceClient {
    * Only see and ue are inspected. Any other outcome, including an ae-type error, ends in the
    * code-5 exception.
    */
-  public List recvSyncMessage() throws SessionExpiredException, UeResult, TApplicationException
+  public List recvSyncMessage() throws SessionExpiredException, UeResult, TException
   {
     SyncMessageResult result = new SyncMessageResult();
     receiveBase(result, "sync_message");
@@ -836,7 +837,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "sync_message failed: unknown result");
   }
 
-  public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, TApplicationException
+  public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, TException
   {
     QueryCheckPointResult result = new QueryCheckPointResult();
     receiveBase(result, "query_check_point");
@@ -852,7 +853,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_check_point failed: unknown result");
   }
 
-  public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, TApplicationException
+  public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, TException
   {
     QueryViolationResult result = new QueryViolationResult();
     receiveBase(result, "query_violation");
@@ -868,7 +869,7 @@ public class ViolationServiceClient extends TServiceClient {
     throw new TApplicationException(5, "query_violation failed: unknown result");
   }
 
-  public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, TApplicationException
+  public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, TException
   {
     QueryVehiVioNumResult result = new QueryVehiVioNumResult();
     receiveBase(result, "query_vehi_vio_num");
@@ -890,7 +891,7 @@ public class ViolationServiceClient extends TServiceClient {
   /**
    * Void receive with only see and ae checked. Nothing set means a normal return.
    */
-  public void addFeedbackSync() throws ViolationException, SessionExpiredException
+  public void addFeedbackSync() throws ViolationException, SessionExpiredException, TException
   {
     AddFeedbackResult result = new AddFeedbackResult();
     receiveBase(result, "add_feedback");
@@ -901,7 +902,7 @@ public class ViolationServiceClient extends TServiceClient {
       throw result.ae;
   }
 
-  public List recvQueryNearbyPois() throws ViolationException, SessionExpiredException, UeResult, TApplicationException
+  public List recvQueryNearbyPois() throws ViolationException, SessionExpiredException, UeResult, TException
   {
     NearbyPoisResult result = new NearbyPoisResult();
     receiveBase(result, "query_nearby_pois");

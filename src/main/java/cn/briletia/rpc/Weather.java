@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Thrift struct with seven fields, ids 1 to 7. The three primitive fields record presence in
  * setFields. The four string fields count as set whenever they are non-null.
  */
-public class Weather implements TBase, Serializable, Cloneable {
+public class Weather implements RpcStruct, Serializable, Cloneable {
     public static final Map metaDataMap;
     private static final TField CAR_WASHING_INFO_FIELD_DESC;
     private static final TField HIGH_TEMPERATURE_FIELD_DESC;
@@ -427,7 +426,7 @@ public class Weather implements TBase, Serializable, Cloneable {
     }
 
     @Override
-    public void write(TProtocol protocol) {
+    public void write(TProtocol protocol) throws TException {
         validate();
         protocol.writeStructBegin(STRUCT_DESC);
         protocol.writeFieldBegin(WEATHER_TIME_FIELD_DESC);

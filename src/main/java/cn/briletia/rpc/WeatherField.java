@@ -71,6 +71,10 @@ public enum WeatherField implements TFieldIdEnum {
         return field;
     }
     
+    public short getThriftFieldId() {
+        return thriftId;
+    }
+
     public String getFieldName() {
         return this.fieldName;
     }

@@ -30,7 +30,7 @@ public enum Weekday implements TFieldIdEnum {
         final Iterator iterator = EnumSet.allOf(Weekday.class).iterator();
         while (iterator.hasNext()) {
             final Weekday ele = (Weekday) iterator.next();
-            BY_VALUE.put(ele.getLabel(), ele);
+            BY_VALUE.put(ele.getFieldName(), ele);
         }
     }
     private Weekday(final short value, final String label) {
@@ -62,7 +62,11 @@ public enum Weekday implements TFieldIdEnum {
         }
     }
 
-    public String getLabel() {
+    public short getThriftFieldId() {
+        return value;
+    }
+
+    public String getFieldName() {
         return this.label;
     }
 }

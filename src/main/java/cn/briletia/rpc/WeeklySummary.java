@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -26,7 +25,7 @@ import java.util.Map;
  * isSetBitVector, while the two lists count as present when they are non-null. Reading, writing,
  * equality and ordering all walk the fields in id order.
  */
-public class WeeklySummary implements TBase, Serializable, Cloneable {
+public class WeeklySummary implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("WeeklySummary");
     /**
      * Each descriptor's name, id and type byte must match the WeeklySummaryField constant, the
@@ -553,7 +552,7 @@ public class WeeklySummary implements TBase, Serializable, Cloneable {
 
     // Writes the struct to the protocol; optional lists are written only when present.
     @Override
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // validate has an empty body, so any combination of present fields is written.
         validate();
 

@@ -1,6 +1,5 @@
 package cn.briletia.rpc;
 
-import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.meta_data.FieldMetaData;
@@ -17,7 +16,7 @@ import java.util.Map;
  * An exception with no fields of its own: every instance equals every other non-null instance of
  * this class, hashes to 0 and orders as equal to one of the same class.
  */
-public class WrongUsernameOrPasswordException extends Exception implements TBase, Serializable, Cloneable {
+public class WrongUsernameOrPasswordException extends Exception implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("WrongUsernameOrPasswordException");
    public static final Map metaDataMap;
 
@@ -84,7 +83,7 @@ public class WrongUsernameOrPasswordException extends Exception implements TBase
    }
 
    @Override
-   public void write(TProtocol oprot) {
+   public void write(TProtocol oprot) throws TException {
       // Only STRUCT_DESC is passed out; no field is written before the closing calls.
       this.validate();
       oprot.writeStructBegin(STRUCT_DESC);

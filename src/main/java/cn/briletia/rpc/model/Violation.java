@@ -1,6 +1,9 @@
 package cn.briletia.rpc.model;
 
-import org.apache.thrift.TBase;
+import cn.briletia.rpc.CheckPoint;
+import cn.briletia.rpc.HandleStatus;
+import cn.briletia.rpc.RpcStruct;
+import cn.briletia.rpc.ViolationField;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
@@ -23,7 +26,7 @@ import java.util.Map;
  * Thrift struct for one violation record with fields 1 to 14. Presence of the primitive fields is
  * tracked in fieldSet, and presence of the object fields by non-null.
  */
-public class Violation implements TBase, Serializable, Cloneable {
+public class Violation implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("Violation");
     /**
      * The field ids and type codes here must match the case labels and type tests in read and the

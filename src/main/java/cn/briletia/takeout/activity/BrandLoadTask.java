@@ -1,6 +1,6 @@
 package cn.briletia.takeout.activity;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
@@ -25,7 +25,7 @@ class BrandLoadTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient serviceClient, String protocol)
-			throws TApplicationException, ViolationException {
+			throws TException, ViolationException {
 		// On a non-null result, the cached secondary items are replaced wholesale by the fetched
 		// brands and 1 is returned. A null result returns -1 and leaves the cache untouched.
 		brands = ((ViolationServiceClient) serviceClient).queryBrandTypes();

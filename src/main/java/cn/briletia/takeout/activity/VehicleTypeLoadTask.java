@@ -1,6 +1,6 @@
 package cn.briletia.takeout.activity;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
@@ -27,7 +27,7 @@ class VehicleTypeLoadTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient serviceClient,
-			String protocol) throws TApplicationException, ViolationException {
+			String protocol) throws TException, ViolationException {
 		// Fetched types are appended to this category's cached list without clearing it first,
 		// unlike BrandLoadTask. Returns 1, or -1 on a null result, which leaves the cache
 		// untouched.

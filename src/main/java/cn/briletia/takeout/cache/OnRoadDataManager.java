@@ -133,7 +133,7 @@ public class OnRoadDataManager {
 			return;
 		long the30MinBefore = System.currentTimeMillis() - 1800000L;
 		ModeRoute first;
-		for (first = (ModeRoute) this.recentRecords.getFirst(); first.getStartTime() < the30MinBefore; first = (ModeRoute) this.recentRecords
+		for (first = (ModeRoute) this.recentRecords.getFirst(); first.getStart() < the30MinBefore; first = (ModeRoute) this.recentRecords
 				.getFirst()) {
 			this.recentRecords.removeFirst();
 			// getFirst throws on an empty list, so stop once it is empty.
@@ -217,7 +217,7 @@ public class OnRoadDataManager {
 	 */
 	public void onModeChanged(int m) {
 		TravelMode mode = TravelMode.forCode(m + 1);
-		AppDirs.isLoggable("mode_changed", Integer.valueOf(mode.getCode()));
+		AppDirs.isLoggable("mode_changed", Integer.valueOf(mode.getValue()));
 		if ((mode == null) || (!isModeChanged(mode)))
 			return;
 
@@ -227,11 +227,11 @@ public class OnRoadDataManager {
 			ModeRoute record = new ModeRoute(this.modeStartTime, now, this.currentMode);
 
 			AppDirs.isLoggableWithArgs("record_mode", new Object[] {
-					AppDirs.formatTime(record.getStartTime()),
-					AppDirs.formatTime(record.getEndTime()),
-					Integer.valueOf(record.getMode().getCode()),
-					Long.valueOf(record.getStartTime()),
-					Long.valueOf(record.getEndTime())
+					AppDirs.formatTime(record.getStart()),
+					AppDirs.formatTime(record.getEnd()),
+					Integer.valueOf(record.getMode().getValue()),
+					Long.valueOf(record.getStart()),
+					Long.valueOf(record.getEnd())
 			});
 			try {
 				this.recordDao.put(record);
@@ -539,7 +539,7 @@ public class OnRoadDataManager {
 			}
 			firstRecord = (ModeRoute) this.recentRecords.getFirst();
 			lastRecord = (ModeRoute) this.recentRecords.getLast();
-			if (Math.abs(lastRecord.getEndTime() - firstRecord.getStartTime()) < 120000L) {
+			if (Math.abs(lastRecord.getEnd() - firstRecord.getStart()) < 120000L) {
 				inCar = false;
 				break;
 			}
@@ -547,14 +547,14 @@ public class OnRoadDataManager {
 			long totalTime;
 			for (Iterator it = this.recentRecords.iterator(); it.hasNext(); carTime += totalTime) {
 				ModeRoute record = (ModeRoute) it.next();
-				totalTime = record.getEndTime() - record.getStartTime();
+				totalTime = record.getEnd() - record.getStart();
 			}
 
-			totalTime = Math.abs(lastRecord.getEndTime() - firstRecord.getStartTime());
+			totalTime = Math.abs(lastRecord.getEnd() - firstRecord.getStart());
 			// The 1 ms added keeps the divisor above zero. Example: 6 car minutes in a 10-minute
 			// span gives a rate of about 0.6.
 			float rate = 1.0F * (float) carTime / (1.0F * (float) (1L + totalTime));
-			long interval = System.currentTimeMillis() - lastRecord.getEndTime();
+			long interval = System.currentTimeMillis() - lastRecord.getEnd();
 			String message = "isWithCarStatus(): CarTime Rate = " + rate + ", NowOffset(min) = " + interval / 60000L;
 			AppDirs.isLoggable("keyInfo", (Object) ("CheckDuringCar: " + message));
 			inCar = false;

@@ -59,7 +59,7 @@ public class ModeRouteHandler extends AbstractTableDao {
         cv.put("start", route.getStart());
         cv.put("end", route.getEnd());
         // mode must be non-null. readRoute turns the stored code back with TravelMode.forCode.
-        cv.put("mode", route.getMode().getCode());
+        cv.put("mode", route.getMode().getValue());
         cv.put("tag", 0);
         return cv;
     }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransport;
@@ -66,7 +65,7 @@ public abstract class BaseServiceTask extends Task {
 		return result;
 	}
 
-	protected abstract Object executeWithClient(TServiceClient client) throws TApplicationException, ViolationException;
+	protected abstract Object executeWithClient(TServiceClient client) throws TException, ViolationException;
 
 	protected abstract TServiceClient obtainClient() throws TTransportException;
 

@@ -6,7 +6,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.DataCache;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 
@@ -25,7 +25,7 @@ public class CityCacheTask extends BaseServiceTask {
     }
 
     @Override
-    protected Object executeWithClient(TServiceClient client) throws TApplicationException, ViolationException {
+    protected Object executeWithClient(TServiceClient client) throws TException, ViolationException {
         cities = ((ViolationServiceClient) client).queryCityList();
         // The shared list is cleared only after queryCityList returns; if that call throws, the
         // old contents remain.

@@ -12,7 +12,7 @@ import cn.briletia.rpc.VehicleViolationNum;
 import cn.briletia.takeout.cache.VehicleRecord;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.rpc.VehicleViolationCount;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 
 /**
@@ -30,7 +30,7 @@ public class DetailFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TException, ViolationException, SessionExpiredException, UeResult {
         ViolationServiceClient vc = (ViolationServiceClient) client;
         try {
             Vehicle v = vc.queryVehicle(sessionId, cityId);

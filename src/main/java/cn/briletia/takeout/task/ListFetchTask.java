@@ -8,7 +8,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.takeout.service.ServiceFactory;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 
@@ -30,7 +30,7 @@ public class ListFetchTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TException, ViolationException, SessionExpiredException, UeResult {
         items = ((ViolationServiceClient) client).queryFrequentCheckPoints(sessionId, pageSize, 0);
         alternates = ((ViolationServiceClient) client).queryHotIllegalParkingAddresses(sessionId, pageSize);
         // 1 is returned only when both calls return; an exception from either propagates.

@@ -3,7 +3,7 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.common.util.EncryptUtils;
 import cn.briletia.rpc.AccountClient;
@@ -35,7 +35,7 @@ public class LoginTask extends SessionTask {
 	}
 
 	@Override
-	protected Object executeWithSession(TServiceClient client, String sessionToken) throws TApplicationException, ViolationException, SessionExpiredException {
+	protected Object executeWithSession(TServiceClient client, String sessionToken) throws TException, ViolationException, SessionExpiredException {
 		try {
 			AccountClient accountClient = (AccountClient) client;
 			// The same encrypted password is sent to the server and stored in the saved login

@@ -8,7 +8,7 @@ import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class NearbyFilterTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionId) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws TException, ViolationException, SessionExpiredException, UeResult {
         results = ((ViolationServiceClient) client).queryNearbyPois(sessionId, latitude, longitude, filter);
         // An empty list still counts as success; only null fails.
         return results != null ? 1 : -1;

@@ -8,7 +8,7 @@ import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.service.ServiceFactory;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 
@@ -35,7 +35,7 @@ public class NearbyPlacesTask extends SessionLoginTask {
 
     @Override
     protected Object callService(TServiceClient client, String sessionId)
-            throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+            throws TException, ViolationException, SessionExpiredException, UeResult {
         result = ((ViolationServiceClient) client).queryNearbyIllegalParkingInfo(sessionId, longitude, latitude, radius);
         // Returns 1 whenever the call returns, even if it yields null.
         return 1;

@@ -15,7 +15,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.common.util.DigestUtil;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 
 /**
@@ -46,7 +46,7 @@ public class RegisterTask extends SessionTask {
 
     @Override
     protected Object executeWithSession(TServiceClient client, String sessionId)
-            throws TApplicationException, ViolationException, SessionExpiredException {
+            throws TException, ViolationException, SessionExpiredException {
         try {
             // Only the digest is sent and saved; the raw password goes no further than this call.
             String encryptedPwd = DigestUtil.digest(password);

@@ -3,7 +3,7 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
@@ -22,7 +22,7 @@ public abstract class SessionLoginTask extends SessionTask {
 	}
 
 	@Override
-	protected final Object executeWithSession(TServiceClient client, String sessionToken) throws TApplicationException, ViolationException, SessionExpiredException {
+	protected final Object executeWithSession(TServiceClient client, String sessionToken) throws TException, ViolationException, SessionExpiredException {
 		try {
 			return callService(client, sessionToken);
 		} catch (SessionExpiredException e) {
@@ -37,7 +37,7 @@ public abstract class SessionLoginTask extends SessionTask {
 	}
 
 	// Logs in again automatically and repeats the call once.
-	private Object retryWithAutoLogin(TServiceClient client) throws TApplicationException, ViolationException {
+	private Object retryWithAutoLogin(TServiceClient client) throws TException, ViolationException {
 		Object res = null;
 		if (ProfileHolder.getInstance().autoLoginIfExpired(context)) {
 			String sessionToken = ProfileHolder.getInstance().readSessionId(context);
@@ -59,6 +59,6 @@ public abstract class SessionLoginTask extends SessionTask {
 	}
 
 	protected abstract Object callService(TServiceClient client, String sessionToken)
-			throws TApplicationException, ViolationException, SessionExpiredException, UeResult;
+			throws TException, ViolationException, SessionExpiredException, UeResult;
 
 }

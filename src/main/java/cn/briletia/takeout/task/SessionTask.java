@@ -3,7 +3,7 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
@@ -20,7 +20,7 @@ public abstract class SessionTask extends BaseServiceTask {
 	}
 
 	@Override
-	protected final Object executeWithClient(TServiceClient client) throws TApplicationException, ViolationException {
+	protected final Object executeWithClient(TServiceClient client) throws TException, ViolationException {
 		Object res = -1;
 		String sessionToken = ProfileHolder.getInstance().getCachedSessionId(context);
 		// Without a cached token it returns 101 and calls no service.
@@ -42,6 +42,6 @@ public abstract class SessionTask extends BaseServiceTask {
 		return res;
 	}
 
-	protected abstract Object executeWithSession(TServiceClient client, String sessionToken) throws TApplicationException, ViolationException, SessionExpiredException;
+	protected abstract Object executeWithSession(TServiceClient client, String sessionToken) throws TException, ViolationException, SessionExpiredException;
 
 }

@@ -3,7 +3,7 @@ package cn.briletia.takeout.task;
 import android.content.Context;
 import android.util.Log;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.client.ServiceFactory;
@@ -46,7 +46,7 @@ public class SessionUpdateTask extends BaseServiceTask {
 		return res;
 	}
 
-	private Object renewByAutoLogin(TServiceClient client) throws TApplicationException, ViolationException {
+	private Object renewByAutoLogin(TServiceClient client) throws TException, ViolationException {
 		Object res;
 		if (ProfileHolder.getInstance().autoLoginIfExpired(context)) {
 			sessionToken = ProfileHolder.getInstance().readSessionId(context);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UpdateCheckResult;
@@ -51,7 +51,7 @@ public class UpdateCheckTask extends SessionLoginTask
 
 	@Override
 	protected Object callService(TServiceClient client, String sessionToken)
-			throws TApplicationException, ViolationException, SessionExpiredException {
+			throws TException, ViolationException, SessionExpiredException {
 		versionInfo = ((ViolationServiceClient)client).checkUpdate(sessionToken);
 		return 1;
 	}	

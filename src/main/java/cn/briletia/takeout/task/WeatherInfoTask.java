@@ -17,7 +17,7 @@ import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ThriftSerializer;
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 
@@ -76,7 +76,7 @@ public class WeatherInfoTask extends SessionLoginTask {
 
     @Override
     protected Object callService(TServiceClient client, String sessionId)
-            throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+            throws TException, ViolationException, SessionExpiredException, UeResult {
         try {
             response = ((ViolationServiceClient) client).queryLatestInfos(sessionId, cityId, cacheDuration);
 

@@ -2,7 +2,7 @@ package cn.briletia.takeout.util;
 
 import android.content.Context;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.AdConfig;
 import cn.briletia.rpc.AppTheme;
@@ -37,7 +37,7 @@ class ConfigFetchTask extends SessionLoginTask {
 
     @Override
     protected Object callService(TServiceClient serviceClient, String sessionId)
-            throws TApplicationException, ViolationException, SessionExpiredException {
+            throws TException, ViolationException, SessionExpiredException {
         
         ViolationServiceClient client = (ViolationServiceClient) serviceClient;
         fetchedConfig = client.queryGlobalConfig(sessionId);

@@ -13,7 +13,6 @@ import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.common.util.PhoneUtil;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.LoginInfo;
-import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import cn.briletia.rpc.AuthResult;
 import cn.briletia.rpc.PhoneInfo;
@@ -93,7 +92,7 @@ public class ProfileHolder {
         return sessionId != null ? sessionId : "";
     }
 
-    public boolean autoLoginIfExpired(Context context) throws TApplicationException, ViolationException {
+    public boolean autoLoginIfExpired(Context context) throws TException, ViolationException {
         // Read before taking the lock: if another thread swapped sessionId while this one waited,
         // the session is already renewed and only the login state is reported.
         String old = sessionId;
@@ -114,7 +113,7 @@ public class ProfileHolder {
      * Returns false when there is no valid cache, or after clearing the cache when the server
      * rejects the credentials; other exceptions propagate.
      */
-    private boolean autoLogin(Context context, String sessionId) throws TApplicationException, ViolationException {
+    private boolean autoLogin(Context context, String sessionId) throws TException, ViolationException {
         boolean success = false;
         LoginInfo loginInfo = loadLoginCache(context);
         if (loginInfo != null) {
@@ -139,7 +138,7 @@ public class ProfileHolder {
      */
     private void refreshSession(Context context, String userName, String pwd,
                                 String sessionId)
-            throws TApplicationException, ViolationException, WrongUsernameOrPasswordException {
+            throws TException, ViolationException, WrongUsernameOrPasswordException {
         synchronized (this) {
             LoginInfo loginInfo = buildSessionRequest(sessionId, userName, pwd);
             AccountClient client = null;

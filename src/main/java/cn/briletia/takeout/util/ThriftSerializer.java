@@ -9,6 +9,7 @@ import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TIOStreamTransport;
 import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -82,7 +83,11 @@ public class ThriftSerializer {
 	public static void flushTransport(TServiceClient tr) {
 		TTransport transport = tr.getInputProtocol().getTransport();
 		if(transport instanceof TTransport) {
-			((TTransport)transport).flush();
+			try {
+				((TTransport)transport).flush();
+			} catch (TTransportException e) {
+				Log.i("ThriftUtils", "", e);
+			}
 		}
 	}
 	

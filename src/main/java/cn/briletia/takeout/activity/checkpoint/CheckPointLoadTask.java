@@ -1,6 +1,6 @@
 package cn.briletia.takeout.activity.checkpoint;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 import android.content.Context;
@@ -34,7 +34,7 @@ class CheckPointLoadTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionKey) throws TApplicationException, ViolationException, SessionExpiredException {
+    protected Object callService(TServiceClient client, String sessionKey) throws TException, ViolationException, SessionExpiredException {
         // The returned 1 only signals completion; the data itself is read through getResult.
         this.result = ((ViolationServiceClient) client).queryCheckPoint(sessionKey, this.mode);
         return Integer.valueOf(1);

@@ -123,7 +123,7 @@ public class ShakeActivity extends BaseActivity implements View.OnClickListener,
 			if (requestCode == 100) {
 				Serializable shareObject = data
 						.getSerializableExtra("EXTRA_SHARE_CONTENT");
-				ShareChannel channel = ShareChannel.fromValue(data.getIntExtra(
+				ShareChannel channel = ShareChannel.findByValue(data.getIntExtra(
 						"EXTRA_SHARE_CHANNEL", -1));
 				if (resultCode == RESULT_OK && shareObject instanceof KindRecord
 						&& channel != null) {

@@ -11,7 +11,7 @@ import cn.briletia.takeout.task.SessionLoginTask;
 
 import java.util.List;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 
 /**
@@ -30,7 +30,7 @@ public class UpdateAddrTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(TServiceClient client, String session) throws TApplicationException, ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String session) throws TException, ViolationException, SessionExpiredException {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		List<String> options = null;

@@ -4,7 +4,6 @@ import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.rpc.ResetPassword;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TooManyPasswordResetException;
 import cn.briletia.rpc.ViolationException;
@@ -30,7 +29,7 @@ class ResetPasswordTask extends SessionTask {
 	@Override
 	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
 		AccountClient profileClient = (AccountClient) client;
-		ResetPassword request = new ResetPassword();
+		cn.briletia.rpc.ResetPassword request = new cn.briletia.rpc.ResetPassword();
 		request.setSession(session);
 		request.setPhone(phone);
 

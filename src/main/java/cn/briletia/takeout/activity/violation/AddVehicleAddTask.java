@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.DuplicateException;
 import cn.briletia.rpc.InvalidParamException;
@@ -28,7 +28,7 @@ class AddVehicleAddTask extends VehicleRequestTask {
     }
 
     @Override
-    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(final TServiceClient client, final String s) throws TException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // The request is replaced by the vehicle the service returns.

@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.InvalidParamException;
 import cn.briletia.rpc.SessionExpiredException;
@@ -24,7 +24,7 @@ class EditVehicleTask extends VehicleRequestTask {
     }
     
     @Override
-    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(final TServiceClient client, final String s) throws TException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // Unlike the add task, this keeps the request it sent and ignores what the service

@@ -2,7 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import android.content.Context;
 
-import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 import cn.briletia.rpc.InvalidParamException;
@@ -31,7 +31,7 @@ class VehicleDetailTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(final TServiceClient client, final String s) throws TApplicationException, ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(final TServiceClient client, final String s) throws TException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         // vehicleId is passed to queryViolation, not queryVehicle.
         this.vehicleInfo = violationServiceClient.queryViolation(s, this.vehicleId);
