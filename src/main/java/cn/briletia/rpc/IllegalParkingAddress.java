@@ -445,6 +445,10 @@ public class IllegalParkingAddress implements RpcStruct, Serializable, Cloneable
         return issetBitfield.get(0);
     }
 
+    public int getId() {
+        return this.id;
+    }
+
     /**
      * Returns the recent_violation_count
      *

@@ -282,6 +282,18 @@ public class LoginInfo implements RpcStruct, Serializable, Cloneable {
         return this;
     }
 
+    public String getSessionId() {
+        return this.sessionId;
+    }
+
+    public String getUsername() {
+        return this.username;
+    }
+
+    public String getEncryptedSessionId() {
+        return this.encryptedSessionId;
+    }
+
     /**
      * Prints all three fields, with null shown as "null", e.g. Login(session_id:null,
      * username:null, encrypted_session_id:null). The session values appear verbatim.

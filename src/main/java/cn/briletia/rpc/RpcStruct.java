@@ -4,15 +4,21 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TDeserializer;
 import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TSerializer;
+import org.apache.thrift.meta_data.FieldMetaData;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The TBase members the shrinker removed from the generated structs and exceptions of this package
  * (getFieldValue, setFieldValue, deepCopy, clear), written once for all of them. A field is found
- * by its Thrift name (session_id is the member sessionId; see may be seeResult).
+ * by its Thrift name (session_id is the member sessionId; see may be seeResult, id vehicleId).
  */
 public interface RpcStruct extends TBase {
 
@@ -24,7 +30,7 @@ public interface RpcStruct extends TBase {
         }
     }
 
-    /** Sets through the struct's setter, so a primitive is also marked set; null clears the member. */
+    /** Sets through the struct's setter, or sets the member and marks it set (set<Name>IsSet, set<Name>Set, mark<Name>Set). */
     default void setFieldValue(TFieldIdEnum field, Object value) {
         Field f = member(field);
         try {
@@ -37,6 +43,15 @@ public interface RpcStruct extends TBase {
                 }
             }
             f.set(this, value);
+            for (Method m : getClass().getMethods()) {
+                String n = m.getName().toLowerCase();
+                for (String base : new String[] {f.getName().toLowerCase(), field.getFieldName().replace("_", "").toLowerCase()}) {
+                    if (m.getParameterCount() == 1 && m.getParameterTypes()[0] == boolean.class
+                            && (n.equals("set" + base + "isset") || n.equals("set" + base + "set") || n.equals("mark" + base + "set"))) {
+                        m.invoke(this, value != null);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -68,19 +83,37 @@ public interface RpcStruct extends TBase {
         }
     }
 
+    /**
+     * The member holding a Thrift field: same name without underscores, else the only free member that starts
+     * or ends with it (seeResult for see, vehicleId for id), else the one member no field names.
+     */
     private Field member(TFieldIdEnum field) {
-        String name = field.getFieldName().replace("_", "");
-        Field prefixed = null;
+        Map<String, Field> byField = new HashMap<>();
+        List<Field> free = new ArrayList<>();
         for (Field f : getClass().getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers())) continue;
-            if (f.getName().equalsIgnoreCase(name)) {
-                f.setAccessible(true);
-                return f;
-            }
-            if (f.getName().toLowerCase().startsWith(name.toLowerCase())) prefixed = f;
+            if (!Modifier.isStatic(f.getModifiers()) && f.getType() != BitSet.class) free.add(f);
         }
-        if (prefixed == null) throw new IllegalStateException("no member for " + field.getFieldName());
-        prefixed.setAccessible(true);
-        return prefixed;
+        List<String> names = new ArrayList<>();
+        for (Object id : FieldMetaData.getStructMetaDataMap(getClass()).keySet()) {
+            names.add(((TFieldIdEnum) id).getFieldName());
+        }
+        for (int pass = 0; pass < 4; pass++) {
+            for (String name : names) {
+                String n = name.replace("_", "").toLowerCase();
+                List<Field> hits = new ArrayList<>();
+                for (Field f : free) {
+                    String j = f.getName().toLowerCase();
+                    if (pass == 0 ? j.equals(n) : pass == 1 ? j.startsWith(n) : pass == 2 ? j.endsWith(n) : true) hits.add(f);
+                }
+                if (!byField.containsKey(name) && hits.size() == 1 && (pass < 3 || names.size() - byField.size() == 1)) {
+                    byField.put(name, hits.get(0));
+                    free.remove(hits.get(0));
+                }
+            }
+        }
+        Field f = byField.get(field.getFieldName());
+        if (f == null) throw new IllegalStateException("no member for " + field.getFieldName());
+        f.setAccessible(true);
+        return f;
     }
 }

@@ -35,7 +35,7 @@ class BrandTypeAdapter extends GroupedListAdapter {
 		TextView textView = (TextView) v.findViewById(R.id.text);
 
 		imageView.setImageUrl(model.getPicUrl());
-		textView.setText(model.getName3());
+		textView.setText(model.getName());
 
 		return v;
 	}

@@ -36,7 +36,7 @@ class VehicleTypeAdapter extends GroupedListAdapter {
 		TextView textView = (TextView) v.findViewById(R.id.text);
 
 		imageView.setImageUrl(model.getPicUrl());
-		textView.setText(model.getName2());
+		textView.setText(model.getName());
 
 		return v;
 

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import cn.briletia.rpc.GpsPoint;
-import cn.briletia.rpc.ModeRecord;
 import cn.briletia.rpc.RouteByDay;
 import cn.briletia.rpc.Segment;
 import cn.briletia.rpc.TravelMode;

@@ -9,7 +9,6 @@ import android.util.Pair;
 
 import cn.briletia.rpc.model.Violation;
 import org.apache.thrift.TBase;
-import cn.briletia.rpc.Violation;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -8,7 +8,6 @@ import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.rpc.VehicleViolationNum;
 import cn.briletia.takeout.cache.VehicleRecord;
 import cn.briletia.takeout.service.ServiceFactory;
 import cn.briletia.rpc.VehicleViolationCount;

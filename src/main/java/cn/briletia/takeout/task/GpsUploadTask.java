@@ -1,5 +1,6 @@
 package cn.briletia.takeout.task;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -29,7 +30,7 @@ public class GpsUploadTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient client, String sessionToken)
-			throws ViolationException, SessionExpiredException, UeResult {
+			throws ViolationException, SessionExpiredException, UeResult, TException {
 		TrafficServiceClient onroadService = (TrafficServiceClient) client;
 		// The full point list is written to the app log on every upload.
 		AppDirs.log("upload gps points = " + points);

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.task;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -27,7 +28,7 @@ public class LocationUploadTask extends SessionLoginTask {
 	 * so SessionLoginTask can log in again; 1 means the call returned.
 	 */
 	@Override
-	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult {
+	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult, TException {
 		((ViolationServiceClient) client).addUserViolationAddressSync(sessionToken, cityId, latitude, longitude);
 		return 1;
 	}

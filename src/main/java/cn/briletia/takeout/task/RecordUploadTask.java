@@ -1,5 +1,6 @@
 package cn.briletia.takeout.task;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -30,7 +31,7 @@ public class RecordUploadTask extends SessionLoginTask
 
     @Override
     protected Object callService(TServiceClient client, String sessionToken)
-            throws ViolationException, SessionExpiredException
+            throws ViolationException, SessionExpiredException, TException
     {
         // Returns 1 even when either field is null and no call is made. UeResult is only printed
         // and also yields 1, so it never leads to a re-login.

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.task;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import cn.briletia.rpc.SessionExpiredException;
@@ -25,7 +26,7 @@ public class SaveListTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionId) throws ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(TServiceClient client, String sessionId) throws ViolationException, SessionExpiredException, UeResult, TException {
         ((ViolationServiceClient) client).markViolationsRead(sessionId, items);
 
         // The local flag is set only after the server call returns; if that call throws, the rows

@@ -2,7 +2,6 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
-import cn.briletia.rpc.QueryViolationReq;
 import cn.briletia.rpc.QueryViolationsResp;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;

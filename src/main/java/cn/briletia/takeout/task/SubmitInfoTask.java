@@ -1,5 +1,6 @@
 package cn.briletia.takeout.task;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -24,7 +25,7 @@ public class SubmitInfoTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient client, String sessionToken)
-			throws ViolationException, SessionExpiredException {
+			throws ViolationException, SessionExpiredException, TException {
 		TrafficServiceClient onroadService = (TrafficServiceClient) client;
 		try {
 			onroadService.updatePoiAddr(sessionToken, type, name, number);

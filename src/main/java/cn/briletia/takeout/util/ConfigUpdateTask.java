@@ -1,5 +1,6 @@
 package cn.briletia.takeout.util;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -27,7 +28,7 @@ class ConfigUpdateTask extends SessionLoginTask {
 
     @Override
     protected Object callService(TServiceClient serviceClient, String sessionId)
-            throws ViolationException, SessionExpiredException {
+            throws ViolationException, SessionExpiredException, TException {
 
         ViolationServiceClient client = (ViolationServiceClient) serviceClient;
         try {

@@ -23,10 +23,10 @@ public class TakeoutTextHelper {
 	public static String buildLocationText(Vehicle vehicle) {
 		Brand brand = vehicle.getBrandType();
 		VehicleType vehicleType = vehicle.getVehicleType();
-		String brandStr = brand == null || brand.getName3() == null? "" : brand.getName3();
+		String brandStr = brand == null || brand.getName() == null? "" : brand.getName();
 		// A missing type gives "". With a brand, the result is then the brand followed by two
 		// spaces.
-		String typeStr = vehicleType == null || vehicleType.getName2() == null ? "" : "" + vehicleType.getName2();
+		String typeStr = vehicleType == null || vehicleType.getName() == null ? "" : "" + vehicleType.getName();
 		if(brandStr.length() > 0 && !typeStr.startsWith(brandStr)) {
 			typeStr = brandStr + "  " + typeStr;
 		}

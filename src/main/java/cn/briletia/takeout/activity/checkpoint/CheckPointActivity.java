@@ -427,7 +427,7 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 		if (!slidingDrawer.isOpened()) {
 			slidingDrawer.open();
 		}
-		int id = selectedParking.getAddressId();
+		int id = selectedParking.getId();
 		// Ids of 0 or below get no layer highlight and leave lastSelectedId unchanged. 0 in
 		// lastSelectedId means nothing is highlighted.
 		if (id > 0) {

@@ -131,7 +131,7 @@ public class CheckPointDetails extends MapActivity implements View.OnClickListen
 	final void showCheckPoint() {
 		showCheckPointImage();
 		mapView.refreshOverlays();
-		nameText.setText(checkPoint.getName4());
+		nameText.setText(checkPoint.getName());
 		countText.setText(checkPoint.getTotalViolationCount() + "次");
 		addressText.setText(checkPoint.getAddress());
 		if (ratingBar != null) {
@@ -159,7 +159,7 @@ public class CheckPointDetails extends MapActivity implements View.OnClickListen
 		// so 0 gives "0km/h".
 		MarkerBuilder builder = MarkerBuilder.of(MessageType.HOT_CHECK_POINT_DETAIL);
 		MarkerLabel line1 = new MarkerLabel("违章地点", checkPoint.getAddress(), -436171332);
-		MarkerLabel line2 = new MarkerLabel("违章内容", checkPoint.getName4(), -11250604);
+		MarkerLabel line2 = new MarkerLabel("违章内容", checkPoint.getName(), -11250604);
 		MarkerLabel line3 = new MarkerLabel("限制速度", checkPoint.getSpeedLimit() + "km/h", -11250604);
 		MarkerLabel line4 = new MarkerLabel("危险指数", (float) checkPoint.getDangerousRate());
 

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.onroad;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import cn.briletia.rpc.SessionExpiredException;
@@ -26,7 +27,7 @@ public class DeleteRecordTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String session) throws ViolationException, UeResult {
+    protected Object callService(TServiceClient client, String session) throws ViolationException, UeResult, TException {
 
         TrafficServiceClient poiService = (TrafficServiceClient) client;
         try {

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.onroad;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
@@ -29,7 +30,7 @@ class FeedbackSubmitTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient client, String sessionId)
-			throws ViolationException, SessionExpiredException, UeResult {
+			throws ViolationException, SessionExpiredException, UeResult, TException {
 		((TrafficServiceClient) client).addOnroadFeedback(sessionId, feedback);
 		// Any non-exception return marks the submission as done.
 		return 1;

@@ -117,7 +117,7 @@ public class OnRoadStartPage extends BaseFrameActivity {
 			GlobalConfig config = ConfigManager.getInstance(this).getConfig();
 			// The on-road flag is set only when a config exists.
 			if (config != null) {
-				config.setOnroadStatusValue(true);
+				config.setOnroadStatus(true);
 			}
 			ConfigManager.getInstance(this).updateConfig(config);
 			

@@ -124,7 +124,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		stopService(new Intent(TimeLineActivity.this, ModeService.class));
 		GlobalConfig config = ConfigManager.getInstance(TimeLineActivity.this).getConfig();
 		if (config != null) {
-			config.setOnroadStatusValue(false);
+			config.setOnroadStatus(false);
 		}
 		ConfigManager.getInstance(TimeLineActivity.this).updateConfig(config);
 		LocationCollector.getInstance(this).start();

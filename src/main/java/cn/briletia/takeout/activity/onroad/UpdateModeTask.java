@@ -33,7 +33,7 @@ public class UpdateModeTask extends SessionLoginTask {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		try {
-			poiService.updateTravelMode(session, type, mode);
+			poiService.changeTransmode(session, type, mode);
 		} catch (UeResult e) {
 			e.printStackTrace();
 			// UeResult is swallowed and turned into -1; the other declared exceptions propagate

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 import android.util.Log;
@@ -46,7 +47,7 @@ class ChangePwdTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException, UeResult {
+	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException, UeResult, TException {
 		AccountClient profileClient = (AccountClient) client;
 		Integer status = 1;
 

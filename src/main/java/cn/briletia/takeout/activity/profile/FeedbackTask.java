@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
@@ -25,7 +26,7 @@ class FeedbackTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(TServiceClient serviceClient, String session) throws ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient serviceClient, String session) throws ViolationException, SessionExpiredException, TException {
 		ViolationServiceClient client = (ViolationServiceClient) serviceClient;
 		client.addFeedback(session, this.feedbackData);
 

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
@@ -27,7 +28,7 @@ class ResetPasswordTask extends SessionTask {
 	}
 
 	@Override
-	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
+	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException, TException {
 		AccountClient profileClient = (AccountClient) client;
 		cn.briletia.rpc.ResetPassword request = new cn.briletia.rpc.ResetPassword();
 		request.setSession(session);

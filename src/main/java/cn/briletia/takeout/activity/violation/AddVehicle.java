@@ -177,7 +177,7 @@ public class AddVehicle extends BaseFrameActivity {
 	}
 	
 	private boolean isEditMode() {
-		return vehicle != null && vehicle.isIdSet();
+		return vehicle != null && vehicle.isSetId();
 	}
 	
 	private void readFieldsIntoVehicle() {
@@ -697,7 +697,7 @@ public class AddVehicle extends BaseFrameActivity {
 			Brand brand = (Brand) data.getSerializableExtra("extra_result_brand");
 			VehicleType type = (VehicleType) data.getSerializableExtra("extra_result_type");
 			vehicle.vehicleType = type;
-			vehicle.brand = brand;
+			vehicle.brandType = brand;
 			
 			updateTypeText();
 		}

@@ -11,7 +11,6 @@ import cn.briletia.common.location.City;
 import cn.briletia.common.location.CityManager;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.Vehicle;
-import cn.briletia.rpc.ServerException;
 import cn.briletia.rpc.ViolationQuery;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.crawler.inter.CrawlerFactory;
@@ -111,7 +110,7 @@ class CrawlerTask extends SearchTask {
 		if (loader == null) return null;
 		
 		JSONArray myArrays = new JSONArray();
-		for (Integer iter : (Set<Integer>) request2.getCityIds()) {
+		for (Integer iter : (Set<Integer>) request2.getDrivingCities()) {
 			String oneResult = executeCrawler(loader, iter, refresh);
 			if (oneResult != null) {
 				try{
@@ -165,7 +164,7 @@ class CrawlerTask extends SearchTask {
 	 * 调度抓取，如果有需要验证码的，会启动验证码获取
 	 */
 	private void scheduleCrawl(Collection cityIds) {
-		for (Integer iter : (Set<Integer>) request2.getCityIds()) {
+		for (Integer iter : (Set<Integer>) request2.getDrivingCities()) {
 			int cityID = iter.intValue();
 			CrawlTransaction tran = new CrawlTransaction(fragment, cityID, request2);
 			tran = startVerify(tran, fragment.handler);
@@ -201,10 +200,10 @@ class CrawlerTask extends SearchTask {
 		fragment.sendMessage(fragment.handler, 3);
 		//如果需要抓取，先执行抓取，将抓取结果传递给服务器
 		if (executeFirst) {
-			result = executeCrawlers(request2.getCityIds(), true);
+			result = executeCrawlers(request2.getDrivingCities(), true);
 		}
 		if (scheduleTransactions) {
-			scheduleCrawl(request2.getCityIds());
+			scheduleCrawl(request2.getDrivingCities());
 		}
 		ViolationServiceClient c = (ViolationServiceClient)client;
 		

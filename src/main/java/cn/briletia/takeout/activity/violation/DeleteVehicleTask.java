@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.violation;
 
+import org.apache.thrift.TException;
 import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
@@ -23,7 +24,7 @@ class DeleteVehicleTask extends VehicleRequestTask {
     }
 
     @Override
-    protected Object callService(final TServiceClient client, final String s) throws ViolationException, SessionExpiredException, UeResult {
+    protected Object callService(final TServiceClient client, final String s) throws ViolationException, SessionExpiredException, UeResult, TException {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
         try {
             // Exceptions other than ValidationException reach the caller.

@@ -30,7 +30,7 @@ class ListLoadListener implements TaskListener {
 		// On success the result is read without a null check. Paging is set before the items are
 		// handed over.
 		adapter.setPaging(response.getTotalCount(),
-				response.getPageCount());
+				response.getPageSize());
 		adapter.setItems(items);
 		// The last argument is true while the loader has not finished.
 		fragment.showResult(response, loader.getState(),

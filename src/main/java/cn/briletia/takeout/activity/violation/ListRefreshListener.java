@@ -33,7 +33,7 @@ class ListRefreshListener implements TaskListener {
 		QueryViolationsResp response = this.task.getResult();
 		List items = this.task.getResultItems();
 		adapter.setPaging(response.getTotalCount(),
-				response.getPageCount());
+				response.getPageSize());
 		adapter.onPageLoaded(position, items);
 		fragment.handler.removeCallbacks(fragment.refreshRunnable);
 	}

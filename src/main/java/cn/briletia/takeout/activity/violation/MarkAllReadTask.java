@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.violation;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
@@ -31,7 +32,7 @@ class MarkAllReadTask extends SessionLoginTask {
 	 */
 	@Override
 	protected Object callService(TServiceClient client, String session)
-			throws ViolationException, SessionExpiredException, UeResult {
+			throws ViolationException, SessionExpiredException, UeResult, TException {
 		((ViolationServiceClient)client).markAllViolationsRead(session, readState);
 		return 1;
 	}

@@ -4,7 +4,6 @@ import cn.briletia.rpc.QueryViolationsResp;
 import android.util.Log;
 
 import cn.briletia.rpc.ResponseCode;
-import cn.briletia.rpc.ViolationList;
 import cn.briletia.rpc.ViolationServiceClient;
 
 import org.json.JSONArray;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.rpc.HandleStatus;
-import cn.briletia.rpc.Violation;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.database.ViolationDao;
 import cn.briletia.takeout.util.DateHelper;

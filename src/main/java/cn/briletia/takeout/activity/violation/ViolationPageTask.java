@@ -22,7 +22,7 @@ class ViolationPageTask extends SearchTask {
 		// The caller's query is changed in place. With a null query no page index is sent, but
 		// getPageIndex still returns index.
 		if (query != null) {
-			query.setPageIndex(pageIndex);
+			query.setPage(pageIndex);
 		}
 	}
 
