@@ -117,10 +117,7 @@ public class LocationCache implements LocationListener {
 
 	@Override
 	public void onLocationChanged(android.location.Location found) {
-		synchronized (this) {
-			locating = false;
-			locator.removeUpdates(this);
-		}
+		locating = false;
 		setLocation(new Location(found));
 	}
 

@@ -3,19 +3,23 @@ package cn.briletia.takeout.location;
 import android.content.Context;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import cn.briletia.common.location.CoordinateConverter;
+
+import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Locating as the AMap location SDK does it, over the system's LocationManager: the service mode
- * (gps true) uses GPS while it is switched on, else the network; the plain mode uses the network.
- * Like AMap it hands on coordinates already converted for maps in China.
+ * Locating over AMap's location SDK: the service mode (gps true) uses GPS while it is switched
+ * on, else AMap's network provider; the plain mode uses the network provider. Like AMap's own
+ * locations, the ones handed on are converted for maps in China.
  */
 public class AmapLocator {
+
+	private LocationManagerProxy proxy;
 
 	private LocationManager locationManager;
 
@@ -28,7 +32,9 @@ public class AmapLocator {
 	}
 
 	public AmapLocator(Context context, boolean gps) {
-		locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+		context = context.getApplicationContext();
+		proxy = LocationManagerProxy.getInstance(context);
+		locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		this.gps = gps;
 	}
 
@@ -37,31 +43,32 @@ public class AmapLocator {
 	 */
 	public void requestLocationUpdates(long minTime, float minDistance, LocationListener listener, boolean continuous) {
 		String provider = gps && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
-				: LocationManager.NETWORK_PROVIDER;
+				: LocationProviderProxy.AMapNetwork;
 		removeUpdates(listener);
-		LocationListener converter = new ConvertingListener(listener);
-		if (continuous)
-			locationManager.requestLocationUpdates(provider, minTime, minDistance, converter, Looper.getMainLooper());
-		else
-			locationManager.requestSingleUpdate(provider, converter, Looper.getMainLooper());
+		LocationListener converter = new ConvertingListener(listener, continuous);
 		converters.put(listener, converter);
+		proxy.requestLocationUpdates(provider, minTime, minDistance, converter);
 	}
 
 	public void removeUpdates(LocationListener listener) {
 		LocationListener converter = converters.remove(listener);
 		if (converter != null)
-			locationManager.removeUpdates(converter);
+			proxy.removeUpdates(converter);
 	}
 
-	private static class ConvertingListener implements LocationListener {
+	private class ConvertingListener implements LocationListener {
 		private final LocationListener listener;
+		private final boolean continuous;
 
-		ConvertingListener(LocationListener listener) {
+		ConvertingListener(LocationListener listener, boolean continuous) {
 			this.listener = listener;
+			this.continuous = continuous;
 		}
 
 		@Override
 		public void onLocationChanged(android.location.Location location) {
+			if (!continuous)
+				removeUpdates(listener);
 			cn.briletia.common.location.Location converted = new cn.briletia.common.location.Location(location);
 			new CoordinateConverter().convert(converted);
 			location.setLatitude(converted.getLatitude());
