@@ -121,7 +121,7 @@ public class OnRoadStartPage extends BaseFrameActivity {
 			}
 			ConfigManager.getInstance(this).updateConfig(config);
 			
-			ServerLogManager.getInstance(this).log("OPEN_ONROAD", null);
+			ServerLogManager.getInstance(this).logEvent("OPEN_ONROAD", null);
 			
 			startTimeLine(true);
 			// Runs after startTimeLine even though that calls finish(), since finish() only

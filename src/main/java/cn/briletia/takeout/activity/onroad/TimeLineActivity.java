@@ -388,7 +388,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		case R.id.power: { // 关闭服务
 			// The close is logged before the confirmation, so it is logged even when the user
 			// cancels.
-			ServerLogManager.getInstance(this).addLog("CLSOE_ONROAD", null);
+			ServerLogManager.getInstance(this).logEvent("CLSOE_ONROAD", null);
 			new AlertDialog.Builder(this).setTitle("关闭\"在路上\"").setMessage("您确定要关闭\"在路上\"模式吗")
 					.setPositiveButton("确定", new TimeLineRetryClickListener(TimeLineActivity.this)).setNegativeButton("取消", null).show();
 			break;
