@@ -39,7 +39,7 @@ public class ButterflyLoading extends View {
     private Context context;
     private Paint paint;
     private Path path;
-    private Wing wings[] = null;
+    private ButterflyFrame wings[] = null;
     private int wingIndex = 0;
     private long lastFrameTime = 0;
 
@@ -84,15 +84,15 @@ public class ButterflyLoading extends View {
     }
 
     /**
-     * Builds one Wing per row of wingPositions. The size depends on scale, so scale must be set
-     * before this runs.
+     * Builds one ButterflyFrame per row of wingPositions. The size depends on scale, so scale must
+     * be set before this runs.
      */
     private void createWings() {
         int size = getWingSize();
         int descriptionLength = wingPositions.length;
-        this.wings = new Wing[descriptionLength];
+        this.wings = new ButterflyFrame[descriptionLength];
         for (int i = 0; i < descriptionLength; ++i) {
-            this.wings[i] = new Wing(this, size, wingPositions[i]);
+            this.wings[i] = new ButterflyFrame(this, size, wingPositions[i]);
         }
     }
 
@@ -215,14 +215,14 @@ public class ButterflyLoading extends View {
         }
         // Adding wingCount before the modulo keeps the previous index non-negative when wingIndex
         // is 0.
-        Wing wingPrev = wings[(wingIndex + wingCount - 1) % wingCount];
-        Wing wing = wings[wingIndex];
+        ButterflyFrame wingPrev = wings[(wingIndex + wingCount - 1) % wingCount];
+        ButterflyFrame wing = wings[wingIndex];
         // Each of the four wings is interpolated from the previous frame toward the current one.
         for (int i = 0; i < 4; ++i) {
-            float width = interpolate(wingPrev.widths[i], wing.widths[i], percent);
-            float height = interpolate(wingPrev.heights[i], wing.heights[i], percent);
-            float left = interpolate(wingPrev.lefts[i], wing.lefts[i], percent);
-            float top = interpolate(wingPrev.tops[i], wing.tops[i], percent);
+            float width = interpolate(wingPrev.xPoints[i], wing.xPoints[i], percent);
+            float height = interpolate(wingPrev.yPoints[i], wing.yPoints[i], percent);
+            float left = interpolate(wingPrev.anchorX[i], wing.anchorX[i], percent);
+            float top = interpolate(wingPrev.anchorY[i], wing.anchorY[i], percent);
             drawWing(canvas, width, height, left, top, edgeFlags[i][0], edgeFlags[i][1], wingColors[i]);
         }
 

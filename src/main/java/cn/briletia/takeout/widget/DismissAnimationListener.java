@@ -14,7 +14,7 @@ class DismissAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        dialog.a();
+        dialog.dismiss();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class PageableListController implements View.OnClickListener,
         adapter.notifyDataSetChanged();
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setItemClickListener(AdapterView.OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
