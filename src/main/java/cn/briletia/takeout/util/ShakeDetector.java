@@ -18,7 +18,7 @@ import java.util.List;
  * AXIS_WEIGHTS中的三个值分别对应x, y, z轴的权重（最大1，最小0）
  * 首先，在onResume里调用shakeDetector.start()
  * 然后，在onPause里调用shakeDetector.stop()
- * 在onCacheChanged回调中处理检测到摇动后的逻辑
+ * 在onShake回调中处理检测到摇动后的逻辑
  */
 public class ShakeDetector implements SensorEventListener, Runnable {
 
@@ -129,7 +129,7 @@ public class ShakeDetector implements SensorEventListener, Runnable {
     }
 
     private void notifyShake() {
-        listener.onCacheChanged();
+        listener.onShake();
     }
 
     /**

@@ -73,7 +73,7 @@ public class SnapLayout extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SnapLayout, 0, 0);
 
         backgroundDrawable = a.getDrawable(0);
-        infillDrawableResId = 1;
+        infillDrawableResId = a.getResourceId(1, 0);
         infillDrawable = a.getDrawable(1);
         a.recycle();
     }
