@@ -19,13 +19,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.briletia.rpc.AlertMsg;
-import cn.briletia.api.data.LatestInfos;
+import cn.briletia.rpc.LatestInfo;
 import cn.briletia.rpc.ResponseCode;
-import cn.briletia.api.data.VehicleViolationCount;
+import cn.briletia.rpc.VehicleViolationCount;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
-import cn.briletia.common.location.LocationChangeListener;
+import cn.briletia.common.location.OnLocationUpdateListener;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.BaseActivity;
@@ -83,7 +83,7 @@ public class ButterflyActivity extends BaseActivity implements
 
 	ButterflyFragmentLayout butterflyLayout;
 	List vehicleList;
-	LatestInfos rankInfo;
+	LatestInfo rankInfo;
 	Context appContext;
 	Set runningTasks = new HashSet();
 
@@ -96,11 +96,11 @@ public class ButterflyActivity extends BaseActivity implements
 	/**
 	 * 选择城市
 	 */
-	private BroadcastReceiver cityChangeReceiver = new CityChangeReceiver(this);
+	private BroadcastReceiver cityChangeReceiver = new ClearInfoReceiver(this);
 	/**
 	 * 重新定位
 	 */
-	private LocationChangeListener locationListener = new LocationUpdateListener(
+	private OnLocationUpdateListener locationListener = new LocationUpdateListener(
 			this);
 
 	/**
@@ -254,7 +254,7 @@ public class ButterflyActivity extends BaseActivity implements
 		startActivityForResult(intent, 105);
 	}
 
-	private VehicleViolationCount findRankItem(LatestInfos listInfo,
+	private VehicleViolationCount findRankItem(LatestInfo listInfo,
 			int vehicleId) {
 		// A null count list means no vehicle matches, so every vehicle is dropped from the rank
 		// list.
@@ -343,7 +343,7 @@ public class ButterflyActivity extends BaseActivity implements
 				"cached_flag_forse_refresh") != null;
 	}
 
-	private void loadRankDetail(int id) {
+	void loadRankDetail(int id) {
 		ButterflyLoadTask butterflyLoadTask = new ButterflyLoadTask(this,
 				appContext, id);
 		butterflyLoadTask.execute(new Void[0]);
@@ -374,7 +374,7 @@ public class ButterflyActivity extends BaseActivity implements
 		if (weatherTask != null) {
 			// Shows the cached response first, rebuilding only if it differs from what is
 			// displayed.
-			LatestInfos info = weatherTask.loadCachedResponse();
+			LatestInfo info = weatherTask.loadCachedResponse();
 			if (info != null) {
 				if (!info.isEqualTo(rankInfo)) {
 					rankInfo = info;
@@ -399,7 +399,7 @@ public class ButterflyActivity extends BaseActivity implements
 		}
 	}
 
-	private static final Bundle createLayoutBundle(int layoutRes) {
+	static final Bundle createLayoutBundle(int layoutRes) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("extra_layout", layoutRes);
 		return bundle;

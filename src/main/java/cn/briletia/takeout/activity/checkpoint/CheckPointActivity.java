@@ -13,20 +13,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.briletia.rpc.model.CheckPoint;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.City2;
 import cn.briletia.rpc.IllegalParkingAddress;
-import cn.briletia.rpc.model.IllegalParkingInfo;
+import cn.briletia.rpc.IllegalParkingInfo;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
 import android.widget.SlidingDrawer.OnDrawerCloseListener;
 import android.widget.SlidingDrawer.OnDrawerOpenListener;
 import android.widget.SlidingDrawer;
 import cn.briletia.common.widget.ToastMaker;
-import cn.briletia.map.callback.IMapSupport;
-import cn.briletia.map.callback.OnInfoWindowClickListener;
+import cn.briletia.map.callback.MapCallback;
+import cn.briletia.map.helper.MarkerClickListener;
 import cn.briletia.map.model.MarkerAnchor;
 import cn.briletia.map.model.OverlayData;
 import cn.briletia.map.widget.AMapView;
@@ -60,7 +60,7 @@ import java.util.List;
  * every mode switch must go through refreshMapMode.
  */
 public class CheckPointActivity extends MapActivity  implements View.OnClickListener, OnDrawerOpenListener,  OnDrawerCloseListener,  
-							IMapSupport, OnInfoWindowClickListener, AMap.OnMarkerClickListener {
+							MapCallback, MarkerClickListener, AMap.OnMarkerClickListener {
 
 	private View switchButtonView, nearbyContainer, rankContainer, errorLayout, tableContent, slideHandle;
 	private Button nearbyButton, checkPointRankButton, ticketButton, checkpointButton;
@@ -145,7 +145,7 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 	}
 
 	@Override
-	public int onCacheChanged() {
+	public int getZoomLevel() {
 		if (mode == CheckPointListMode.MODE_NEARBY) {
 			return 3;
 		} else {
@@ -592,10 +592,10 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 			setTitleButtonsEnabled(false);
 			return;
 		} 
-		ICity city = CityManager.getInstance(context).getSelectedCity();
+		ICity city = CityLocator.getInstance(context).getSelectedCity();
 		if (city == null) {
 			// Assumes getDefaultCity never returns null when no city is selected.
-			city = CityManager.getInstance(context).getDefaultCity();
+			city = CityLocator.getInstance(context).getDefaultCity();
 		}
 		cityId = city.getCityId();
 		// initMap reads city availability from DataCache. While the cache is empty, the city

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.widget.AMapView;
-import cn.briletia.rpc.api.Location;
-import cn.briletia.rpc.api.Violation;
+import cn.briletia.rpc.LocationInfo;
+import cn.briletia.rpc.model.Violation;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.MapActivity;
 import cn.briletia.takeout.task.LocationUploadTask;
@@ -22,6 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -58,12 +59,12 @@ public class AddVioAddrActivity extends MapActivity implements
 	 * Takes the checkpoint fields when there is a checkpoint, then always overwrites latitude,
 	 * longitude and address with the violation's own values.
 	 */
-	private Location buildLocation(Violation v) {
-		Location location;
+	private LocationInfo buildLocation(Violation v) {
+		LocationInfo location;
 		if (v.getCheckPoint() != null) {
-			location = new Location(v.getCheckPoint());
+			location = new LocationInfo(v.getCheckPoint());
 		} else {
-			location = new Location();
+			location = new LocationInfo();
 		}
 
 		location.setLatitude(v.getViolationLatitude());
@@ -220,9 +221,9 @@ public class AddVioAddrActivity extends MapActivity implements
 
 	@Override
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-		// Only rCode 0 with a formatted address counts as success. Any other code, or a null at
+		// Only AMap's success code with a formatted address counts as success. Any other code, or a null at
 		// any level, shows the failure text.
-		if (rCode == 0 && result != null
+		if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null
 				&& result.getRegeocodeAddress() != null
 				&& result.getRegeocodeAddress().getFormatAddress() != null) {
 			String address = result.getRegeocodeAddress().getFormatAddress();

@@ -1,12 +1,14 @@
 package cn.briletia.takeout.activity.violation;
 
+import cn.briletia.rpc.SessionExpiredException;
+import org.apache.thrift.TServiceClient;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
 import cn.briletia.common.location.City;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ServerException;
@@ -60,7 +62,7 @@ class CrawlerTask extends SearchTask {
 	}
 	
 	private ICrawlerVerify findVerifier(DexClassLoader loader, int cityId){
-		City city = (City) CityManager.getInstance(context).getCities().findById(cityId);
+		City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 		
 		CrawlerFactory factory = new CrawlerFactory();
 		ICrawler crawler = factory.getCrawler(loader, city.getPinyin());
@@ -80,7 +82,7 @@ class CrawlerTask extends SearchTask {
 		String preTime = KeyValueStore.getInstance(context).getString(pre_key);
 		
 		if (refresh || preTime == null) {
-			City city = (City) CityManager.getInstance(context).getCities().findById(cityId);
+			City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 			
 			CrawlerFactory factory = new CrawlerFactory();
 			ICrawler crawler = factory.getCrawler(loader, city.getPinyin());
@@ -193,7 +195,7 @@ class CrawlerTask extends SearchTask {
 	}
 	
 	@Override
-	protected Object callService(a.a.c.g client, String accessKey) throws ServerException {
+	protected Object callService(TServiceClient client, String accessKey) throws SessionExpiredException {
 		AppDirs.log("TTTTTTTTTTTTTTTTTTAAAAAsk Run!");
 		String result = null;
 		fragment.sendMessage(fragment.handler, 3);
@@ -241,7 +243,7 @@ class CrawlerTask extends SearchTask {
 	}
 
 	@Override
-	protected a.a.c.g obtainClient() {
+	protected TServiceClient obtainClient() {
 		return ServiceFactory.getVehicleService(forceRefresh);
 	}
 
