@@ -16,6 +16,7 @@ public class ScreenShotTask extends Task {
 	protected Context context;
 	protected ScreenshotRequest[] screenShots;
 	protected boolean[] results;
+	private boolean addWaterMark = true;
 
 	public ScreenShotTask(Context ctx, ScreenshotRequest screenShot) {
 		this(ctx, new ScreenshotRequest[] { screenShot });
@@ -52,6 +53,10 @@ public class ScreenShotTask extends Task {
 		return captureAll();
 	}
 
+	public void setAddWaterMark(boolean addWaterMark) {
+		this.addWaterMark = addWaterMark;
+	}
+
 	public boolean[] getResults() {
 		return results;
 	}
@@ -75,7 +80,7 @@ public class ScreenShotTask extends Task {
 					return -1;
 				// Each saveShot result is kept at the request's index so the result handler can
 				// check every shot.
-				results[i] = ScreenshotManager.getInstance(context).saveShot(request);
+				results[i] = ScreenshotManager.getInstance(context).saveShot(request, addWaterMark);
 			} catch (OutOfMemoryError e) {
 				// Publishing progress is what triggers the low-memory toast in onProgressUpdate.
 				publishProgress();

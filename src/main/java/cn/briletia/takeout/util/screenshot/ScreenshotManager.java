@@ -96,7 +96,7 @@ public class ScreenshotManager {
      * Returns false without a view or title, or when nothing could be rendered; the bitmap is
      * recycled right after saving.
      */
-    public boolean saveShot(ScreenshotRequest request) {
+    public boolean saveShot(ScreenshotRequest request, boolean addWaterMark) {
         boolean result = false;
         if (request == null || request.view == null || request.title == null) {
             return result;
@@ -104,7 +104,7 @@ public class ScreenshotManager {
 
         ScreenshotSegment[] segments = ScreenshotSegment.splitIntoSegments(request);
 
-        Bitmap bitmap = renderShot(request, segments);
+        Bitmap bitmap = renderShot(request, segments, addWaterMark);
 
         if (bitmap != null) {
             BitmapStamper.saveBitmap(request.title, bitmap, request.maxHeight);
@@ -119,7 +119,7 @@ public class ScreenshotManager {
      * Returns null when segments are missing or have no width or height. offsetY pads the left and
      * right edges and offsetX pads the top and bottom.
      */
-    public Bitmap renderShot(ScreenshotRequest request, ScreenshotSegment[] segments) {
+    public Bitmap renderShot(ScreenshotRequest request, ScreenshotSegment[] segments, boolean addWaterMark) {
         if (request == null || request.title == null || segments == null || segments.length <= 0) {
             return null;
         }
@@ -158,11 +158,11 @@ public class ScreenshotManager {
         // Reserves one line of textHeight plus lineSpacing for each path.
         float totalTextAreaHeight = request.getPathCount() * (textHeight + lineSpacing);
 
-        Bitmap watermark = BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_logo_small);
+        Bitmap watermark = addWaterMark ? BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_logo_small) : null;
 
         // Adding float amounts to the int height truncates the fractions.
         totalHeight += totalTextAreaHeight;
-        totalHeight += watermark.getHeight() + bottomPadding;
+        if (watermark != null) totalHeight += watermark.getHeight() + bottomPadding;
 
         result = Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888);
 
@@ -179,10 +179,12 @@ public class ScreenshotManager {
         }
 
         // draw watermark
-        canvas.drawBitmap(watermark, maxWidth - watermark.getWidth() - rightPadding, totalHeight - watermark.getHeight
-                () - bottomPadding, paint);
-        // The watermark is recycled right after drawing and is not reused.
-        watermark.recycle();
+        if (watermark != null) {
+            canvas.drawBitmap(watermark, maxWidth - watermark.getWidth() - rightPadding, totalHeight - watermark.getHeight
+                    () - bottomPadding, paint);
+            // The watermark is recycled right after drawing and is not reused.
+            watermark.recycle();
+        }
 
         if (request.getPathCount() > 0) {
             // The baseline moves down before each draw, so the first line sits one text line below
