@@ -1,27 +1,21 @@
 package cn.briletia.common.codec;
 
-import android.util.Base64;
+import org.apache.commons.codec.binary.Base64;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 /**
- * Keeps text out of plain sight where it is stored (Base64 of its UTF-8 bytes).
+ * Keeps a text out of plain sight where it is stored: encode gives the Base64 form of its UTF-8
+ * bytes, decode turns that back. decode returns null for null.
  */
 public class StringCodec {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
 
     public static String encode(String text) {
-        try {
-            return Base64.encodeToString(text.getBytes("UTF-8"), Base64.NO_WRAP);
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return text == null ? null : new String(Base64.encodeBase64(text.getBytes(UTF8)), UTF8);
     }
 
-    public static String decode(String encoded) {
-        try {
-            return new String(Base64.decode(encoded, Base64.NO_WRAP), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+    public static String decode(String text) {
+        return text == null ? null : new String(Base64.decodeBase64(text.getBytes(UTF8)), UTF8);
     }
 }
