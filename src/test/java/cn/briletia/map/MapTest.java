@@ -1,0 +1,111 @@
+package cn.briletia.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.briletia.map.callback.MapCallback;
+import cn.briletia.map.helper.MarkerClickListener;
+import cn.briletia.map.model.MapMarker;
+import cn.briletia.map.model.MarkerAnchor;
+import cn.briletia.map.widget.AMapView;
+import cn.briletia.takeout.R;
+import cn.briletia.takeout.adapter.MapInfoWindowAdapter;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MapTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void tap(View view, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void mapShowsTheCallbacksMarkersCentredAndHandsAnInfoWindowTapToTheListener() {
+        final List<Object> clicked = new ArrayList<Object>();
+        MarkerClickListener listener = new MarkerClickListener() {
+            @Override
+            public void onInfoWindowClick(Object data) {
+                clicked.add(data);
+            }
+        };
+        MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.952f, 0f, 0f);
+        final List<MapMarker> overlays = Arrays.asList(
+                new MapMarker(39.9087, 116.4605, R.drawable.pin_noparking, null, anchor, "guomao", "国贸", "建国门外大街", true, false, listener),
+                new MapMarker(39.9135, 116.3740, R.drawable.pin_noparking, null, anchor, "xidan", "西单", "西单北大街", true, false, listener));
+        final AMapView mapView = new AMapView(context);
+        mapView.setCallback(new MapCallback() {
+            public boolean isMapCallbackEnabled() { return false; }
+            public List getRouteList() { return overlays; }
+            public void setupMap() { mapView.setInfoWindowAdapter(new MapInfoWindowAdapter(context, mapView)); }
+            public int getZoomLevel() { return 0; }
+            public int getMapType() { return AMap.MAP_TYPE_NORMAL; }
+        });
+        mapView.onCreate(null);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+
+        List<Marker> shown = mapView.getMap().getMapScreenMarkers();
+        assertEquals(2, shown.size());
+        CameraPosition camera = mapView.getMap().getCameraPosition();
+        assertEquals(116.41725, camera.target.longitude, 0.001);
+        assertEquals(39.9111, camera.target.latitude, 0.001);
+
+        Marker guomao = shown.get(0);
+        Point at = mapView.getMap().getProjection().toScreenLocation(guomao.getPosition());
+        tap(mapView, at.x, at.y - 10);
+        assertTrue(guomao.isInfoWindowShown());
+        tap(mapView, at.x, at.y - 36 - 15);
+        assertEquals(Arrays.asList((Object) "guomao"), clicked);
+    }
+
+    @Test
+    public void geocoderNamesTheNearestPlaceOfItsList() {
+        final List<Object> answer = new ArrayList<Object>();
+        GeocodeSearch search = new GeocodeSearch(context);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                answer.add(rCode);
+                answer.add(result.getRegeocodeAddress().getFormatAddress());
+            }
+
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(31.2350, 121.4800), 200, GeocodeSearch.AMAP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList((Object) AMapException.CODE_AMAP_SUCCESS, "上海市黄浦区人民广场"), answer);
+    }
+}
