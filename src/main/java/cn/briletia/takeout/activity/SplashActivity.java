@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.PhoneInfo;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements Runnable {
     public void run() {
         // With no selected city the chooser opens first. Its result leads to the next page
         // whatever the result code.
-        if (CityManager.getInstance(this).getSelectedCity() == null) {
+        if (CityLocator.getInstance(this).getSelectedCity() == null) {
             chooseCity();
         } else {
             enterNextPage();
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements Runnable {
 
     private void enterNextPage() {
         // "" + turns a null device id into the text "null", so the key is never null.
-        String imei = "" + PhoneInfo.getDeviceId(this);
+        String imei = "" + PhoneInfo.getImei(this);
         String key_imei = imei + "been_used";
         boolean been_used = PrefUtil.getBoolean2(this, key_imei);
         long rankDataUpdatedAt = PrefUtil.getLong2(this, "rank_update_date");

@@ -15,9 +15,9 @@ import android.widget.ViewFlipper;
 
 import cn.briletia.rpc.TailNumLimit;
 import cn.briletia.rpc.Weather;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
-import cn.briletia.common.util.StringUtil;
+import cn.briletia.common.util.BaseTextHelper;
 import cn.briletia.common.widget.AsyncImageView;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.util.DateHelper;
@@ -146,16 +146,16 @@ public class WeatherFragment extends ButterflyFrameFragment {
 		// 4 invisible). Other days show a placeholder when unrestricted, plus the date.
 		if (dateId == -1) {
 			rootView.findViewById(R.id.numlim_free).setVisibility(
-					StringUtil.isNotEmpty(value) ? 4 : 0);
+					BaseTextHelper.isNotEmpty(value) ? 4 : 0);
 			rootView.findViewById(R.id.circle).setVisibility(
-					StringUtil.isNotEmpty(value) ? 0 : 4);
-			if (StringUtil.isNotEmpty(value)){
+					BaseTextHelper.isNotEmpty(value) ? 0 : 4);
+			if (BaseTextHelper.isNotEmpty(value)){
 				setTextById(numlimId, value);
 			}
 			else
 				rootView.findViewById(R.id.numlim).setVisibility(4);
 		} else {
-			setTextById(numlimId, StringUtil.isNotEmpty(value) ? value : "不限行");
+			setTextById(numlimId, BaseTextHelper.isNotEmpty(value) ? value : "不限行");
 			setTextById(dateId, DateHelper.formatDate(timestamp));
 		}
 
@@ -189,7 +189,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				url = weather.getSmallImageUrl();
 			if (thumbId != -1 && url != null
 					&& rootView.findViewById(thumbId) != null) {
-				((AsyncImageView) rootView.findViewById(thumbId)).loadImage(url,
+				((AsyncImageView) rootView.findViewById(thumbId)).setImageUrl(url,
 						3f);
 			}
 			String weatherName = weather.getWeatherTitle();
@@ -215,13 +215,13 @@ public class WeatherFragment extends ButterflyFrameFragment {
 		AsyncImageView image = (AsyncImageView) rootView
 				.findViewById(R.id.weather_image);
 		// Lookups use the start of today, the same day key findWeatherByTime compares against.
-		long d = DateHelper.getDayStart(System.currentTimeMillis());
+		long d = DateHelper.startOfDay(System.currentTimeMillis());
 		Weather weather = findWeatherByTime(d);
 		if (weather != null) {
 			setWeatherText(R.id.weather_content, weather);
 			String imgUrl = weather.getLargeImageUrl();
 			if (imgUrl != null)
-				image.loadImage(imgUrl, 3f);
+				image.setImageUrl(imgUrl, 3f);
 			else
 				image.setImageResource(R.drawable.img_weather_default_failed);
 		} else {
@@ -239,7 +239,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			viewFlipper.setOutAnimation(null);
 		} else {
 			String numlim = getNumlimValue(DateHelper.getDayOfWeek(d));
-			numlim = StringUtil.isNotEmpty(numlim) ? numlim : "不限行";
+			numlim = BaseTextHelper.isNotEmpty(numlim) ? numlim : "不限行";
 			FontTextView ftContent = (FontTextView) rootView
 					.findViewById(R.id.lim_content);
 			TextView tvDate = (TextView) rootView.findViewById(R.id.lim_date);
@@ -268,7 +268,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			long dAfterTom = DateHelper.addDays(tomorrow, 2);
 			date = (new StringBuilder()).append(DateHelper.formatWeekday(tomorrow))
 					.append(" ").append(DateHelper.formatDate(tomorrow)).toString();
-			ICity city = CityManager.getInstance(getActivity()).getCity();
+			ICity city = CityLocator.getInstance(getActivity()).getCurrentCity();
 			if (city != null && city.getName() != null)
 				date = (new StringBuilder()).append(date).append(" ").append(city.getName()).toString();
 			if (rootView.findViewById(R.id.title) != null)

@@ -18,12 +18,12 @@ import cn.briletia.rpc.City2;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.IllegalParkingInfo;
 import cn.briletia.rpc.MessageType;
-import cn.briletia.common.location.CityManager;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.location.LocationCache;
-import cn.briletia.common.widget.OnDrawerCloseListener;
-import cn.briletia.common.widget.OnDrawerOpenListener;
-import cn.briletia.common.widget.SlidingDrawer;
+import android.widget.SlidingDrawer.OnDrawerCloseListener;
+import android.widget.SlidingDrawer.OnDrawerOpenListener;
+import android.widget.SlidingDrawer;
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.helper.MarkerClickListener;
@@ -592,10 +592,10 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 			setTitleButtonsEnabled(false);
 			return;
 		} 
-		ICity city = CityManager.getInstance(context).getSelectedCity();
+		ICity city = CityLocator.getInstance(context).getSelectedCity();
 		if (city == null) {
 			// Assumes getDefaultCity never returns null when no city is selected.
-			city = CityManager.getInstance(context).getDefaultCity();
+			city = CityLocator.getInstance(context).getDefaultCity();
 		}
 		cityId = city.getCityId();
 		// initMap reads city availability from DataCache. While the cache is empty, the city

@@ -97,7 +97,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
         View contents = findViewById(R.id.driving_details);
         // The file name comes from the segment date plus "_details.jpg", so sharing the same
         // segment again reuses the same path.
-        String shotPath = ScreenshotManager.getShotPath(DateHelper.formatDateForFileName(this.segmentDate) + "_details.jpg");
+        String shotPath = ScreenshotManager.getShotPath(DateHelper.formatFileDate(this.segmentDate) + "_details.jpg");
         ScreenshotRequest request = new ScreenshotRequest(contents, shotPath).addPath("行驶数据统计").setScrollOffset(-14275537);
         DialogUtils.shareScreenshot(this, new KindRecord(MessageType.ONROAD_EVENT, this.segment.getId(), ShareHelper.randomFuelSlogan(), ""), request);
         ServerLogManager.getInstance(this).logEvent("BTN.SHARE", "EVENT_DETAILS");
@@ -245,7 +245,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
             case R.id.setting:
                 // Opens the settings menu with help, delete and feedback entries, whose taps
                 // arrive in onButtonClick.
-                CustomDialogFragment.create(true, new int[]{R.id.help, R.id.delete, R.id.feedback}, new int[]{R.drawable.btn_help_onroad, R.drawable.btn_delete_onroad, R.drawable.btn_feedback_onroad}, new String[]{"帮助", "删除本段", "反馈报错"}).a(e(), "fragment_setting");
+                CustomDialogFragment.create(true, new int[]{R.id.help, R.id.delete, R.id.feedback}, new int[]{R.drawable.btn_help_onroad, R.drawable.btn_delete_onroad, R.drawable.btn_feedback_onroad}, new String[]{"帮助", "删除本段", "反馈报错"}).show(getSupportFragmentManager(), "fragment_setting");
                 return;
             default:
                 return;

@@ -99,7 +99,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		TimeScrollFragment hideFragment = weeklyMode ? dailyFragment : weeklyFragment;
 		TimeScrollFragment showFragment = weeklyMode ? weeklyFragment : dailyFragment;
 		setBottomCenterVisible(!weeklyMode);
-		e().a().a(R.anim.fade_in_fast_delay, R.anim.fade_out_fast).b(hideFragment).c(showFragment).a();
+		getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in_fast_delay, R.anim.fade_out_fast).hide(hideFragment).show(showFragment).commit();
 		setTitle(weeklyMode ? "周统计" : "在路上");
 	}
 
@@ -112,7 +112,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				new int[] { R.id.power, R.id.help, R.id.feedback, R.id.rec },
 				new int[] { R.drawable.btn_switch_onroad, R.drawable.btn_help_onroad, R.drawable.btn_feedback_onroad, R.drawable.btn_record_onroad },
 				new String[] { "关闭服务", "帮助", "反馈报错", "行车记录仪" });
-		dialog.a(e(), "fragment_setting");
+		dialog.show(getSupportFragmentManager(), "fragment_setting");
 	}
 
 	/**
@@ -186,13 +186,13 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				if (container != null) {
 
 					long date = weeklyFragment.getCurrentDate();
-					long start = DateHelper.getWeekStart(date);
-					long end = DateHelper.getWeekEnd(date);
+					long start = DateHelper.startOfWeek(date);
+					long end = DateHelper.endOfWeek(date);
 					String share = ShareHelper.randomCarSlogan();
 					KindRecord kind = new KindRecord(MessageType.ONROAD_WEEK, start, share, "");
 					// The file is named after the week start, so any date in the same week gives
 					// the same file.
-					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.getWeekStart(date)) + "_summary.jpg");
+					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.startOfWeek(date)) + "_summary.jpg");
 
 					String shortDate = DateHelper.formatShortDate(start) + " - " + DateHelper.formatShortDate(end);
 					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addPath(shortDate).addPath("行驶数据统计").setScrollOffset(-14275537);
@@ -240,8 +240,8 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		AppDirs.log("onPageTimeChanged  = " + DateHelper.formatDate(date));
 		String title = null;
 		if (weeklyMode) {
-			String dateStart = DateHelper.formatDate(DateHelper.getWeekStart(date));
-			String dateEnd = DateHelper.formatDate(DateHelper.getWeekEnd(date));
+			String dateStart = DateHelper.formatDate(DateHelper.startOfWeek(date));
+			String dateEnd = DateHelper.formatDate(DateHelper.endOfWeek(date));
 			title = dateStart + " - " + dateEnd;
 		} else {
 			String weekday = DateHelper.formatDate(date);
@@ -292,9 +292,9 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 
 		// Both fragments are created and added here once. Later mode switches in onCacheChanged
 		// reuse these two instances.
-		e().a().a(R.id.container, dailyFragment).a(R.id.container, weeklyFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.container, dailyFragment).add(R.id.container, weeklyFragment).commit();
 
-		e().a().b(weeklyMode ? dailyFragment : weeklyFragment).a();
+		getSupportFragmentManager().beginTransaction().hide(weeklyMode ? dailyFragment : weeklyFragment).commit();
 
 		// On first access the guide opens with request 124. The GPS check waits until it returns,
 		// so the two don't appear together.
@@ -354,7 +354,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		case R.id.shaky_challenging: {
 			intent = new Intent(TimeLineActivity.this, ShakeActivity.class);
 			intent.putExtra("extra_page_date", dailyFragment.getCurrentDate());
-			AppDirs.logDebug("pagedate from is : " + DateHelper.formatFileDate(dailyFragment.getCurrentDate()));
+			AppDirs.debug("pagedate from is : " + DateHelper.formatFileDate(dailyFragment.getCurrentDate()));
 			startActivityForResult(intent, 123);
 			break;
 		}

@@ -3,10 +3,10 @@ package cn.briletia.takeout.activity.onroad;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.bc;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
-import cn.briletia.common.location.LocationHelper;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.rpc.WeeklySummary;
 import cn.briletia.takeout.R;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Pages of weekly driving statistics, one per week counting back from maxDate; page 0 is maxDate's
  * week.
  */
-public class WeeklyDataFragment extends TimeScrollFragment implements bc {
+public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChangeListener {
 
 	private Handler handler;
 	Context activity2;
@@ -77,7 +77,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements bc {
 	protected void refreshPage(View view, long time) {
 		if (view == null || view.findViewById(R.id.sv_weekly_data) == null) return;
 		PullToRefreshScrollView v = (PullToRefreshScrollView) view.findViewById(R.id.sv_weekly_data);
-		AppDirs.log("##########initPage: " + AppDirs.formatDate(time));
+		AppDirs.log("##########initPage: " + DateHelper.formatDate(time));
 		loadWeekData(v, time, false);
 	}
 	
@@ -216,7 +216,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements bc {
 			view.setTag(new WeeklyViewHolder(this, view));
 		
 		// The same city label goes on all three city rows.
-		String cityName = LocationHelper.getInstance(activity2).getCurrentCity().getName() + "市";
+		String cityName = CityLocator.getInstance(activity2).getCurrentCity().getName() + "市";
 		WeeklyViewHolder holder = (WeeklyViewHolder)view.getTag();
 		holder.timeCityLabel.setText(cityName);
 		holder.distCityLabel.setText(cityName);
