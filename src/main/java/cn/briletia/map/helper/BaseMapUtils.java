@@ -2,7 +2,8 @@ package cn.briletia.map.helper;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
+
+import cn.briletia.common.location.LocationCache;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -14,16 +15,10 @@ public class BaseMapUtils {
     /** Where a map stands when nothing is known: AMap's own starting point (Beijing). */
     private static final LatLng DEFAULT_CENTER = new LatLng(39.90923, 116.397428);
 
-    /** The device's position: the newest last known fix of the system's location providers, or null. */
+    /** The device's position: the app's last location (LocationCache), or null while none is known. */
     public static LatLng getMyLatLng(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location newest = null;
-        for (String provider : manager.getProviders(true)) {
-            Location location = manager.getLastKnownLocation(provider);
-            if (location != null && (newest == null || location.getTime() > newest.getTime()))
-                newest = location;
-        }
-        return newest == null ? null : new LatLng(newest.getLatitude(), newest.getLongitude());
+        Location location = LocationCache.getInstance(context).getLastLocation();
+        return location == null ? null : new LatLng(location.getLatitude(), location.getLongitude());
     }
 
     /**
