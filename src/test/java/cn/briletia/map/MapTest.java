@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.util.SparseArray;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -25,13 +26,18 @@ import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.helper.MarkerClickListener;
 import cn.briletia.map.model.MapMarker;
 import cn.briletia.map.model.MarkerAnchor;
+import cn.briletia.rpc.IllegalParkingAddress;
+import cn.briletia.rpc.Road;
+import cn.briletia.rpc.RoadPoint;
 import cn.briletia.map.widget.AMapView;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.adapter.MapInfoWindowAdapter;
+import cn.briletia.takeout.util.MapUtils;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -51,8 +57,23 @@ public class MapTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    private static IllegalParkingAddress address(double latitude, double longitude, String name) {
+        IllegalParkingAddress address = new IllegalParkingAddress();
+        address.latitude = latitude;
+        address.longitude = longitude;
+        address.address = name;
+        return address;
+    }
+
+    private static RoadPoint point(double latitude, double longitude) {
+        RoadPoint point = new RoadPoint();
+        point.latitude = latitude;
+        point.longitude = longitude;
+        return point;
+    }
+
     @Test
-    public void mapShowsTheCallbacksMarkersCentredAndHandsAnInfoWindowTapToTheListener() {
+    public void mapShowsTheCallbacksMarkersAndRoadsCentredAndHandsAnInfoWindowTapToTheListener() throws Exception {
         final List<Object> clicked = new ArrayList<Object>();
         MarkerClickListener listener = new MarkerClickListener() {
             @Override
@@ -61,9 +82,11 @@ public class MapTest {
             }
         };
         MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.952f, 0f, 0f);
+        IllegalParkingAddress guomao = address(39.9087, 116.4605, "建国门外大街");
+        IllegalParkingAddress xidan = address(39.9135, 116.3740, "西单北大街");
         final List<MapMarker> overlays = Arrays.asList(
-                new MapMarker(39.9087, 116.4605, R.drawable.pin_noparking, null, anchor, "guomao", "国贸", "建国门外大街", true, false, listener),
-                new MapMarker(39.9135, 116.3740, R.drawable.pin_noparking, null, anchor, "xidan", "西单", "西单北大街", true, false, listener));
+                MapUtils.createRouteOverlay(guomao, R.drawable.pin_noparking, null, anchor, listener),
+                MapUtils.createRouteOverlay(xidan, R.drawable.pin_noparking, null, anchor, listener));
         final AMapView mapView = new AMapView(context);
         mapView.setCallback(new MapCallback() {
             public boolean isMapCallbackEnabled() { return false; }
@@ -77,18 +100,25 @@ public class MapTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         mapView.layout(0, 0, 480, 800);
 
+        Road road = new Road().setType(7).setPoints(Arrays.asList(point(39.9087, 116.4605), point(39.9135, 116.3740)));
+        SparseArray lines = new SparseArray();
+        MapUtils.drawRoads(mapView.getMap(), Arrays.asList(road), lines, null);
+        for (int i = 0; i < 100 && lines.get(7) == null; i++)
+            Thread.sleep(20);
+        List<Polyline> drawn = (List<Polyline>) lines.get(7);
+        assertEquals(xidan.longitude, drawn.get(drawn.size() - 1).getPoints().get(1).longitude, 0);
+
         List<Marker> shown = mapView.getMap().getMapScreenMarkers();
         assertEquals(2, shown.size());
         CameraPosition camera = mapView.getMap().getCameraPosition();
         assertEquals(116.41725, camera.target.longitude, 0.001);
         assertEquals(39.9111, camera.target.latitude, 0.001);
 
-        Marker guomao = shown.get(0);
-        Point at = mapView.getMap().getProjection().toScreenLocation(guomao.getPosition());
+        Point at = mapView.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
         tap(mapView, at.x, at.y - 10);
-        assertTrue(guomao.isInfoWindowShown());
+        assertTrue(shown.get(0).isInfoWindowShown());
         tap(mapView, at.x, at.y - 36 - 15);
-        assertEquals(Arrays.asList((Object) "guomao"), clicked);
+        assertEquals(Arrays.asList((Object) guomao), clicked);
     }
 
     @Test
