@@ -18,7 +18,7 @@ public class LogUploader extends LogSender {
 	/**
 	 * Every batch goes to this fixed host and path; the third argument is left null.
 	 */
-	public static final ServerAddress logEndpoint = new ServerAddress("http://log.app.example",
+	public static final ServerAddress logEndpoint = new ServerAddress(System.getProperty("takeout.log.host", "http://log.app.example"),
 		"/app.frontend_log", null);
 
 	protected LogUploader(ServerLogManager manager) {

@@ -24,6 +24,10 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 public class ServiceFactory {
+    /** The services' base URL: the setting takeout.rpc.url (README), by default the code's address. */
+    static String baseUrl() {
+        return System.getProperty("takeout.rpc.url", "http://rpc-host.example/api/");
+    }
     private static List sessionKeys = new ArrayList();
 
     static {
@@ -46,7 +50,7 @@ public class ServiceFactory {
                                     long duration, boolean compress) throws TTransportException {
         org.apache.http.client.HttpClient client = createHttpClient(compress);
         a.a.c.c.a_2 stream = new a.a.c.c.a_2(
-                context, "http://rpc-host.example/api/" + name, client);
+                context, baseUrl() + name, client);
         stream.a(duration);
         stream.open();
 
@@ -59,7 +63,12 @@ public class ServiceFactory {
 
     private static TProtocol openUrl(String url, boolean compress) {
         org.apache.http.client.HttpClient client = createHttpClient(compress);
-        THttpClient stream = new THttpClient("http://rpc-host.example/api/" + url, client);
+        THttpClient stream;
+        try {
+            stream = new THttpClient(baseUrl() + url, client);
+        } catch (TTransportException e) {
+            throw new IllegalStateException(e);
+        }
         stream.open();
 
         TProtocol bufferStream = wrapWithBuffer(stream);

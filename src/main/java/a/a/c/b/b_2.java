@@ -1,0 +1,119 @@
+package a.a.c.b;
+
+import a.a.c.c.a_2;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's own protocol (ServiceFactory's cached path): hands everything on to the wrapped protocol. The values
+ * of the fields named with a(List) (session_id) stay out of the a_2 transport's key, so a kept reply outlives a
+ * session; a reply read through without an exception is handed back to the transport to keep.
+ */
+public class b_2 extends TProtocol {
+    private final TProtocol protocol;
+    private List keys = new ArrayList();
+    private int depth;
+    private boolean failed;
+
+    public b_2(TProtocol protocol) {
+        super(protocol.getTransport());
+        this.protocol = protocol;
+    }
+
+    public void a(List keys) {
+        this.keys = keys;
+    }
+
+    private void pauseKey(boolean paused) {
+        if (trans_ instanceof a_2) ((a_2) trans_).setKeyPaused(paused);
+    }
+
+    public void writeMessageBegin(TMessage message) throws TException { protocol.writeMessageBegin(message); }
+    public void writeMessageEnd() throws TException { protocol.writeMessageEnd(); }
+    public void writeStructBegin(TStruct struct) throws TException { protocol.writeStructBegin(struct); }
+    public void writeStructEnd() throws TException { protocol.writeStructEnd(); }
+
+    public void writeFieldBegin(TField field) throws TException {
+        protocol.writeFieldBegin(field);
+        pauseKey(keys.contains(field.name));
+    }
+
+    public void writeFieldEnd() throws TException {
+        pauseKey(false);
+        protocol.writeFieldEnd();
+    }
+
+    public void writeFieldStop() throws TException { protocol.writeFieldStop(); }
+    public void writeMapBegin(TMap map) throws TException { protocol.writeMapBegin(map); }
+    public void writeMapEnd() throws TException { protocol.writeMapEnd(); }
+    public void writeListBegin(TList list) throws TException { protocol.writeListBegin(list); }
+    public void writeListEnd() throws TException { protocol.writeListEnd(); }
+    public void writeSetBegin(TSet set) throws TException { protocol.writeSetBegin(set); }
+    public void writeSetEnd() throws TException { protocol.writeSetEnd(); }
+    public void writeBool(boolean b) throws TException { protocol.writeBool(b); }
+    public void writeByte(byte b) throws TException { protocol.writeByte(b); }
+    public void writeI16(short i) throws TException { protocol.writeI16(i); }
+    public void writeI32(int i) throws TException { protocol.writeI32(i); }
+    public void writeI64(long i) throws TException { protocol.writeI64(i); }
+    public void writeDouble(double d) throws TException { protocol.writeDouble(d); }
+    public void writeString(String s) throws TException { protocol.writeString(s); }
+    public void writeBinary(ByteBuffer buf) throws TException { protocol.writeBinary(buf); }
+
+    public TMessage readMessageBegin() throws TException {
+        TMessage message = protocol.readMessageBegin();
+        failed = message.type == TMessageType.EXCEPTION;
+        depth = 0;
+        return message;
+    }
+
+    public void readMessageEnd() throws TException {
+        protocol.readMessageEnd();
+        if (!failed && trans_ instanceof a_2) ((a_2) trans_).keepReply();
+    }
+
+    public TStruct readStructBegin() throws TException {
+        depth++;
+        return protocol.readStructBegin();
+    }
+
+    public void readStructEnd() throws TException {
+        depth--;
+        protocol.readStructEnd();
+    }
+
+    /** A result's field other than 0 (success) is an exception: that reply is not kept. */
+    public TField readFieldBegin() throws TException {
+        TField field = protocol.readFieldBegin();
+        if (depth == 1 && field.type != TType.STOP && field.id != 0) failed = true;
+        return field;
+    }
+
+    public void readFieldEnd() throws TException { protocol.readFieldEnd(); }
+    public TMap readMapBegin() throws TException { return protocol.readMapBegin(); }
+    public void readMapEnd() throws TException { protocol.readMapEnd(); }
+    public TList readListBegin() throws TException { return protocol.readListBegin(); }
+    public void readListEnd() throws TException { protocol.readListEnd(); }
+    public TSet readSetBegin() throws TException { return protocol.readSetBegin(); }
+    public void readSetEnd() throws TException { protocol.readSetEnd(); }
+    public boolean readBool() throws TException { return protocol.readBool(); }
+    public byte readByte() throws TException { return protocol.readByte(); }
+    public short readI16() throws TException { return protocol.readI16(); }
+    public int readI32() throws TException { return protocol.readI32(); }
+    public long readI64() throws TException { return protocol.readI64(); }
+    public double readDouble() throws TException { return protocol.readDouble(); }
+    public String readString() throws TException { return protocol.readString(); }
+    public ByteBuffer readBinary() throws TException { return protocol.readBinary(); }
+}
