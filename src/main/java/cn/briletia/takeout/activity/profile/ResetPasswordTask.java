@@ -1,10 +1,10 @@
 package cn.briletia.takeout.activity.profile;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.AccountClient;
-import cn.briletia.rpc.ResetPassword;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TooManyPasswordResetException;
 import cn.briletia.rpc.ViolationException;
@@ -28,9 +28,9 @@ class ResetPasswordTask extends SessionTask {
 	}
 
 	@Override
-	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
+	protected Object executeWithSession(TServiceClient client, String session) throws ViolationException, SessionExpiredException, TException {
 		AccountClient profileClient = (AccountClient) client;
-		ResetPassword request = new ResetPassword();
+		cn.briletia.rpc.ResetPassword request = new cn.briletia.rpc.ResetPassword();
 		request.setSession(session);
 		request.setPhone(phone);
 
