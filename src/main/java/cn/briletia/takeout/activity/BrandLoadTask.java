@@ -7,7 +7,7 @@ import android.content.Context;
 
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.util.DataCache;
 

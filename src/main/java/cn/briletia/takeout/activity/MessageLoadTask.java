@@ -6,7 +6,7 @@ import android.content.Intent;
 import cn.briletia.rpc.Message2;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.database.MessageHandler;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.util.ProfileHolder;
 import org.apache.thrift.TServiceClient;

@@ -6,7 +6,7 @@ import android.util.Log;
 import cn.briletia.common.file.FileUtils;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.rpc.Vehicle;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import org.apache.thrift.TServiceClient;
 

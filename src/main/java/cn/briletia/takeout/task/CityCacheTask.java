@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DataCache;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;

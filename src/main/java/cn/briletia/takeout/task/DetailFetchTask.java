@@ -9,7 +9,7 @@ import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.cache.VehicleRecord;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.rpc.VehicleViolationCount;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;

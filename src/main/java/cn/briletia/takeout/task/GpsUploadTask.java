@@ -8,7 +8,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.database.VehicleDao;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import org.apache.thrift.TServiceClient;
 
 import java.util.List;

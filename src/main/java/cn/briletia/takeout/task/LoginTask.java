@@ -12,7 +12,7 @@ import cn.briletia.rpc.AuthResult;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.WrongUsernameOrPasswordException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 
 /**

@@ -9,7 +9,7 @@ import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 
 public class LogoutTask extends SessionLoginTask {

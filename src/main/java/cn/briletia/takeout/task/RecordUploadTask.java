@@ -11,7 +11,7 @@ import cn.briletia.rpc.ShareClient;
 import cn.briletia.rpc.ShareInfo;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 
 public class RecordUploadTask extends SessionLoginTask
 {

@@ -13,7 +13,7 @@ import cn.briletia.rpc.AuthResult;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.common.util.DigestUtil;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;

@@ -9,7 +9,7 @@ import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.cache.ThriftCache;
 import cn.briletia.takeout.database.ViolationDao;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ThriftSerializer;
 import cn.briletia.rpc.ViolationQuery;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 
 public class SessionRefreshTask extends SessionLoginTask {

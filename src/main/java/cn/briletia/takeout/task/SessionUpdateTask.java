@@ -6,7 +6,7 @@ import android.util.Log;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ProfileHolder;
 import cn.briletia.takeout.util.TextHelper;

@@ -8,7 +8,7 @@ import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.takeout.cache.OnRoadDataManager;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import org.apache.thrift.TServiceClient;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UpdateCheckResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.takeout.client.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 
 public class UpdateCheckTask extends SessionLoginTask
 {

@@ -14,7 +14,7 @@ import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.ICity;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.takeout.cache.MainPageCache;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.AppDirs;
 import cn.briletia.takeout.util.ThriftSerializer;
 import org.apache.thrift.TException;

@@ -18,7 +18,7 @@ import cn.briletia.rpc.Platform;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.WrongUsernameOrPasswordException;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionUpdateTask;
 
 /**

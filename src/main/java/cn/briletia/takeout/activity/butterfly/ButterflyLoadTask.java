@@ -4,7 +4,7 @@ import org.apache.thrift.TServiceClient;
 import android.content.Context;
 
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 import java.util.ArrayList;

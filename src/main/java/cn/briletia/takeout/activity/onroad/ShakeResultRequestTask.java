@@ -7,7 +7,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.ShakeQuery;
 import cn.briletia.rpc.ShakeResult;
 import cn.briletia.rpc.TrafficServiceClient;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 /**

@@ -6,7 +6,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import cn.briletia.rpc.TrafficServiceClient;
 import cn.briletia.rpc.TravelMode;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 import org.apache.thrift.TServiceClient;

@@ -13,7 +13,7 @@ import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.WrongUsernameOrPasswordException;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.util.AesHexCrypto;
 import cn.briletia.takeout.util.ProfileHolder;

@@ -8,7 +8,7 @@ import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.TooManyPasswordResetException;
 import cn.briletia.rpc.ViolationException;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionTask;
 
 class ResetPasswordTask extends SessionTask {

@@ -12,7 +12,7 @@ import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.model.Violation;
 import cn.briletia.rpc.ViolationException;
 import cn.briletia.rpc.ViolationServiceClient;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.Vehicle;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.widget.LoadingDialog;
 
