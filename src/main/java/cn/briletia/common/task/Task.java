@@ -7,7 +7,10 @@ import android.os.AsyncTask;
 import android.util.SparseArray;
 import android.widget.Toast;
 
+import cn.briletia.common.util.KeyValueStore;
+
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -112,7 +115,7 @@ public abstract class Task extends AsyncTask<Object, Object, Object> implements 
     }
 
     /**
-     * Shows the result's message when asked, then tells every listener.
+     * Shows the result's message when asked, keeps a success (notifyResult), then tells every listener.
      */
     protected void onResultReady(Object result) {
         if (showResult && result instanceof Integer) {
@@ -122,6 +125,9 @@ public abstract class Task extends AsyncTask<Object, Object, Object> implements 
             }
         }
         boolean success = Integer.valueOf(1).equals(result);
+        if (success) {
+            notifyResult(String.valueOf(result));
+        }
         for (TaskListener listener : new ArrayList<TaskListener>(listeners)) {
             if (success) {
                 listener.onSuccess(this, result);
@@ -285,5 +291,26 @@ public abstract class Task extends AsyncTask<Object, Object, Object> implements 
      */
     protected String getCacheKey() {
         return getClass().getName();
+    }
+
+    /**
+     * Keeps a successful result under getCacheKey(), stamped with the time (read back by getLastUpdateTime).
+     * Subclasses publish their own form of the result.
+     */
+    protected void notifyResult(String value) {
+        KeyValueStore.getInstance(context).putString(getCacheKey(), value);
+    }
+
+    /**
+     * When a result was last kept under getCacheKey(), in milliseconds; 0 if never.
+     */
+    public long getLastUpdateTime() {
+        Date time = new Date(0);
+        KeyValueStore.getInstance(context).getWithTime(getCacheKey(), time);
+        return time.getTime();
+    }
+
+    public long getLastFetchTime() {
+        return getLastUpdateTime();
     }
 }

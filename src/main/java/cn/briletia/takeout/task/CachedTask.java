@@ -87,6 +87,11 @@ public class CachedTask extends Task {
         return cacheKey;
     }
 
+    // The key is stamped only by a run of the wrapped task (loadOrFetch), not by a cached answer.
+    @Override
+    protected void notifyResult(String value) {
+    }
+
     @Override
     protected void onPostExecute(Object result) {
         super.onPostExecute(result);

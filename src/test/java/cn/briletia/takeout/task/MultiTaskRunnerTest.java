@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
+import cn.briletia.common.util.TimeProvider;
 import cn.briletia.takeout.widget.LoadingDialog;
 
 // Tasks hand their results over on the main looper: the plain Application is enough.
@@ -89,9 +90,12 @@ public class MultiTaskRunnerTest {
         Recorder second = new Recorder();
         runner.setCallback(first);
         runner.addCallback(second);
+        long before = TimeProvider.now();
 
         runToEnd(runner);
 
+        // A success is kept with its time: the pull-to-refresh label reads it.
+        assertTrue(runner.getLastUpdateTime() >= before);
         assertEquals("[success 1]", first.heard.toString());
         assertEquals("[success 1]", second.heard.toString());
         assertEquals("已更新", ShadowToast.getTextOfLatestToast());

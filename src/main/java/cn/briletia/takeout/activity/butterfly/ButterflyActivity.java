@@ -391,7 +391,7 @@ public class ButterflyActivity extends BaseActivity implements
 			}
 
 			// Added after the fetch tasks and handed the weather task whose result it reads.
-			runner.addTask(new InfoRequestCallback(this, weatherTask));
+			runner.setCallback(new InfoRequestCallback(this, weatherTask));
 
 			// Kept so onDestroy can cancel it.
 			runningTasks.add(runner);

@@ -54,7 +54,7 @@ class ShakeResultShareCallback extends ScreenShotResultHandler {
 				KindRecord record = new KindRecord(activity.isPkMode ? MessageType.ONROAD_SHAKE_PK : MessageType.ONROAD_SHAKE_RANK, date);
 				// The record carries no URL; the image is saved under the capture title, which
 				// also becomes the record title.
-				record.setContent(activity.pendingText).setUrl("").setTitle(item.title);
+				record.setContent(activity.pendingText).setUrl("").setImagePath(item.title);
 				AppUtils.handleSavedFile(activity.context, item.title);
 
 				// 将分享记录和渠道信息作为结果回传

@@ -33,14 +33,14 @@ class ListLoadListener implements TaskListener {
 				response.getPageCount());
 		adapter.setItems(items);
 		// The last argument is true while the loader has not finished.
-		fragment.showResult(response, loader.getState(),
-				!loader.isFinished());
+		fragment.showResult(response, loader.getResultCount(),
+				!loader.isFromCache());
 	}
 
 	@Override
 	public void onFailure(Task task, Object result) {
 		fragment.violationListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH);
 		fragment.showResult(loader.getResult(),
-				loader.getState(), !loader.isFinished());
+				loader.getResultCount(), !loader.isFromCache());
 	}
 }

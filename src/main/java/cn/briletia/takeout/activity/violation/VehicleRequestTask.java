@@ -39,7 +39,7 @@ abstract class VehicleRequestTask extends SessionLoginTask {
         return super.createDialog();
     }
     
-    protected void setCancelable(final boolean cancelable) {
+    public void setCancelable(final boolean cancelable) {
         this.cancelable = cancelable;
     }
     

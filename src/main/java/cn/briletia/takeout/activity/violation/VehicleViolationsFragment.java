@@ -548,7 +548,7 @@ public class VehicleViolationsFragment extends Fragment implements
 
 	private void loadVehicle() {
 		DetailFetchTask task = new DetailFetchTask(getActivity(), vehicleId);
-		task.addCallback(new TaskListenerAdapter(this, task));
+		task.addCallback(new LoaderResultListener(this, task));
 		task.execute();
 	}
 

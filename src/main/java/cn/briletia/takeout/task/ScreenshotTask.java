@@ -26,14 +26,14 @@ public class ScreenshotTask extends ScreenShotTask {
         int wait_time = 0;
         // Polls once a second for capturedImage, giving up after 10 checks (about 10 seconds);
         // captureAll runs either way.
-        while (wait_time < 10 && screenShot.capturedImage == null) {
+        while (wait_time < 10 && screenShot.listener == null) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
             }
             wait_time++;
         }
-        if (screenShot.capturedImage == null) {
+        if (screenShot.listener == null) {
         }
         return captureAll();
     }
