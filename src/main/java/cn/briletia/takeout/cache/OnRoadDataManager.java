@@ -104,7 +104,7 @@ public class OnRoadDataManager {
 			bRet = true;
 		else {
 			long timespan = Math.abs(location.getTime() - this.lastLocation.getTime());
-			long distance = (long) (1000.0D * MapUtils.distanceMeters(this.lastLocation.getLatitude(),
+			long distance = (long) (MapUtils.distanceMeters(this.lastLocation.getLatitude(),
 					this.lastLocation.getLongitude(), location.getLatitude(), location.getLongitude()));
 			if (timespan <= 3000L)
 				bRet = false;
@@ -217,6 +217,8 @@ public class OnRoadDataManager {
 	 */
 	public void onModeChanged(int m) {
 		TravelMode mode = TravelMode.forCode(m + 1);
+		if (mode == null)
+			return;
 		AppDirs.isLoggable("mode_changed", Integer.valueOf(mode.getCode()));
 		if ((mode == null) || (!isModeChanged(mode)))
 			return;

@@ -404,7 +404,9 @@ public class RecordCache {
 
     public CacheItem getEntry(long timestamp) {
         synchronized(this.entryCache) {
-            return (CacheItem) this.entryCache.get(timestamp);
+            CacheItem item = (CacheItem) this.entryCache.get(timestamp);
+            this.entryCache.delete(timestamp);
+            return item;
         }
     }
 

@@ -42,7 +42,7 @@ public class VehicleDao extends AbstractTableDao {
 	 */
 	protected ContentValues toContentValues(VehicleRecord rec) {
 		ContentValues values = new ContentValues();
-		values.put("_id", rec.getId());
+		values.put("_id", rec.getVehicleId());
 		values.put("insert_time", System.currentTimeMillis());
 		values.put("username", ProfileHolder.getInstance().getSessionId(context));	
 		return values;

@@ -366,7 +366,7 @@ public class ButterflyActivity extends BaseActivity implements
 		ListSaveTask loadTask = null;
 
 		// The vehicle list is fetched only when forced or when nothing is stored yet.
-		if ((forceRefresh) || (dataStore.getVehicleCount() == 0))
+		if ((forceRefresh) || (dataStore.count2() == 0))
 			loadTask = createDataLoader();
 
 		WeatherInfoTask weatherTask = loadCityData(forceRefresh);
@@ -566,7 +566,7 @@ public class ButterflyActivity extends BaseActivity implements
 			while (iterator.hasNext()) {
 				VehicleRecord record = (VehicleRecord) iterator.next();
 				vehicleError = (ResponseCode.ERROR
-						.equals(record.getStatus()))
+						.equals(record.getVehicleStatus()))
 						|| (vehicleError);
 			}
 			if (vehicleError)

@@ -51,10 +51,10 @@ public class CarInfoFragment extends ButterflyFrameFragment {
 			if (tv != null) {
 				// A remark in Chinese is shown instead of the plate, with 4 ems rather than 5. The
 				// + "" makes a null value display as "null".
-				boolean isChinaZone = TextHelper.isChinese(this.vehicle.getRemark());
+				boolean isChinaZone = TextHelper.isChinese(this.vehicle.getComment());
 				tv.setMaxEms(isChinaZone ? 4 : 5);
-				tv.setText(isChinaZone ? this.vehicle.getRemark() + ""
-						: this.vehicle.getLicensePlate() + "");
+				tv.setText(isChinaZone ? this.vehicle.getComment() + ""
+						: this.vehicle.getLicensePlateNum() + "");
 			}
 
 			FontTextView ftv = (FontTextView) findView(R.id.count_unhandle);
@@ -89,7 +89,7 @@ public class CarInfoFragment extends ButterflyFrameFragment {
 				imageUrl = "选择车型体验更多精彩";
 			}
 			if (vehicle != null
-					&& ResponseCode.ERROR.equals(vehicle.getStatus())) {
+					&& ResponseCode.ERROR.equals(vehicle.getVehicleStatus())) {
 				error.setVisibility(View.VISIBLE);
 			} else {
 				error.setVisibility(View.GONE);

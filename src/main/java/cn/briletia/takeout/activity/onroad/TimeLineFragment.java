@@ -78,7 +78,7 @@ public class TimeLineFragment extends TimeScrollFragment implements
 	final void loadTimeline(long date, boolean tackle, boolean a,
 			PullToRefreshListView list) {
 		long d = DateHelper.startOfDay(date);
-		RouteByDay track = this.timeManager.getTrack(d);
+		RouteByDay track = this.timeManager.getRoute(d);
 
 		if (tackle || track == null) {
 			DelayedRequestTask task = new DelayedRequestTask(this, activity,
@@ -328,9 +328,9 @@ public class TimeLineFragment extends TimeScrollFragment implements
 			long normalTime = (long) (DateHelper.durationBetween(o.startTime,
 					o.endTime) + 0.5D);
 			track.totalTime -= normalTime;
-			timeManager.markChanged(d);
+			timeManager.decrementDayCount(d);
 		}
-		timeManager.saveTrack(track);
+		timeManager.updateRoute(track);
 		adapter.setTrack(track);
 		adapter.notifyDataSetChanged();
 

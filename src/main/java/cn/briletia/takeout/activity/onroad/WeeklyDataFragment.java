@@ -119,7 +119,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChan
 	
 	/********************************************回调方法*******************************************/
 	final void onScrollChanged(int x, int y, int lastX, int lastY, WeeklyViewHolder holder, long time) {
-		WeeklySummary summary = timeManager.getWeeklySummary(time);
+		WeeklySummary summary = timeManager.getSummary(time);
 		if (summary == null || holder == null) return;
 
 		// headerHeight is screen height minus 220 dp. For example, with a 1920 px screen at
@@ -168,7 +168,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChan
 		// The cache lookup and the request both use the week start, so any time within the week
 		// maps to the same summary.
 		long date = DateHelper.startOfWeek(time);
-		WeeklySummary summary = timeManager.getWeeklySummary(date);
+		WeeklySummary summary = timeManager.getSummary(date);
 
         // forcePull skips the cache; otherwise a cached summary is bound with no request.
         if (!forcePull && summary != null) {

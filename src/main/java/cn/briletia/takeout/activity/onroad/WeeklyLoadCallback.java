@@ -28,7 +28,7 @@ class WeeklyLoadCallback implements TaskListener {
     public void onSuccess(Task task, Object result) {
         // The summary is read back from timeManager by week-start time; the task result is not
         // used.
-        owner.bindData(owner.timeManager.getWeeklySummary(time), view);
+        owner.bindData(owner.timeManager.getSummary(time), view);
         scrollView.onRefreshComplete();
     }
 

@@ -119,7 +119,7 @@ public class MoreActivity extends BaseFrameActivity {
 		pushCheck.setChecked(PrefUtil.isPushAllowed(this));
 		OnRoadDataManager manager = OnRoadDataManager.getInstance(this);
 		// The daily-push row is enabled only while the on-road data manager reports it available.
-		onroadPushView.setEnabled(manager.isAvailable());
+		onroadPushView.setEnabled(manager.isOnRoad());
 		onroadPushView.setTitleColor(getResources().getColorStateList(
 				R.color.text_black_disable));
 

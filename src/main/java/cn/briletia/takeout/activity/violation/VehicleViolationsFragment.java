@@ -427,7 +427,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	private void confirmMarkAllRead() {
 		ViolationDao store = getViolationStore();
 		if (store != null) {
-			int unreadCount = store.countUnread(vehicle.getId());
+			int unreadCount = store.countUnread(vehicle.getVehicleId());
 			if (unreadCount == 0) {
 				ToastMaker.makeText(getActivity(), "目前没有未读消息",
 						0).show();
@@ -451,7 +451,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	 */
 	final void markAllAsRead() {
 		MarkAllReadTask task = new MarkAllReadTask(this,
-				getActivity(), vehicle.getId());
+				getActivity(), vehicle.getVehicleId());
 		task.addCallback(new MarkReadCallback(this));
 		task.execute();
 	}
@@ -619,7 +619,7 @@ public class VehicleViolationsFragment extends Fragment implements
 				loadVehicle();
 			}
 		} else if (vehicle.getRecord() == null) {
-			vehicleId = vehicle.getId();
+			vehicleId = vehicle.getVehicleId();
 			loadVehicle();
 		} else {
 			updateTitle();

@@ -166,7 +166,7 @@ public class ModeService extends Service implements SensorEventListener, MinuteL
 
     @Override
     public void onModeChanged(int modeType) {
-        modeTracker.updateMode(modeType);
+        modeTracker.onModeChanged(modeType);
     }
 
     @Override
