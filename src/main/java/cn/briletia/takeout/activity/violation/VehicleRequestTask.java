@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.apache.thrift.TServiceClient;
 import cn.briletia.rpc.Vehicle;
-import cn.briletia.takeout.service.ServiceFactory;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 import cn.briletia.takeout.widget.LoadingDialog;
 
@@ -39,7 +39,7 @@ abstract class VehicleRequestTask extends SessionLoginTask {
         return super.createDialog();
     }
     
-    protected void setCancelable(final boolean cancelable) {
+    public void setCancelable(final boolean cancelable) {
         this.cancelable = cancelable;
     }
     
