@@ -295,7 +295,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
      */
     private void releaseResources() {
         if (this.screenshotTask != null && this.screenshotTask.listener != null) {
-            this.screenshotTask.listener.release();
+            this.screenshotTask.listener.recycleBitmap();
         }
         shareData.clear();
     }

@@ -88,11 +88,11 @@ public class WebViewActivity extends BaseFrameActivity {
             // A url without a scheme throws here; the catch below only logs it and nothing is
             // opened.
             if (uri.getScheme().equals("bd-martin")) {
-                UrlOpener.openSchemeUrl(this, url);
+                UrlOpener.openUrl(this, url, 0);
             } else if (URLUtil.isNetworkUrl(url)) {
                 webView.loadUrl(url);
             } else {
-                UrlOpener.openExternally(this, url, 0);
+                UrlOpener.openUrl(this, url, 0);
             }
         } catch (Exception e) {
             Log.e("WebViewActivity", "", e);

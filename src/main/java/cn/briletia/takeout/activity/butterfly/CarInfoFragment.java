@@ -79,7 +79,7 @@ public class CarInfoFragment extends ButterflyFrameFragment {
 			TextView typeView = (TextView) findView(R.id.type);
 			FontTextView countView = (FontTextView) findView(R.id.count_unhandle);
 			TextView unhandleDetail = (TextView) findView(R.id.unhandle_detail);
-			String imageUrl = TakeoutTextHelper.getModelName(vehicle);
+			String imageUrl = TakeoutTextHelper.buildLocationText(vehicle);
 
 			if (imageUrl == null || imageUrl.trim().length() == 0) {
 				image.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class CarInfoFragment extends ButterflyFrameFragment {
 				error.setVisibility(View.GONE);
 			}
 			typeView.setText(imageUrl);
-			TakeoutTextHelper.loadVehicleImage(vehicle,
+			TakeoutTextHelper.loadCoverImage(vehicle,
 					image);
 			countView.setTextWithLimit(vehicle.getTotal() + "");
 			unhandleDetail.setText("未处理扣分共" + this.vehicle.getOverdue()

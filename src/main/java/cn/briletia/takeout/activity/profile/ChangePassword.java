@@ -40,7 +40,7 @@ public class ChangePassword extends BaseFrameActivity {
 	private void submitPassword(String oldPassword, String newPassword) {
 		// Used only outside reset mode. It needs a logged-in user, because the session id comes
 		// from the stored profile.
-		String sessionId = ProfileHolder.getInstance().getUser(this).getSessionId();
+		String sessionId = ProfileHolder.getInstance().getLoginCache(this).getSessionId();
 		ChangePwdTask task = new ChangePwdTask(this, this, sessionId, oldPassword, newPassword);
 		task.setCallback(new ChangePwdFinishListener(this));
 		task.execute();

@@ -163,7 +163,7 @@ public class MoreActivity extends BaseFrameActivity {
 			loginView.setVisibility(View.GONE);
 			changePasswordView.setVisibility(View.VISIBLE);
 			logoutView.setVisibility(View.VISIBLE);
-			logoutText.setText(ProfileHolder.getInstance().getUserName(
+			logoutText.setText(ProfileHolder.getInstance().getLoginSessionId(
 					this) + "");
 		} else {
 			loginView.setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public class OtherActivity extends BaseFrameActivity {
 			startActivityOf(FeedbackActivity.class);
 			break;
 		case R.id.disclaimer:
-			UrlOpener.open(this, "http://m.app.example/terms.html", "disclaimer_title",
+			UrlOpener.openUrl(this, "http://m.app.example/terms.html", "disclaimer_title",
 					1);
 			break;
 		}
