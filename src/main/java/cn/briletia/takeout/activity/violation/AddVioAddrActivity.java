@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.widget.AMapView;
-import cn.briletia.rpc.LocationInfo;
+import cn.briletia.rpc.CheckPoint;
 import cn.briletia.rpc.model.Violation;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.MapActivity;
@@ -59,12 +59,12 @@ public class AddVioAddrActivity extends MapActivity implements
 	 * Takes the checkpoint fields when there is a checkpoint, then always overwrites latitude,
 	 * longitude and address with the violation's own values.
 	 */
-	private LocationInfo buildLocation(Violation v) {
-		LocationInfo location;
+	CheckPoint buildLocation(Violation v) {
+		CheckPoint location;
 		if (v.getCheckPoint() != null) {
-			location = new LocationInfo(v.getCheckPoint());
+			location = new CheckPoint(v.getCheckPoint());
 		} else {
-			location = new LocationInfo();
+			location = new CheckPoint();
 		}
 
 		location.setLatitude(v.getViolationLatitude());

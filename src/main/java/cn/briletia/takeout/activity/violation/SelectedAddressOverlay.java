@@ -32,7 +32,7 @@ class SelectedAddressOverlay implements MapCallback {
         final MarkerAnchor anchor = new MarkerAnchor(0.5f, 0.976f, 0.0f, 0.0f);
         // Without a valid location the list is empty and no pin shows.
         if (this.activity.violation != null && TakeoutTextHelper.isLocationValid(this.activity.violation)) {
-            list.add(MapUtils.createOverlayWithoutIcon(this.activity.toMapPoint(this.activity.violation), R.drawable.pin_check, anchor, false, null));
+            list.add(MapUtils.createOverlayWithoutIcon(this.activity.buildLocation(this.activity.violation), R.drawable.pin_check, anchor, false, null));
         }
         return list;
     }
