@@ -27,10 +27,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for AMap's map object com.amap.api.maps.AMap (the map SDK needs native libraries): a plain renderer.
- * It keeps markers, lines and the camera in memory, draws them in its MapView on a background of the map type's
- * colour (lines by zIndex, then markers, the info window, the compass), answers screenshots with that drawing,
- * and turns the view's taps and drags into marker, info window and camera events. refresh, showInfoWindow and
- * getInfoWindowMarker serve the stand-in's own Marker and Polyline.
+ * It keeps markers, lines and the camera in memory, draws them in its MapView (a background of the map type's
+ * colour: satellite, else normal; lines by zIndex, then markers, the info window, the compass), answers
+ * screenshots with that drawing, and turns the view's taps and drags into marker, info window and camera events.
+ * refresh, showInfoWindow and getInfoWindowMarker serve the stand-in's own Marker and Polyline.
  */
 public class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -265,7 +265,7 @@ public class AMap {
 
     void draw(Canvas canvas) {
         Context context = view.getContext();
-        canvas.drawColor(mapType == MAP_TYPE_NORMAL ? 0xFFF2EFE9 : mapType == MAP_TYPE_SATELLITE ? 0xFF4B5B3C : 0xFF1F2633);
+        canvas.drawColor(mapType == MAP_TYPE_SATELLITE ? 0xFF4B5B3C : 0xFFF2EFE9);
         Projection projection = getProjection();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeCap(Paint.Cap.ROUND);
