@@ -86,7 +86,7 @@ public class CityListAdapter extends BaseAdapter {
 		// entry for this city id. With no entry, the tip view is left as it was.
 		if (city.showTips && tv_tips != null) {
 			if (DataCache.getInstance().findItemById(city2.getId()) != null) {
-				VerifyCodeMode mode = DataCache.getInstance().findItemById(city2.getId()).getVerifyCodeMode();
+				VerifyCodeMode mode = DataCache.getInstance().findItemById(city2.getId()).getCityStatus();
 				if (mode == VerifyCodeMode.NOT_SUPPORT) {
 					tips = "暂不支持";
 				} else if (mode == VerifyCodeMode.REQUIRE_VERIFY_CODE) {
