@@ -366,7 +366,7 @@ public class ButterflyActivity extends BaseActivity implements
 		ListSaveTask loadTask = null;
 
 		// The vehicle list is fetched only when forced or when nothing is stored yet.
-		if ((forceRefresh) || (dataStore.getVehicleCount() == 0))
+		if ((forceRefresh) || (dataStore.count2() == 0))
 			loadTask = createDataLoader();
 
 		WeatherInfoTask weatherTask = loadCityData(forceRefresh);
@@ -391,7 +391,7 @@ public class ButterflyActivity extends BaseActivity implements
 			}
 
 			// Added after the fetch tasks and handed the weather task whose result it reads.
-			runner.addTask(new InfoRequestCallback(this, weatherTask));
+			runner.setCallback(new InfoRequestCallback(this, weatherTask));
 
 			// Kept so onDestroy can cancel it.
 			runningTasks.add(runner);
@@ -566,7 +566,7 @@ public class ButterflyActivity extends BaseActivity implements
 			while (iterator.hasNext()) {
 				VehicleRecord record = (VehicleRecord) iterator.next();
 				vehicleError = (ResponseCode.ERROR
-						.equals(record.getStatus()))
+						.equals(record.getVehicleStatus()))
 						|| (vehicleError);
 			}
 			if (vehicleError)
