@@ -27,6 +27,7 @@ public class b_2 extends TProtocol {
     private List keys = new ArrayList();
     private int depth;
     private boolean failed;
+    private int seqid;
 
     public b_2(TProtocol protocol) {
         super(protocol.getTransport());
@@ -41,7 +42,15 @@ public class b_2 extends TProtocol {
         if (trans_ instanceof a_2) ((a_2) trans_).setKeyPaused(paused);
     }
 
-    public void writeMessageBegin(TMessage message) throws TException { protocol.writeMessageBegin(message); }
+    /** The call's sequence number stays out of the key (a new client asks what an old one asked); its name goes in. */
+    public void writeMessageBegin(TMessage message) throws TException {
+        seqid = message.seqid;
+        pauseKey(true);
+        protocol.writeMessageBegin(message);
+        pauseKey(false);
+        if (trans_ instanceof a_2) ((a_2) trans_).addToKey(message.name);
+    }
+
     public void writeMessageEnd() throws TException { protocol.writeMessageEnd(); }
     public void writeStructBegin(TStruct struct) throws TException { protocol.writeStructBegin(struct); }
     public void writeStructEnd() throws TException { protocol.writeStructEnd(); }
@@ -72,11 +81,12 @@ public class b_2 extends TProtocol {
     public void writeString(String s) throws TException { protocol.writeString(s); }
     public void writeBinary(ByteBuffer buf) throws TException { protocol.writeBinary(buf); }
 
+    /** A kept reply answers this call: it carries this call's sequence number. */
     public TMessage readMessageBegin() throws TException {
         TMessage message = protocol.readMessageBegin();
         failed = message.type == TMessageType.EXCEPTION;
         depth = 0;
-        return message;
+        return new TMessage(message.name, message.type, seqid);
     }
 
     public void readMessageEnd() throws TException {

@@ -60,6 +60,11 @@ public class a_2 extends TTransport {
         keyPaused = paused;
     }
 
+    public void addToKey(String part) {
+        byte[] bytes = part.getBytes();
+        key.write(bytes, 0, bytes.length);
+    }
+
     /** Keeps the reply last fetched from the server for later requests with the same key. */
     public void keepReply() {
         if (fetched == null) return;

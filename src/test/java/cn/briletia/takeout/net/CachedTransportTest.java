@@ -1,0 +1,36 @@
+package cn.briletia.takeout.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+
+import org.apache.thrift.transport.TTransportException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.briletia.rpc.ViolationServiceClient;
+
+/** ServiceFactory's cached path (a.a.c.c.a_2 under a.a.c.b.b_2): a kept reply answers the same request again, under a new session too. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CachedTransportTest extends ServerTestBase {
+
+    @Test
+    public void aKeptReplyOutlivesTheServerAndTheSessionUnlessRefreshIsAsked() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String sid = session();
+        ViolationServiceClient client = ServiceFactory.getVehicleService(context);
+        client.addVehicle(sid, VehicleServiceTest.vehicle("京HX6688", "EA778899"));
+        assertEquals(1, client.queryVehicles(sid).size());
+        String other = session();
+        server.stop();
+        assertEquals(1, ServiceFactory.getVehicleService(context).queryVehicles(other).size());
+        ViolationServiceClient refresh = ServiceFactory.getVehicleService(context);
+        ((a.a.c.c.a_2) refresh.getInputProtocol().getTransport()).a(2);
+        assertThrows(TTransportException.class, () -> refresh.queryVehicles(other));
+    }
+}
