@@ -56,9 +56,14 @@ public class StartApp {
                 return;
             }
         }
+        // The replacement server (stubs/, README) in-process on 127.0.0.1; the app's settings point at it.
+        cn.briletia.server.RpcServer server = new cn.briletia.server.RpcServer(0).start();
+        System.setProperty("takeout.rpc.url", server.baseUrl());
+        System.setProperty("takeout.log.host", "http://127.0.0.1:" + server.port());
         for (Failure failure : JUnitCore.runClasses(Walk.class).getFailures()) {
             System.out.println("START failed: " + failure.getTrace());
         }
+        server.stop();
     }
 
     static String applicationName(String manifest) {
