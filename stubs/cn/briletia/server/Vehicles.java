@@ -138,7 +138,7 @@ class Vehicles {
         });
         server.on(s, "check_update", CheckUpdateArgs::new, CheckUpdateResult::new, a -> {
             String sent = p.session(a.sessionId).version;
-            boolean newer = sent == null || !sent.matches("\\d+") || Integer.parseInt(update.get("version_code")) > Integer.parseInt(sent);
+            boolean newer = sent != null && sent.matches("\\d+") && Integer.parseInt(update.get("version_code")) > Integer.parseInt(sent);
             UpdateCheckResult r = Seed.set(new UpdateCheckResult(), "has_update", newer);
             return newer ? Seed.fill(r, update).setDownloadUrl("http://127.0.0.1:" + server.port() + update.get("download_path")) : r;
         });
