@@ -116,7 +116,7 @@ public class TrafficServiceClient extends TServiceClient {
      * Receive half of upload_user_data. Call it only after send_uploadUserData, because it reads
      * the next reply from the protocol.
      */
-    public boolean uploadUserData() throws TException {
+    public boolean uploadUserData() throws TException, SessionExpiredException {
         try {
             UploadUserDataResult result = new UploadUserDataResult();
             receiveBase(result, "upload_user_data");
@@ -144,7 +144,7 @@ public class TrafficServiceClient extends TServiceClient {
             throw rethrow(localThrowable);
         }}
 
-    public boolean uploadUserData(String session_id, List user_pois, List user_route_marks) throws TException {
+    public boolean uploadUserData(String session_id, List user_pois, List user_route_marks) throws TException, SessionExpiredException {
         send_uploadUserData(session_id, user_pois, user_route_marks);
         return uploadUserData();
     }

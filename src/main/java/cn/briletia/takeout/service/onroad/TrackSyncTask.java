@@ -33,7 +33,7 @@ public class TrackSyncTask extends SessionLoginTask{
 	}
 	
 	@Override
-	protected Object callService(TServiceClient service, String sessionId) {
+	protected Object callService(TServiceClient service, String sessionId) throws SessionExpiredException {
 		return syncTracks(service, sessionId);
 	}
 
@@ -45,7 +45,7 @@ public class TrackSyncTask extends SessionLoginTask{
 	private void afterUpload(List<GpsPoint> locations, List records){
 	}
 	
-	public Object syncTracks(TServiceClient service, String sessionId){
+	public Object syncTracks(TServiceClient service, String sessionId) throws SessionExpiredException {
 		int cycleCount = 10;
 		
 		for(int i = 0; i < cycleCount; i ++){
