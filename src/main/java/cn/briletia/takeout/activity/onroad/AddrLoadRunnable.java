@@ -4,7 +4,7 @@ class AddrLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		// addrId is read when the runnable runs, not when it is created.
-		dialog.retrieveAddress(dialog.addrId);
+		dialog.loadAddrList(dialog.addrId);
 	}
 
 	final UpdateAddrDialog dialog;

@@ -12,7 +12,7 @@ class CancelEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears the editing flag, then closes the editor.
-        activity.addressEditing = false;
+        activity.refreshStart = false;
         activity.openAddressEditor(false);
     }
 }

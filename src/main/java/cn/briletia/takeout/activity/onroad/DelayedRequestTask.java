@@ -26,7 +26,7 @@ class DelayedRequestTask extends StationListTask {
 		// before fetching, and an interrupted wait fetches at once.
 		if(delayOnEmpty){
 			//同步轨迹到服务器
-			Integer syncResult = service.syncTracks(client, sessionId);
+			Integer syncResult = (Integer) service.syncTracks(client, sessionId);
 			if(syncResult.equals(1)) {
 					try {
 						Thread.sleep(7000L);

@@ -76,9 +76,9 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
      */
     private void refreshAddress(boolean isStart) {
         if (isStart) {
-            setAddressText(this.startAddressView, this.segment.startPoint.getAddress(), this.segment.startPoint.getCustomAddress());
+            setAddressText(this.startAddressView, this.segment.startPoint.getAddress(), this.segment.startPoint.getRemark());
         } else {
-            setAddressText(this.endAddressView, this.segment.endPoint.getAddress(), this.segment.endPoint.getCustomAddress());
+            setAddressText(this.endAddressView, this.segment.endPoint.getAddress(), this.segment.endPoint.getRemark());
         }
     }
 
@@ -126,8 +126,8 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
     private void fillSegmentData() {
         if (this.segment != null) {
             try {
-                setAddressText(this.startAddressView, this.segment.startPoint.address, this.segment.startPoint.customAddress);
-                setAddressText(this.endAddressView, this.segment.endPoint.address, this.segment.endPoint.customAddress);
+                setAddressText(this.startAddressView, this.segment.startPoint.address, this.segment.startPoint.remark);
+                setAddressText(this.endAddressView, this.segment.endPoint.address, this.segment.endPoint.remark);
                 this.distanceView.setText(TextHelper.formatDecimal(this.segment.getDistance(), 1) + "km");
                 this.drivingTimeView.setText(DateHelper.formatMinutesBetween(this.segment.getEndTime(), this.segment.getStartTime()));
                 // Scores and speeds are truncated to int, so 87.9 shows as "87".
@@ -179,8 +179,8 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
         }
         setTitle("行车数据统计");
         bindViews();
-        setAddressText(this.startAddressView, this.segment.startPoint.getAddress(), this.segment.startPoint.getCustomAddress());
-        setAddressText(this.endAddressView, this.segment.endPoint.getAddress(), this.segment.endPoint.getCustomAddress());
+        setAddressText(this.startAddressView, this.segment.startPoint.getAddress(), this.segment.startPoint.getRemark());
+        setAddressText(this.endAddressView, this.segment.endPoint.getAddress(), this.segment.endPoint.getRemark());
         fillSegmentData();
         this.startAddressView.setOnClickListener(new DrivingDetailsClickListener(this));
         this.endAddressView.setOnClickListener(new CancelEditClickListener(this));

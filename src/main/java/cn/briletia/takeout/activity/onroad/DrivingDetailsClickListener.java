@@ -14,7 +14,7 @@ class DrivingDetailsClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View paramView) {
-		activity.addressEditing = true;
+		activity.refreshStart = true;
 		activity.openAddressEditor(true);
 	}
 

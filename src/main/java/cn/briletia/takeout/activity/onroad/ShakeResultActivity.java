@@ -112,7 +112,7 @@ public class ShakeResultActivity extends Activity implements View.OnClickListene
 		task.execute();
 	}
 
-	private void setButtonsClickable(boolean clickable) {
+	void setButtonsClickable(boolean clickable) {
 		weixinButton.setClickable(clickable);
 		friendCircleButton.setClickable(clickable);
 		weiboButton.setClickable(clickable);

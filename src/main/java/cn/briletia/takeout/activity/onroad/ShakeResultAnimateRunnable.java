@@ -12,6 +12,6 @@ class ShakeResultAnimateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		webClient.activity.onWeixinButtonClick(true);
+		webClient.activity.setButtonsClickable(true);
 	}
 }

@@ -57,7 +57,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 	/**
 	 * Sends the date only to the fragment for the current mode; the other one keeps its old date.
 	 */
-	private void setDate(long t) {
+	void setDate(long t) {
 		if (weeklyMode) {
 			weeklyFragment.setDate(t);
 		} else {
@@ -210,7 +210,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		if (!((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("\"在路上\"功能需要开启此服务").setTitle("\"GPS\"未开启")
-					.setPositiveButton("开启", new EnableGpsClickListener(this));
+					.setPositiveButton("开启", new LocationSettingsClickListener(this));
 			builder.setNegativeButton("取消", null);
 			builder.create().show();
 		}
@@ -368,7 +368,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 	}
 
 	@Override
-	public void onMenuItemClicked(int id) {
+	public void onButtonClick(int id) {
 		Intent intent = null;
 		switch (id) {
 		case R.id.rec: { // 行车记录仪

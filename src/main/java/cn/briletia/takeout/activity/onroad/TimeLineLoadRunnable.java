@@ -15,7 +15,7 @@ class TimeLineLoadRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.showEstimate(time);
+		activity.setDate(time);
 	}
 
 }

@@ -22,7 +22,7 @@ class TimeLineScrollListener implements OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollState == OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-			timeLine.activity.onTimelineScroll();
+			timeLine.activity.showDivider();
 		}
 	}
 }

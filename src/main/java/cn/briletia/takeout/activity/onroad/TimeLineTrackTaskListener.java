@@ -25,7 +25,7 @@ class TimeLineTrackTaskListener implements TaskListener {
 	
 	@Override
 	public void onSuccess(Task task, Object result) {
-		RouteByDay track = this.task.getTrack();
+		RouteByDay track = this.task.getFirstItem();
 		// A null track leaves the animation running until the 30 s collapse.
 		if (track != null) {
 			timeLine.updateAdapter(track);

@@ -124,7 +124,7 @@ class TimelineAdapter extends BaseAdapter {
 		TextView timeUnit = (TextView) converted.findViewById(R.id.header_time_unit);
 		TextView maxSpeed = (TextView) converted.findViewById(R.id.header_max_speed);
 		
-		totalDist.setText(owner.distToString(this.totalDist));
+		totalDist.setText(owner.formatDistance(this.totalDist));
 		distUnit.setText("km");
 		totalTime.setText(Math.round(this.totalTime) + "");
 		timeUnit.setText("min");
@@ -174,7 +174,7 @@ class TimelineAdapter extends BaseAdapter {
 		TextView helpView = (TextView) converted.findViewById(R.id.tv_location_help);
 		
 		//定位服务未开启时显示提示
-		if (!owner.isLocationEnabled()){
+		if (!owner.notifyTimeChanged()){
 			addrView.setText("【定位服务】未开启");
 			helpView.setVisibility(View.VISIBLE);
 			helpView.setOnClickListener(owner);
@@ -209,7 +209,7 @@ class TimelineAdapter extends BaseAdapter {
 					R.drawable.green_bar : R.drawable.bus_bar; //同上
 
 			ImageView image = (ImageView) converted.findViewById(R.id.car_image);
-			image.setImageDrawable(owner.getRotatedDrawable(barImage));
+			image.setImageDrawable(owner.setCurrentIndex(barImage));
 
 			TextView timeView = (TextView) converted.findViewById(R.id.car_time);
 			TextView distView = (TextView) converted.findViewById(R.id.car_dist);
@@ -217,12 +217,12 @@ class TimelineAdapter extends BaseAdapter {
 			TextView scoreView = (TextView) converted.findViewById(R.id.oil_score);
 			RingView ringView = (RingView) converted.findViewById(R.id.car_ring);
 			String timeStr = DateHelper.formatMinutesBetween(seg.getEndTime(), seg.getStartTime()); //格式化时间
-			String distStr = owner.distToString(seg.getDistance()); //查找这段路程的距离
+			String distStr = owner.formatDistance(seg.getDistance()); //查找这段路程的距离
 			timeView.setText("耗　时 " + timeStr); //这段路程用时
 			distView.setText("里　程 " + distStr + "km"); //这段路程里程
 			maxSpdView.setText("最高速 " + (int)seg.getMaxSpeed() + "km/h"); //这段路程最高速
 			scoreView.setText((int)seg.getOilWear() + "");//这段路程油耗
-			ringView.setProgress(owner.getProgress(99, (int)seg.getOilWear()));
+			ringView.setProgress(owner.ratio(99, (int)seg.getOilWear()));
 		}
 		
 		return converted;

@@ -28,8 +28,8 @@ class UpdateAddrCallback implements TaskListener {
         Intent intent = new Intent();
         if (dialog.isStartPoint) {
             if (dialog.segment != null && dialog.segment.startPoint != null) {
-                dialog.segment.startPoint.setAddr(addr);
-                dialog.segment.startPoint.setAddrDetail(addrDetail);
+                dialog.segment.startPoint.setAddress(addr);
+                dialog.segment.startPoint.setRemark(addrDetail);
             } else {
                 // Without a segment or the chosen point, nothing is written and the dialog stays
                 // open.
@@ -37,8 +37,8 @@ class UpdateAddrCallback implements TaskListener {
             }
         } else {
             if (dialog.segment != null && dialog.segment.endPoint != null) {
-                dialog.segment.endPoint.setAddr(addr);
-                dialog.segment.endPoint.setAddrDetail(addrDetail);
+                dialog.segment.endPoint.setAddress(addr);
+                dialog.segment.endPoint.setRemark(addrDetail);
             } else {
                 return;
             }

@@ -38,10 +38,10 @@ public class UpdateAddrDetailDialog extends UpdateChoiceDialog {
 			addrDetail = intent.getStringExtra("addr_detail");
 			if (addrDetail == null || addrDetail.length() == 0) { // new addr
 				selectedPos = initialIndex = -1;
-				adapter.clear();
+				adapter.clearSelection();
 			} else {
-				adapter.clear();
-				adapter.add(addrDetail);
+				adapter.clearSelection();
+				adapter.select(addrDetail);
 				// A remark that is not one of the options gives -1 from indexOf, so it counts as
 				// no initial choice.
 				selectedPos = initialIndex = addrOptions.indexOf(addrDetail);

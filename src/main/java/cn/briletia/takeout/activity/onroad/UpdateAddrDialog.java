@@ -39,7 +39,7 @@ public class UpdateAddrDialog extends UpdateChoiceDialog {
 	 * The result goes to DrivingDetailsActivity when "from" names it, otherwise to
 	 * TimeLineActivity.
 	 */
-	private void finishWithResult(Intent intent, boolean dataChanged) {
+	void finishWithResult(Intent intent, boolean dataChanged) {
 		if ("DrivingDetailsActivity".equals(fromPage)) {
 			intent.setClass(this, DrivingDetailsActivity.class);
 		} else {
@@ -75,7 +75,7 @@ public class UpdateAddrDialog extends UpdateChoiceDialog {
 		return false;
 	}
 
-	private void loadAddrList(int addrId) {
+	void loadAddrList(int addrId) {
 		UpdateAddrTask task = new UpdateAddrTask(this, this, addrId);
 		task.setShowDialog(true);
 		task.setCallback(new AddrCallback(this));

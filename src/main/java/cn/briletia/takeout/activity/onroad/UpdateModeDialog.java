@@ -59,8 +59,8 @@ public class UpdateModeDialog extends UpdateChoiceDialog {
 			segmentId = segment.getId();
 			originalMode = segment.getMode() == TravelMode.Car ? 0 : 1;
 		}
-		adapter.clear();
-		adapter.add(items.get(originalMode));
+		adapter.clearSelection();
+		adapter.select(items.get(originalMode));
 		adapter.notifyDataSetChanged();
 	}
 

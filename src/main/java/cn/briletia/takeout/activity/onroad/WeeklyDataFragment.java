@@ -66,7 +66,7 @@ public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChan
 		// The listeners capture this page's view and time, so refresh and scroll animations act on
 		// the week the page shows.
 		scrollView.setOnRefreshListener(new WeeklyRefreshListener(this, view, time));
-		scrollView.setOnScrollChangedListener(new WeeklyScrollListener(this, holder, time));
+		scrollView.getRefreshableView().setOnScrollChangeListener(new WeeklyScrollListener(this, holder, time));
 
 		// Data loads here only while isScrolling is set; otherwise refreshPage does the loading.
 		if (isScrolling)
@@ -266,11 +266,11 @@ public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChan
 		maxValue = Math.max(maxValue, summary.getCountryTotalDistance());
 		maxValue = Math.max(maxValue, summary.getCityTotalDistance());
 		
-		holder.distMineBar.setPercent((float)(summary.getUserTotalDistance() / maxValue), enableAnimation);
+		holder.distMineBar.applyProgress((float)(summary.getUserTotalDistance() / maxValue), enableAnimation);
 		holder.distMineText.setValue2(summary.getUserTotalDistance(), 1, enableAnimation);
-		holder.distNationwideBar.setPercent((float)(summary.getCountryTotalDistance() / maxValue), enableAnimation);
+		holder.distNationwideBar.applyProgress((float)(summary.getCountryTotalDistance() / maxValue), enableAnimation);
 		holder.distNationwideText.setValue2(summary.getCountryTotalDistance(), 1, enableAnimation);
-		holder.distCityBar.setPercent((float)(summary.getCityTotalDistance() / maxValue), enableAnimation);
+		holder.distCityBar.applyProgress((float)(summary.getCityTotalDistance() / maxValue), enableAnimation);
 		holder.distCityText.setValue2(summary.getCityTotalDistance(), 1, enableAnimation);
 	}
 	
@@ -279,11 +279,11 @@ public class WeeklyDataFragment extends TimeScrollFragment implements OnPageChan
 		
 		// Rings scale against a fixed 220. A speed of 110 gives 0.5, and a speed above 220 gives
 		// more than 1.
-		holder.topSpeedMineRing.setPercent((float)(summary.getUserMaxSpeed() / 220.0), enableAnimation);
+		holder.topSpeedMineRing.applyProgress((float)(summary.getUserMaxSpeed() / 220.0), enableAnimation);
 		holder.topSpeedMineText.setValue2(summary.getUserMaxSpeed(), 0, enableAnimation);
-		holder.topSpeedNationwideRing.setPercent((float)(summary.getCountryMaxSpeed() / 220.0), enableAnimation);
+		holder.topSpeedNationwideRing.applyProgress((float)(summary.getCountryMaxSpeed() / 220.0), enableAnimation);
 		holder.topSpeedNationwideText.setValue2(summary.getCountryMaxSpeed(), 0, enableAnimation);
-		holder.topSpeedCityRing.setPercent((float)(summary.getCityMaxSpeed() / 220.0), enableAnimation);
+		holder.topSpeedCityRing.applyProgress((float)(summary.getCityMaxSpeed() / 220.0), enableAnimation);
 		holder.topSpeedCityText.setValue2(summary.getCityMaxSpeed(), 0, enableAnimation);
 	}
 }

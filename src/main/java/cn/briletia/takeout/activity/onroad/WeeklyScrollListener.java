@@ -1,12 +1,12 @@
 package cn.briletia.takeout.activity.onroad;
 
-import com.handmark.pulltorefresh.library.r;
+import android.view.View;
 
 /**
  * Forwards every scroll event to the activity first, then to the fragment's animation check with
  * this page's holder and week.
  */
-class WeeklyScrollListener implements r {
+class WeeklyScrollListener implements View.OnScrollChangeListener {
     final WeeklyDataFragment owner;
     final WeeklyViewHolder holder;
     final long time;
@@ -18,8 +18,8 @@ class WeeklyScrollListener implements r {
     }
 
     @Override
-    public void a(int x, int y, int lastX, int lastY) {
-        owner.activity.onUserScroll();
+    public void onScrollChange(View v, int x, int y, int lastX, int lastY) {
+        owner.activity.showDivider();
 
         owner.onScrollChanged(x, y, lastX, lastY, holder, time);
     }
