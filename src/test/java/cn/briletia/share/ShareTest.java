@@ -10,9 +10,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
+import cn.briletia.rpc.MessageType;
+import cn.briletia.rpc.ShareChannel;
+import cn.briletia.rpc.ShareInfo;
+import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.activity.WeiboTransferActivity;
+import cn.briletia.takeout.cache.KindRecord;
 import cn.briletia.takeout.util.AppConfig;
+import cn.briletia.takeout.util.ProfileHolder;
+import cn.briletia.takeout.util.ShareHelper;
 import cn.briletia.takeout.wxapi.WXEntryActivity;
 
 import com.sina.weibo.sdk.api.share.BaseResponse;
@@ -22,10 +30,11 @@ import com.tencent.mm.sdk.modelmsg.h;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,26 +42,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-// Shares go through ShareManager's handlers to the SDK stand-ins, whose answers come back to the listener.
+// ShareHelper's shares go through ShareManager's handlers to the SDK stand-ins; their answers come back to
+// ShareResultCallback, which records a success on the replacement server (run in-process).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ShareTest {
 
-    /** Each call, as "method platform url". */
-    private final List<String> heard = new ArrayList<String>();
-    private final ShareListener listener = new ShareListener() {
-        public void onShareSuccess(SharePlatform platform, String url) { heard.add("success " + platform + " " + url); }
-        public void onShareFailed(SharePlatform platform, String url) { heard.add("failed " + platform + " " + url); }
-        public void onShareCancel(SharePlatform platform, String url) { heard.add("cancel " + platform + " " + url); }
-        public void onAppNotFound(SharePlatform platform, String url) { heard.add("notfound " + platform + " " + url); }
-        public void onShareUnknown(SharePlatform platform, String url) { heard.add("unknown " + platform + " " + url); }
-    };
+    static RpcServer server;
     private Activity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RpcServer(0).start();
+        System.setProperty("takeout.rpc.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void setUp() {
+        server.shares.clear();
         Application app = RuntimeEnvironment.getApplication();
+        // No session or login from earlier tests (and their servers): uploads start with a new session.
+        ProfileHolder.getInstance().saveSession(app, "", null);
         ShareConfig.init(AppConfig.getInstance(app).getShareInfo());
         install(com.tencent.mm.sdk.f.a_2.PACKAGE, 0x21020001);
         install(com.sina.weibo.sdk.api.a.i.PACKAGE, 1);
@@ -77,47 +94,56 @@ public class ShareTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).create();
     }
 
-    @Test
-    public void sharesAPageToWeixinTimeline() {
-        ShareContent page = new ShareContent(ShareContentType.WEBVIEW)
-                .setTitle("weekly").setContent("my week").setUrl("http://link.example/w");
-        ShareHandler handler = ShareManager.getInstance(activity).getHandler(activity, SharePlatform.WEIXIN_TIMELINE);
+    /** Waits for RecordUploadTask to reach the server; the shares it holds. */
+    private static List<Object[]> recorded(int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (server.shares.size() < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return server.shares;
+    }
 
-        assertTrue(handler.share(page, listener));
-        h sent = com.tencent.mm.sdk.f.a_2.SENT.get(0);
+    @Test
+    public void sharesAPageToWeixinTimelineAndTheServerRecordsIt() throws Exception {
+        KindRecord page = new KindRecord(MessageType.ONROAD_WEEK, 41L);
+        page.setTitle("weekly").setContent("my week").setUrl("http://link.example/w").setContentType(ShareContentType.WEBVIEW);
+
+        // A cancelled share records nothing.
+        com.tencent.mm.sdk.f.a_2.answer = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(ShareHelper.shareTo(activity, page, ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_TIMELINE));
+        weixinAnswers();
+        assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
+
+        page.timestamp = 42L;
+        com.tencent.mm.sdk.f.a_2.answer = BaseResp.ErrCode.ERR_OK;
+        assertTrue(ShareHelper.shareTo(activity, page, ShareChannel.WEIXIN_FRIEND_CIRCLE, SharePlatform.WEIXIN_TIMELINE));
+        h sent = com.tencent.mm.sdk.f.a_2.SENT.get(1);
         assertEquals(1, sent.d);
         assertEquals("weekly", sent.c.title);
         assertEquals("my week", sent.c.description);
         assertEquals("http://link.example/w", ((WXWebpageObject) sent.c.mediaObject).webpageUrl);
-
         weixinAnswers();
-        assertEquals("[success WEIXIN http://link.example/w]", heard.toString());
+
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        List<Object[]> shares = recorded(1);
+        assertEquals(1, shares.size());
+        assertEquals(ShareChannel.WEIXIN_FRIEND_CIRCLE, shares.get(0)[1]);
+        assertEquals(new ShareInfo(MessageType.ONROAD_WEEK, 42L), shares.get(0)[2]);
     }
 
     @Test
-    public void aCancelledShareReportsCancel() {
-        com.tencent.mm.sdk.f.a_2.answer = BaseResp.ErrCode.ERR_USER_CANCEL;
-        ShareContent page = new ShareContent(ShareContentType.WEBVIEW).setTitle("t").setUrl("http://link.example/c");
-
-        assertTrue(ShareManager.getInstance(activity).getHandler(activity, SharePlatform.WEIXIN).share(page, listener));
-        assertEquals(0, com.tencent.mm.sdk.f.a_2.SENT.get(0).d);
-
-        weixinAnswers();
-        assertEquals("[cancel WEIXIN http://link.example/c]", heard.toString());
-    }
-
-    @Test
-    public void sharesAnImageToWeibo() throws Exception {
+    public void sharesAnImageToWeiboAndTheServerRecordsIt() throws Exception {
         File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         FileOutputStream out = new FileOutputStream(shot);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        ShareContent image = new ShareContent(ShareContentType.IMAGE).setTitle("slogan").setImagePath(shot.getPath());
-        ShareHandler handler = ShareManager.getInstance(activity).getHandler(activity, SharePlatform.WEIBO);
+        KindRecord image = new KindRecord(MessageType.ONROAD_SHAKE_RANK, 7L);
+        image.setTitle("slogan").setImagePath(shot.getPath());
 
         // The handler hands the content to WeiboTransferActivity, which sends it to Weibo.
-        assertTrue(handler.share(image, listener));
+        assertTrue(ShareHelper.shareTo(activity, image, ShareChannel.WEIBO, SharePlatform.WEIBO));
         Intent transfer = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeiboTransferActivity.class.getName(), transfer.getComponent().getClassName());
         ActivityController<WeiboTransferActivity> controller =
@@ -128,7 +154,7 @@ public class ShareTest {
 
         // Weibo answers by starting the transfer activity again.
         controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
-        assertEquals("[success WEIBO null]", heard.toString());
         assertTrue(controller.get().isFinishing());
+        assertEquals(ShareChannel.WEIBO, recorded(1).get(0)[1]);
     }
 }

@@ -1,0 +1,107 @@
+package cn.briletia.takeout.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.briletia.common.util.DigestUtil;
+import cn.briletia.rpc.AccountClient;
+import cn.briletia.rpc.PhoneInfo;
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
+import cn.briletia.server.RpcServer;
+import cn.briletia.takeout.net.ServiceFactory;
+import cn.briletia.takeout.util.ProfileHolder;
+
+// The session rules of SessionTask and SessionLoginTask against the replacement server, run in-process.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SessionTaskTest {
+
+    static RpcServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RpcServer(0).start();
+        System.setProperty("takeout.rpc.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Registers the phone with password "secret1"; returns an anonymous session of the device. */
+    private static String register(String phone) throws Exception {
+        AccountClient client = ServiceFactory.getProfileService();
+        String sid = client.getSession(new PhoneInfo().setImei("imei" + phone), 0);
+        client.newUser(ProfileHolder.buildLoginInfo(sid, phone, DigestUtil.md5("secret1")));
+        return sid;
+    }
+
+    /** Logs out: the server answers UeResult while the session is not logged in. */
+    static class LogoutProbe extends SessionLoginTask {
+        final List<String> sessions = new ArrayList<String>();
+
+        LogoutProbe(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected Object callService(TServiceClient client, String sessionToken)
+                throws TException, SessionExpiredException, UeResult {
+            sessions.add(sessionToken);
+            ((AccountClient) client).logout(sessionToken);
+            return 1;
+        }
+
+        @Override
+        protected TServiceClient obtainClient() {
+            return ServiceFactory.getProfileService();
+        }
+    }
+
+    @Test
+    public void anExpiredSessionIsFetchedAgainAndTheCallRepeated() throws Exception {
+        register("13800000021");
+        ProfileHolder.getInstance().saveSession(context, "expired", null);
+
+        assertEquals(1, new LoginTask(context, "13800000021", "secret1").executeSync());
+        assertNotEquals("expired", ProfileHolder.getInstance().readSessionId(context));
+        assertTrue(ProfileHolder.getInstance().isLoggedIn(context));
+    }
+
+    @Test
+    public void aCallNeedingALoginLogsInOnceWithTheKeptPassword() throws Exception {
+        String anonymous = register("13800000022");
+        ProfileHolder.getInstance().saveSession(context, anonymous,
+                ProfileHolder.buildLoginInfo(anonymous, "13800000022", DigestUtil.md5("secret1")));
+
+        LogoutProbe probe = new LogoutProbe(context);
+        assertEquals(1, probe.executeSync());
+        assertEquals(2, probe.sessions.size());
+        assertEquals(anonymous, probe.sessions.get(0));
+
+        // Without a kept login the user has to log in by hand.
+        ProfileHolder.getInstance().saveSession(context, anonymous, null);
+        LogoutProbe alone = new LogoutProbe(context);
+        assertEquals(12, alone.executeSync());
+        assertEquals(1, alone.sessions.size());
+    }
+}
