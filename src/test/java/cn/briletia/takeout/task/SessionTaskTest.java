@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,11 @@ public class SessionTaskTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void forgetSession() {
+        ProfileHolder.getInstance().saveSession(context, "", null);
     }
 
     /** Registers the phone with password "secret1"; returns an anonymous session of the device. */
