@@ -338,4 +338,12 @@ public abstract class BaseFrameActivity extends BaseActivity {
             setBackgroundImage(new ColorDrawable(0xff262c2f));
         }
     }
+
+    // Added for the screens (checkpoint/CheckPointActivity): a view of the screen's own in the
+    // title bar, replacing any earlier one.
+    protected void setTitleView(View view) {
+        titleContainer.setVisibility(View.VISIBLE);
+        customTitleContainer.removeAllViews();
+        customTitleContainer.addView(view);
+    }
 }

@@ -59,7 +59,7 @@ public class ChooseVehicleBrand extends ExpandableChoiceActivity {
 	}
 
 	@Override
-	protected BaseServiceTask applyThemeColors() {
+	protected BaseServiceTask createLoadTask() {
 		return new BrandLoadTask(this, this);
 	}
 
@@ -78,7 +78,7 @@ public class ChooseVehicleBrand extends ExpandableChoiceActivity {
 	}
 
 	@Override
-	protected List onCacheChanged() {
+	protected List getCachedItems() {
 		return DataCache.getInstance().getSecondaryItems();
 	}
 

@@ -50,12 +50,12 @@ public class ChooseVehicleType extends ExpandableChoiceActivity {
 	}
 
 	@Override
-	protected BaseServiceTask applyThemeColors() {
+	protected BaseServiceTask createLoadTask() {
 		return new VehicleTypeLoadTask(this, this, brandId);
 	}
 
 	@Override
-	protected List onCacheChanged() {
+	protected List getCachedItems() {
 		return DataCache.getInstance().getItemsByKey(brandId);
 	}
 

@@ -12,6 +12,10 @@ public class KeyValuePair implements Serializable {
 		this.value = value;
 	}
 
+	public String getKey() {
+		return key;
+	}
+
 	public String getValue() {
 		return value;
 	}

@@ -24,7 +24,7 @@ class NearbyResultListener implements TaskListener {
 	public void onSuccess(Task task, Object param) {
 		// The cache is updated before returning RESULT_OK and finishing, so the caller sees the
 		// new results. On failure the page stays open.
-		activity.resultCache.update(result.getFilter(), result.getLatitude(), result.getLongitude(), result.getResults());
+		activity.resultCache.store(result.getFilter(), result.getLatitude(), result.getLongitude(), result.getResults());
 		activity.setResult(Activity.RESULT_OK);
 		activity.finishPage();
 	}

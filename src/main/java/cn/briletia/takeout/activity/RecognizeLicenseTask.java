@@ -37,7 +37,6 @@ class RecognizeLicenseTask extends SessionLoginTask {
 	@Override
 	protected Object callService(TServiceClient client, String sessionId) {
 		ViolationServiceClient service = (ViolationServiceClient) client;
-		service.setCompressed(false);
 		// The whole file is read into memory at once, and its size is logged with the session id.
 		byte[] data = FileUtils.readBytes(new File(filePath));
 		List<Byte> photo = new ArrayList<Byte>();

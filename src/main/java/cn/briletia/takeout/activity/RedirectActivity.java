@@ -122,6 +122,7 @@ public class RedirectActivity extends Activity {
             PageType type = PageType.fromString(data.getHost());
             Intent intent = null;
             boolean reorderToFront = true;
+            if (type != null)
             switch (type) {
                 case Violation:
                     intent = buildViolationDetailsIntent(data);

@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseFrameActivity {
      * Any pending task is cancelled first, so only the most recently requested loading state is
      * applied.
      */
-    private void showLoadingDelayed(long delayMillis, boolean loading) {
+    void showLoadingDelayed(long delayMillis, boolean loading) {
         handler3.removeCallbacks(hideTask);
         hideTask.loading = loading;
         handler3.postDelayed(hideTask, delayMillis);
@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseFrameActivity {
         }
     }
 
-    private void parseBackExit(String url) {
+    void parseBackExit(String url) {
         try {
             Uri uri = Uri.parse(url);
             // Null when the url has no back_exit parameter, which keeps normal back navigation.
@@ -79,7 +79,7 @@ public class WebViewActivity extends BaseFrameActivity {
         }
     }
 
-    private void openUrl(String url) {
+    void openUrl(String url) {
         try {
             url = replaceScreenWidth(url);
             Uri uri = Uri.parse(url);
@@ -102,7 +102,7 @@ public class WebViewActivity extends BaseFrameActivity {
     /**
      * Example: "a?w={screen_width}" on a 1080px-wide screen becomes "a?w=1080".
      */
-    private String replaceScreenWidth(String url) {
+    String replaceScreenWidth(String url) {
         if (url == null)
             return null;
 

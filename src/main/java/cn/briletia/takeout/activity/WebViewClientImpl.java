@@ -37,6 +37,7 @@ class WebViewClientImpl extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Log.i("WebViewActivity", "shouldOverrideUrlLoading: " + url);
         activity.parseBackExit(url);
+        activity.openUrl(url);
 
         if (URLUtil.isNetworkUrl(url)) {
             activity.showLoadingDelayed(50L, true);

@@ -14,9 +14,9 @@ class WebViewDelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (loading) {
-            activity.showLoading();
+            activity.showLoadingDialog();
         } else {
-            activity.hideLoading();
+            activity.hideLoadingDialog();
         }
     }
 }

@@ -203,7 +203,7 @@ public class CheckPointActivity extends MapActivity  implements View.OnClickList
 		updateTabState();
 
 		findViewById(R.id.locate).setOnClickListener(
-				new LocateClickListener(this));
+				new OnLocationFailClickListener(this));
 	}
 
 	private void showVersionError() {

@@ -19,7 +19,7 @@ class RecordDataCallback implements TaskListener {
         this.activity.nearbyData = this.recordData.getResult();
         // no check points and no roads nearby
         if (this.activity.nearbyData == null || ((this.activity.nearbyData.getAddresses() == null && this.activity.nearbyData.getRoads() == null) || (this.activity.nearbyData.getAddresses().isEmpty() && this.activity.nearbyData.getRoads().isEmpty()))) {
-            this.activity.showErrorPage(CheckPointErrorMode.MODE_NO_RECORD);
+            CheckPointActivity.showEmptyState(this.activity, CheckPointErrorMode.MODE_NO_RECORD);
             return;
         }
         // The rank tip, overlays and roads are drawn only for a result that has data.
