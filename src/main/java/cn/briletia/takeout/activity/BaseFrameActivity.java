@@ -340,10 +340,15 @@ public abstract class BaseFrameActivity extends BaseActivity {
     }
 
     // Added for the screens (checkpoint/CheckPointActivity): a view of the screen's own in the
-    // title bar, replacing any earlier one.
+    // title bar, replacing any earlier one; the title buttons on or off.
     protected void setTitleView(View view) {
         titleContainer.setVisibility(View.VISIBLE);
         customTitleContainer.removeAllViews();
         customTitleContainer.addView(view);
+    }
+
+    protected void setTitleButtonsEnabled(boolean enabled) {
+        for (int i = 0; i < titleButtonContainer.getChildCount(); i++)
+            titleButtonContainer.getChildAt(i).setEnabled(enabled);
     }
 }
