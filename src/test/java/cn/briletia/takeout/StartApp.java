@@ -37,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start (README): runs the app as its users start it, under Robolectric. It creates the Application named in
  * the manifest and the launcher activity, lets the app's timers run, follows each activity that gets started, and
  * prints each screen (its class and the texts it shows) and saves its picture under target/screens/. Where a
- * screen waits for its user (the city chooser, the guide) it does what a user does there.
+ * screen waits for its user (the city chooser, the guide) it does what a user does there. Then it starts the app a
+ * second time, with the preferences the first start left.
  * Run alone: mvn test -Dtest=StartApp
  */
 public class StartApp {
@@ -88,9 +89,19 @@ public class StartApp {
         public void walk() throws Exception {
             String manifest = new String(Files.readAllBytes(Paths.get(MANIFEST)), "UTF-8");
             System.out.println("START application " + RuntimeEnvironment.getApplication().getClass().getName());
-            Intent next = new Intent(RuntimeEnvironment.getApplication(), Class.forName(launcherName(manifest)));
+            int screen = 1;
+            // A first start, then a second one with the preferences the first left.
+            for (String start : new String[] {"first", "second"}) {
+                System.out.println("START " + start + " start");
+                screen = walk(Class.forName(launcherName(manifest)), screen);
+            }
+        }
+
+        /** Follows the screens from the launcher on; returns the next screen's number. */
+        static int walk(Class<?> launcher, int screen) throws Exception {
+            Intent next = new Intent(RuntimeEnvironment.getApplication(), launcher);
             Activity previous = null;
-            for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
+            for (int last = screen + MAX_SCREENS; next != null && screen < last; screen++) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
                 Intent started = nextStarted();
@@ -107,6 +118,7 @@ public class StartApp {
                 previous = activity;
                 next = started;
             }
+            return screen;
         }
 
         /** Lets the app's timers run for up to ten seconds, until an activity gets started. */
@@ -128,7 +140,9 @@ public class StartApp {
                     return false;
                 }
                 View item = list.getAdapter().getView(0, null, list);
-                System.out.println("ACT chose " + list.getAdapter().getItem(0));
+                List<String> texts = new ArrayList<>();
+                collectTexts(item, texts);
+                System.out.println("ACT chose " + texts);
                 return list.performItemClick(item, 0, list.getAdapter().getItemId(0));
             }
             if (name.equals("GuideActivity")) {
