@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.briletia.common.location.CityLocator;
+import cn.briletia.common.location.ICity;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 
@@ -70,5 +76,27 @@ public class StartTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(ButterflyActivity.class.getName(), afterSplash());
+    }
+
+    @Test
+    public void chooserSearchesCitiesByPinyinAndByName() {
+        ChooseSelectedCity chooser = Robolectric.buildActivity(ChooseSelectedCity.class).setup().get();
+        EditText search = (EditText) chooser.findViewById(R.id.et_search);
+        ListAdapter list = ((ListView) chooser.findViewById(R.id.listview)).getAdapter();
+
+        search.setText("hangzh");
+        assertEquals(Arrays.asList("杭州"), names(list));
+        search.setText("HZ");
+        assertEquals(Arrays.asList("惠州", "杭州", "湖州"), names(list));
+        search.setText("南");
+        assertEquals(Arrays.asList("南京", "南宁", "南昌", "南通"), names(list));
+    }
+
+    private static List<String> names(ListAdapter list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((ICity) list.getItem(i)).getName());
+        }
+        return names;
     }
 }
