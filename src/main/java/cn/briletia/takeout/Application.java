@@ -18,4 +18,9 @@ public class Application extends android.app.Application {
         AppInitializer.init(this);
     }
 
+    // Read by BaseActivity.isReady (profile/MoreActivity's share).
+    public boolean isReady() {
+        return ready;
+    }
+
 }

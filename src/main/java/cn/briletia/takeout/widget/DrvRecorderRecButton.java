@@ -60,7 +60,7 @@ public class DrvRecorderRecButton extends ImageView {
         // puts that centre in the middle of the content area.
         canvas.translate(drawable.getBounds().width() / 2f, drawable.getBounds().height() / 2f);
         drawable.draw(canvas);
-        if (context instanceof DrvRecorder && ((DrvRecorder) context).isRecording) {
+        if (context instanceof DrvRecorder && ((DrvRecorder) context).recording) {
             // 录制中：绘制旋转的弧线
             long interval = 3000L;
             // One full turn every 3s. For example, 750ms into the period gives 0.25, so the arc

@@ -37,10 +37,10 @@ public class ChangePassword extends BaseFrameActivity {
 	 * @param newPassword
 	 *            输入的新密码
 	 */
-	private void submitPassword(String oldPassword, String newPassword) {
+	void submitPassword(String oldPassword, String newPassword) {
 		// Used only outside reset mode. It needs a logged-in user, because the session id comes
 		// from the stored profile.
-		String sessionId = ProfileHolder.getInstance().getLoginCache(this).getSessionId();
+		String sessionId = ProfileHolder.getInstance().getLoginSessionId(this);
 		ChangePwdTask task = new ChangePwdTask(this, this, sessionId, oldPassword, newPassword);
 		task.setCallback(new ChangePwdFinishListener(this));
 		task.execute();
@@ -70,10 +70,10 @@ public class ChangePassword extends BaseFrameActivity {
 	 * DismissAndGoMoreListener.
 	 */
 	final void onCacheChanged() {
-		MessageDialog messageDialog = new MessageDialog(this).setTitleText("修改密码成功")
-				.setMessageText("请牢记您的新密码，如果忘记密码可以通过登录页面的“忘记密码”找回。").setIconRes(R.drawable.ic_tick);
+		MessageDialog messageDialog = new MessageDialog(this).setDialogTitle("修改密码成功")
+				.setIndentedMessage("请牢记您的新密码，如果忘记密码可以通过登录页面的“忘记密码”找回。").setImageResource(R.drawable.ic_tick);
 		DismissAndGoMoreListener listener = new DismissAndGoMoreListener(this, messageDialog);
-		messageDialog.setNeutralButton("知道了", listener).show();
+		messageDialog.setBtnButton("知道了", listener).show();
 	}
 
 	@Override

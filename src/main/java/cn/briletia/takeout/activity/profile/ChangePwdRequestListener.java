@@ -22,7 +22,7 @@ class ChangePwdRequestListener implements TaskListener {
 
 	@Override
 	public void onSuccess(Task task, Object result) {
-		ChangePassword.access$1000(this.activity, this.phone, this.tempCode);
+		this.activity.submitPassword(this.phone, this.tempCode);
 	}
 
 	@Override

@@ -62,15 +62,15 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	}
 
 	final void showMergeDialog() {
-		MessageDialog messageDialog = new MessageDialog(this).setTitleText("登录成功")
-				.setMessageText("系统将把现有车辆合并到您的账户中，以便您在更换手机等情况下，依然可以通过登录账户轻松找回车辆。")
-				.setIconRes(R.drawable.ic_tick);
+		MessageDialog messageDialog = new MessageDialog(this).setDialogTitle("登录成功")
+				.setIndentedMessage("系统将把现有车辆合并到您的账户中，以便您在更换手机等情况下，依然可以通过登录账户轻松找回车辆。")
+				.setImageResource(R.drawable.ic_tick);
 		LoginDismissListener listener = new LoginDismissListener(this, messageDialog);
 		// The result is set before the dialog, so the caller gets RESULT_OK even when the activity
 		// is finishing and no dialog is shown.
 		setResult(RESULT_OK);
 		if (!isFinishing()) {
-			messageDialog.setNeutralButton("知道了", listener).show();
+			messageDialog.setBtnButton("知道了", listener).show();
 		}
 	}
 

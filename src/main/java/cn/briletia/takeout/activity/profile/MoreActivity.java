@@ -144,7 +144,7 @@ public class MoreActivity extends BaseFrameActivity {
 		// Counts unread messages for the current user id. A count of zero or less clears the
 		// label.
 		int newMessageCount = myHandler.countUnread(ProfileHolder.getInstance()
-				.getUserId(this));
+				.getSessionId(this));
 		if (newMessageCount > 0) {
 			messageText.setText(newMessageCount + "条未读");
 		} else {
@@ -290,7 +290,7 @@ public class MoreActivity extends BaseFrameActivity {
 			PrefUtil.putBoolean2(this, "onroad_push_dialy", onroadPushCheck
 					.isChecked());
 			if (config != null) {
-				config.setEnablePushAndDailyPush(onroadPushCheck.isChecked());
+				config.setOnroadDailyPush(onroadPushCheck.isChecked());
 			}
 			ConfigManager.getInstance(this).updateConfig(config);
 			break;

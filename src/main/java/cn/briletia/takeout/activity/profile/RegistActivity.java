@@ -22,7 +22,7 @@ public class RegistActivity extends BaseFrameActivity {
 	EditText phoneInput;
 	private EditText passwordInput;
 
-	private void showRegisterResult(Task task, Object result) {
+	void showRegisterResult(Task task, Object result) {
 		// Only Integer results are treated as error codes; any other result shows nothing. Code 10
 		// gets the "already registered" title.
 		if (result instanceof Integer) {
@@ -33,15 +33,15 @@ public class RegistActivity extends BaseFrameActivity {
 				title = "您已注册";
 			}
 
-			MessageDialog messageDialog = new MessageDialog(this).setTitleText(title)
-					.setIconRes(R.drawable.ic_attention)
+			MessageDialog messageDialog = new MessageDialog(this).setDialogTitle(title)
+					.setImageResource(R.drawable.ic_attention)
 					.setMessageWithGravity(message, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 			RegistNextClickListener listener = new RegistNextClickListener(
 					this, messageDialog);
 			if (!isFinishing()) {
 				// Both buttons share one listener, which decides between password recovery and
 				// cancel. No dialog is shown while the activity is finishing.
-				messageDialog.setPositiveButton("找回密码", listener).setNegativeButton("取消", listener).show();
+				messageDialog.setOkButton("找回密码", listener).setCancelButton("取消", listener).show();
 			}
 		}
 	}
@@ -65,14 +65,14 @@ public class RegistActivity extends BaseFrameActivity {
 	 * the activity is finishing and no dialog is shown.
 	 */
 	final void applyThemeColors() {
-		MessageDialog messageDialog = new MessageDialog(this).setTitleText("注册成功")
-				.setMessageText("系统将把现有车辆合并到您的账户中，以便您在更换手机等情况下，依然可以通过登录账户轻松找回车辆。")
-				.setIconRes(R.drawable.ic_tick);
+		MessageDialog messageDialog = new MessageDialog(this).setDialogTitle("注册成功")
+				.setIndentedMessage("系统将把现有车辆合并到您的账户中，以便您在更换手机等情况下，依然可以通过登录账户轻松找回车辆。")
+				.setImageResource(R.drawable.ic_tick);
 		RegistDismissListener listener = new RegistDismissListener(this,
 				messageDialog);
 		setResult(RESULT_OK);
 		if (!isFinishing()) {
-			messageDialog.setNeutralButton("知道了", listener).show();
+			messageDialog.setBtnButton("知道了", listener).show();
 		}
 
 	}

@@ -18,7 +18,7 @@ class RegistResultListener implements TaskListener {
 
 	@Override
 	public void onFailure(Task task, Object result) {
-		RegistActivity.access$1000(activity, task, result);
+		activity.showRegisterResult(task, result);
 	}
 
 }

@@ -25,7 +25,7 @@ class DeleteClickListener implements android.view.View.OnClickListener {
         // An empty list shows no dialog, so the confirm step never indexes into it.
         if (list.size() > 0) {
             android.content.DialogInterface.OnClickListener onclicklistener = new DeleteConfirmListener(this);
-            (new AlertDialog.Builder(adapter.gallery.context)).setTitle("\u5220\u9664").setMessage("\u786E\u8BA4\u5220\u9664\u6B64\u6587\u4EF6\u5417\uFF1F").setPositiveButton("\u5220\u9664", onclicklistener).setNegativeButton("\u53D6\u6D88", null).show();
+            (new AlertDialog.Builder(adapter.gallery.activity)).setTitle("\u5220\u9664").setMessage("\u786E\u8BA4\u5220\u9664\u6B64\u6587\u4EF6\u5417\uFF1F").setPositiveButton("\u5220\u9664", onclicklistener).setNegativeButton("\u53D6\u6D88", null).show();
         }
     }
 }

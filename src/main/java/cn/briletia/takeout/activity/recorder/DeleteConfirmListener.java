@@ -14,8 +14,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         // List entries must be Long ids, or this cast throws. The entry leaves the shared list
         // before its database row is deleted.
         long l = ((Long) listener.list.remove(listener.position)).longValue();
-        listener.adapter.gallery.dbHelper.delete(l);
-        listener.adapter.gallery.listAdapter.notifyDataSetInvalidated();
-        listener.adapter.gallery.listAdapter.notifyDataSetChanged();
+        listener.adapter.gallery.mediaManager.removeAsync(l);
+        listener.adapter.gallery.adapter.notifyDataSetInvalidated();
+        listener.adapter.gallery.adapter.notifyDataSetChanged();
     }
 }

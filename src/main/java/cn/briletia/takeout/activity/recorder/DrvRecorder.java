@@ -134,7 +134,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 
 	}// end of configureRecorder
 
-	private void enableViewDelayed(View obj, int delayTime) {
+	void enableViewDelayed(View obj, int delayTime) {
 		Message msg = Message.obtain();
 		msg.obj = obj;
 		msg.arg1 = delayTime;
@@ -143,7 +143,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 		handler.sendMessageDelayed(msg, delayTime);
 	}
 
-	private void setViewEnabled(View view, boolean enabled) {
+	void setViewEnabled(View view, boolean enabled) {
 		view.setEnabled(enabled);
 	}
 
@@ -151,7 +151,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 
-	private boolean startRecording(int what) {
+	boolean startRecording(int what) {
 		if (camera == null || mediaRecorder == null) {
 			Log.d("DrvRecorder", "start mediarecoder, but camera or mediarecoder is null");
 		}
@@ -180,7 +180,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 
 	}
 
-	private boolean releaseRecorder(int what) {
+	boolean releaseRecorder(int what) {
 		boolean success = true;
 		if (mediaRecorder == null) {
 			return success;
@@ -426,7 +426,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 		return true;
 	}
 
-	private boolean stopRecording() {
+	boolean stopRecording() {
 		return releaseRecorder(0);
 	}
 

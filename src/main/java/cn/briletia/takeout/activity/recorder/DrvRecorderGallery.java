@@ -218,7 +218,7 @@ public class DrvRecorderGallery extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onMediaSaved(CacheItem file) {
+	public void onItemAdded(CacheItem file) {
 		// Reloads on a new save only when the list already had recordings. onCacheChanged covers
 		// the empty case.
 		if (hasRecordings) {
@@ -273,7 +273,7 @@ public class DrvRecorderGallery extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getLayoutRes() {
 		return R.layout.activity_drv_recorder_gallery;
 	}
 

@@ -14,8 +14,8 @@ class IndicatorAnimationListener implements android.view.animation.Animation.Ani
 	public void onAnimationEnd(Animation animation) {
 		// Each end hides the indicator and starts indicatorAnimation again. When this listener is
 		// attached to that animation, the cycle never stops.
-		recorder.indicatorView.setVisibility(View.GONE);
-		recorder.indicatorView.startAnimation(recorder.indicatorAnimation);
+		recorder.boardView.setVisibility(View.GONE);
+		recorder.boardView.startAnimation(recorder.fadeOutAnimation);
 	}
 
 	@Override

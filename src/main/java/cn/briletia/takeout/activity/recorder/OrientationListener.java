@@ -13,7 +13,7 @@ class OrientationListener extends OrientationEventListener {
 
 	@Override
 	public void onOrientationChanged(int orientation) {
-		int newOrientation = recorder.orientation;
+		int newOrientation = recorder.rotationIndex;
 		// Maps degrees to quarters 0, 1 or 3. The unknown value -1 maps to 0. Exactly 45, 180 and
 		// 315 keep the previous quarter.
 		if (orientation < 45 || orientation > 315) {
@@ -23,12 +23,12 @@ class OrientationListener extends OrientationEventListener {
 		} else if (orientation > 180 && orientation < 315) {
 			newOrientation = 3;
 		}
-		if (recorder.orientation != newOrientation) {
+		if (recorder.rotationIndex != newOrientation) {
 			// The orientation stays frozen while auto-dim is active.
-			if (!recorder.autoDimActive) {
-				recorder.orientation = newOrientation;
+			if (!recorder.recording) {
+				recorder.rotationIndex = newOrientation;
 				if (recorder.camera != null && !recorder.isFinishing()) {
-					recorder.updateOrientation();
+					recorder.updateCameraRotation();
 				}
 			}
 		}

@@ -42,8 +42,8 @@ class PhotoCallback implements Camera.PictureCallback {
 			// Runs even when writing fails. The camera stops its preview after taking a picture,
 			// so it is started again here.
 			recorder.camera.startPreview();
-			recorder.dimView(recorder.previewOverlay, 400);
-			recorder.restartPreview();
+			recorder.enableViewDelayed(recorder.photoButton, 400);
+			recorder.showBoard();
 		}
 	}
 }

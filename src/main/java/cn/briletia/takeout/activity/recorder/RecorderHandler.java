@@ -21,23 +21,23 @@ class RecorderHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 			case 0: {
-				recorder.onSegmentDone();
+				recorder.initRecorder();
 				break;
 			}
 			case 1: {
-				recorder.dimScreen(msg.arg1);
+				recorder.releaseRecorder(msg.arg1);
 				break;
 			}
 			case 2: {
-				recorder.brightScreen(msg.arg1);
+				recorder.startRecording(msg.arg1);
 				break;
 			}
 			case 4: {
-				recorder.stopRecording();
+				recorder.openCamera();
 				break;
 			}
 			case 5: {
-				recorder.exitWithMsg();
+				recorder.releaseCamera();
 				break;
 			}
 			case 9: {
@@ -49,7 +49,7 @@ class RecorderHandler extends Handler {
 			}
 			case 8: {
 				if (msg.obj instanceof View) {
-					recorder.showRecorderTips((View) msg.obj, true);
+					recorder.setViewEnabled((View) msg.obj, true);
 				}
 				break;
 			}
@@ -58,9 +58,9 @@ class RecorderHandler extends Handler {
 				// and any other value does nothing.
 				int arg = msg.arg1;
 				if (arg == 1000) {
-					recorder.onTimeLimitReached();
+					recorder.updateClock();
 				} else if (arg == 100) {
-					recorder.onWarningTime();
+					recorder.onTick();
 				}
 				break;
 			}

@@ -16,9 +16,9 @@ class RecorderInfoListener implements MediaRecorder.OnInfoListener {
 		// finished at 300 ms, and brightness returns at 500 ms. Code 3 is sent right away. A
 		// failed start stops recording.
 		if (i == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-			if (recorder.startNextSegment(true)) {
-				recorder.setShutterBusy(true);
-				recorder.dimScreen(0xFFFF);
+			if (recorder.checkStorage(true)) {
+				recorder.muteSound(true);
+				recorder.releaseRecorder(0xFFFF);
 				recorder.handler.sendEmptyMessageDelayed(0, 300L);
 				Message msg = Message.obtain();
 				msg.what = 2;
@@ -26,7 +26,7 @@ class RecorderInfoListener implements MediaRecorder.OnInfoListener {
 				recorder.handler.sendMessageDelayed(msg, 500L);
 				recorder.handler.sendEmptyMessage(3);
 			} else {
-				recorder.stopRecordingOnFailure();
+				recorder.stopRecording();
 			}
 		}
 	}

@@ -23,6 +23,6 @@ class ShareClickListener implements View.OnClickListener {
         KindRecord kindrecord = new KindRecord();
         // Only the file path changes per item; the title and content text are fixed.
         kindrecord.setTitle("\u5FAE\u8F66\u5206\u4EAB").setContent("\u67E5\u8FDD\u7AE0\uFF0C\u7528\u5FAE\u8F66 http://app.example").setImagePath(item.filePath);
-        ShareHelper.createShareDialog(adapter.gallery.context, "\u5206\u4EAB\u5230", kindrecord).show(adapter.gallery.getSupportFragmentManager(), "fragment_share");
+        ShareHelper.createShareDialog(adapter.gallery.activity, "\u5206\u4EAB\u5230", kindrecord).show(adapter.gallery.getSupportFragmentManager(), "fragment_share");
     }
 }

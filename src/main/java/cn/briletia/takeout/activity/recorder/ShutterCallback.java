@@ -11,9 +11,9 @@ class ShutterCallback implements android.hardware.Camera.ShutterCallback {
 	public void onShutter() {
 		// Clears the busy flag as soon as the shutter fires, then plays the sound once at full
 		// volume.
-		recorder.setShutterBusy(false);
+		recorder.muteSound(false);
 		/* 播放拍照声音 */
-		recorder.soundPool.play(recorder.shutterSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
+		recorder.soundPool.play(recorder.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
 	}
 
 }
