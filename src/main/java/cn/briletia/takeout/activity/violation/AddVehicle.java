@@ -378,7 +378,7 @@ public class AddVehicle extends BaseFrameActivity {
 	 */
 	private int getLengthLimit(VehicleNumType type) {
 		int maximum = 0 ;
-		for (Integer cityId : vehicle.getDrivingCities()) {
+		for (Integer cityId : (Set<Integer>) vehicle.getDrivingCities()) {
 			City2 city = DataCache.getInstance().findItemById(cityId);
 			if (city != null) {
 				
@@ -598,7 +598,7 @@ public class AddVehicle extends BaseFrameActivity {
 			loadVehicleIntoFields();
 			highlightInvalidFields();
 		} else {
-			addCity(getLocatedCity().getCityId());
+			addCity(getLocatedCity().getId());
 		}
 		
 		// Reset last so that filling the form from data does not count as a user change.
@@ -610,7 +610,7 @@ public class AddVehicle extends BaseFrameActivity {
 		// Union of the types required by all driving cities; cities missing from DataCache are
 		// skipped. No cities gives an empty set.
 		Set<VehicleNumType> requiredTypes = new HashSet<VehicleNumType>();
-		for (Integer cityId : vehicle.getDrivingCities()) {
+		for (Integer cityId : (Set<Integer>) vehicle.getDrivingCities()) {
 			City2 city = DataCache.getInstance().findItemById(cityId);
 			if (city != null) {
 				requiredTypes.addAll(city.getVehicleNumLimits());

@@ -19,7 +19,7 @@ class AddVehicleAddCallback implements TaskListener {
         try {
             // Passes the stored task, not the callback argument, so its request can be read.
             // Errors are logged and swallowed.
-            this.activity.handleTaskResult(this.addTask);
+            AddVehicle.showViolations(this.activity, this.addTask);
         }
         catch (Exception ex) {
             Log.e("AddVechile", "BdError", ex);

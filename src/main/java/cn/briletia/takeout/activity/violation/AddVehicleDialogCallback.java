@@ -12,7 +12,7 @@ class AddVehicleDialogCallback implements TaskListener {
     }
 
     public void onSuccess(final Task task, final Object o) {
-        this.activity.onDataLoaded();
+        this.activity.initFormData();
     }
 
     /**

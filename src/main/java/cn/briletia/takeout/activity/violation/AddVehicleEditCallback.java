@@ -19,7 +19,7 @@ class AddVehicleEditCallback implements TaskListener {
         try {
             // Passes the stored edit task so its request can be read. Errors are logged and
             // swallowed.
-            this.activity.handleTaskResult(this.editTask);
+            AddVehicle.showViolations(this.activity, this.editTask);
         }
         catch (Exception ex) {
             Log.e("AddVechile", "BdError", ex);

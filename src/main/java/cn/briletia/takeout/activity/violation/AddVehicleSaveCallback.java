@@ -18,7 +18,7 @@ class AddVehicleSaveCallback implements TaskListener {
 
     public void onSuccess(final Task task, final Object o) {
         try {
-            this.activity.onVehicleSaved();
+            this.activity.onVehicleDeleted();
         }
         catch (Exception ex) {
             Log.e("AddVehicle", "BdError", ex);

@@ -24,7 +24,7 @@ class CancelClickListener implements View.OnClickListener {
         // The state is set before cancelTransaction and the refresh, so the redrawn row shows it
         // as canceled.
         this.presenter.setState(TransactionState.CANCELED);
-        this.owner.cancelTransaction(this.presenter);
+        this.owner.finishTransaction(this.presenter);
         this.owner.notifyDataSetChanged();
         // Stops a second cancel from this view until something enables it again.
         this.cancelView.setEnabled(false);

@@ -15,6 +15,6 @@ class CancelDialogListener implements DialogInterface.OnClickListener
      * Forwards any button of the dialog to onCancelConfirmed.
      */
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.onCancelConfirmed();
+        this.activity.startDeleteTask();
     }
 }

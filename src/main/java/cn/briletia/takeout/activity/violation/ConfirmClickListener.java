@@ -15,6 +15,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener
      * Forwards any button of the dialog. Which button was clicked is not checked.
      */
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.onConfirmClicked();
+        AddVehicle.backWithoutSaving(this.activity);
     }
 }

@@ -23,7 +23,7 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener
         instance.set(Calendar.YEAR, n);
         instance.set(Calendar.MONTH, n2);
         instance.set(Calendar.DAY_OF_MONTH, n3);
-        this.activity.editedVehicle.setRegistrationTime(instance.getTimeInMillis());
-        this.activity.refreshRegistrationDate();
+        this.activity.vehicle.setRegistrationTime(instance.getTimeInMillis());
+        this.activity.updateTimeText();
     }
 }

@@ -18,7 +18,7 @@ class LetterDigitFilter implements InputFilter
     public CharSequence filter(final CharSequence charSequence, int i, final int n, final Spanned spanned, final int n2, final int n3) {
         while (i < n) {
             final char char1 = charSequence.charAt(i);
-            if (!Character.isLetterOrDigit(char1) && !AddVehicle.ALLOWED_SYMBOLS.contains(char1)) {
+            if (!Character.isLetterOrDigit(char1) && !AddVehicle.plateSymbols.contains(char1)) {
                 // One disallowed character rejects the whole insertion. Pasting "AB-1" when '-' is
                 // not allowed adds nothing.
                 return "";
@@ -26,7 +26,7 @@ class LetterDigitFilter implements InputFilter
             ++i;
         }
         // Set only for accepted input. Deletions pass the loop with an empty range and also count.
-        this.activity.inputModified = true;
+        this.activity.modified = true;
         return null;
     }
 }

@@ -21,7 +21,7 @@ class MarkReadCallback implements TaskListener {
 	public void onSuccess(Task task, Object result) {
 		ViolationDao store = owner.getViolationStore();
 		if (store != null) {
-			store.markVehicleRead(owner.vehicle.getId());
+			store.markVehicleRead(owner.vehicle.getVehicleId());
 			owner.getActivity().setResult(Activity.RESULT_OK);
 			owner.adapter.notifyDataSetChanged();
 		}

@@ -54,7 +54,7 @@ class MessageHandler extends Handler {
 		case 20:
 			if (errMsg != null) {
 				ToastMaker
-						.makeToast(owner.getActivity().getApplicationContext(), errMsg)
+						.makeText(owner.getActivity().getApplicationContext(), errMsg)
 						.show();
 			}
 			break;

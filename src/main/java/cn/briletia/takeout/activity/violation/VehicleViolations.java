@@ -64,7 +64,7 @@ public class VehicleViolations extends BaseFrameActivity {
 
 	@Override
 	protected Class getBackTarget() {
-		ButterflyActivity.prepare(getApplicationContext());
+		ButterflyActivity.setForceRefreshFlag(getApplicationContext());
 		return ButterflyActivity.class;
 	}
 
@@ -148,8 +148,6 @@ public class VehicleViolations extends BaseFrameActivity {
 				listFragment.onClick(v);
 			}
 			break;
-		default:
-			super.onClick(v);
 		}
 	}
 	

@@ -98,7 +98,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	Handler handler = new MessageHandler(this);
 	Timer timer;
 	TimerTask timeoutTask = new TimeoutTask(this);
-	Runnable refreshRunnable = new LoadingTextUpdater(this);
+	Runnable refreshRunnable = new ElapsedTimeTicker(this);
 
 	/**
 	 * The order is significant: selectedFilterIndex and the position returned by the filter dialog
@@ -133,7 +133,7 @@ public class VehicleViolationsFragment extends Fragment implements
 				Mode.PULL_DOWN_TO_REFRESH);
 		violationListView.setReleaseLabel("释放开始查询",
 				Mode.PULL_DOWN_TO_REFRESH);
-		violationListView.setShowRefreshTextWhenEmpty(true);
+		violationListView.setShowViewWhileRefreshing(true);
 		violationListView.setOnRefreshListener(new PullRefreshListener(this));
 
 		adapter = new ViolationAdapter(this, violations);
@@ -294,7 +294,7 @@ public class VehicleViolationsFragment extends Fragment implements
 		if (vehicle != null && listController != null) {
 			FragmentActivity activity = getActivity();
 			if (activity instanceof VehicleViolations) {
-				((VehicleViolations) activity).setTitle(vehicle.getTitle());
+				((VehicleViolations) activity).setTitle(vehicle.getLicensePlateNum());
 			}
 			listController.loadNextPage();
 		}
@@ -417,7 +417,19 @@ public class VehicleViolationsFragment extends Fragment implements
 		} else {
 			loadingText = "服务器高负荷查询中，请稍等";
 		}
-		violationListView.getHeaderLoadingView().setHeaderText(loadingText);
+		setHeaderText(violationListView, loadingText);
+	}
+
+	/**
+	 * The library keeps its loading views' header text private: it is found by the library's id.
+	 */
+	private static void setHeaderText(View view, String text) {
+		if (view.getId() == com.handmark.pulltorefresh.library.R.id.pull_to_refresh_text) {
+			((TextView) view).setText(text);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				setHeaderText(((ViewGroup) view).getChildAt(i), text);
+		}
 	}
 
 	/**

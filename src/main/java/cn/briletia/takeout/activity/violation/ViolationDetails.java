@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.briletia.common.location.City;
+import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.map.callback.MapCallback;
 import cn.briletia.map.widget.AMapView;
@@ -28,6 +30,8 @@ import cn.briletia.takeout.cache.VehicleRecord;
 import cn.briletia.takeout.util.DateHelper;
 import cn.briletia.takeout.util.PrefUtil;
 import cn.briletia.takeout.util.TakeoutTextHelper;
+
+import java.util.Set;
 
 /**
  * 违章详情界面
@@ -273,7 +277,10 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 		MarkerBuilder markerBuilder = MarkerBuilder.of(MessageType.MY_VIOLATIONS);
 		VehicleRecord vehicleRecord = new VehicleRecord(this.vehicle);
 		// The subtitle is empty when the record has no city.
-		String city = vehicleRecord.getCity() != null ? vehicleRecord.getCity().getName() : "";
+		Set cities = vehicleRecord.getDrivingCities();
+		City first = cities == null || cities.isEmpty() ? null
+				: CityLocator.getInstance(this).getCityDatabase().getCityById((Integer) cities.iterator().next());
+		String city = first != null ? first.getName() : "";
 		MarkerLabel address_label = new MarkerLabel("违章地点", this.violation.getViolationAddress(), 0xE6008DBC);
 		MarkerLabel content_label = new MarkerLabel("违章内容", this.violation.getViolationType(), 0xFF545454);
 		MarkerLabel amount_label = new MarkerLabel("罚款金额", this.violation.getViolationFine() + "元", 0xFF545454);
