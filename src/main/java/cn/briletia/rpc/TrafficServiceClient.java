@@ -33,7 +33,7 @@ public class TrafficServiceClient extends TServiceClient {
      * unchecked. Callers can still get ServerException, UserException or ViolationException at run
      * time.
      */
-    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException {
+    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException, SessionExpiredException {
         send_queryShakeResult(session_id, user_id, query);
         return recv_queryShakeResult();
     }
