@@ -29,11 +29,11 @@ public class TrafficServiceClient extends TServiceClient {
     }
 
     /**
-     * No checked exceptions are declared here, yet recv_queryShakeResult rethrows server errors
-     * unchecked. Callers can still get ServerException, UserException or ViolationException at run
-     * time.
+     * recv_queryShakeResult rethrows server errors unchecked; the session's expiry is declared,
+     * as ShakeResultRequestTask catches it. Callers can still get UserException or
+     * ViolationException at run time.
      */
-    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException {
+    public ShakeResult queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException, SessionExpiredException {
         send_queryShakeResult(session_id, user_id, query);
         return recv_queryShakeResult();
     }

@@ -10,6 +10,7 @@ import cn.briletia.rpc.ViolationException;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
+import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 
 /**
@@ -29,7 +30,7 @@ public class UpdateModeTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException, TException {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		try {
