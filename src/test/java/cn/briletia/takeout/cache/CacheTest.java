@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,5 +142,39 @@ public class CacheTest {
         KeyValueStore.open(app, ThriftCache.prefName)
                 .putString(ThriftSerializer.serializeBase64(query) + "_date", "" + twoDaysAgo);
         assertFalse(cache.isFresh(query));
+    }
+    /** Newest photos are kept while they fit the cache size; a removed one leaves the list too. */
+    @Test
+    public void recordCacheTrimsToItsSizeAndForgetsARemovedFile() throws Exception {
+        Field instance = RecordCache.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RecordCache cache = RecordCache.getInstance(app);
+        long[] times = {T, T + 60000, T + 120000};
+        long[] sizes = new long[3];
+        for (int i = 0; i < 3; i++) {
+            File photo = RecordCache.getFileByTime(".png", times[i]);
+            photo.getParentFile().mkdirs();
+            FileOutputStream out = new FileOutputStream(photo);
+            Bitmap.createBitmap(4 + i, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            sizes[i] = photo.length();
+        }
+        Field max = RecordCache.class.getDeclaredField("maxCacheBytes");
+        max.setAccessible(true);
+        max.set(null, (int) (sizes[1] + sizes[2]));
+        Field executor = RecordCache.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+
+        cache.trimToLimit();
+        ((ExecutorService) executor.get(cache)).submit(() -> { }).get();
+        assertFalse(RecordCache.getFileByTime(".png", times[0]).exists());
+        assertTrue(RecordCache.getFileByTime(".png", times[1]).exists());
+        assertTrue(cache.findEntry(times[2]) != null);
+
+        cache.removeAsync(times[2]);
+        ((ExecutorService) executor.get(cache)).submit(() -> { }).get();
+        assertFalse(RecordCache.getFileByTime(".png", times[2]).exists());
+        assertNull(cache.findEntry(times[2]));
     }
 }
