@@ -30,7 +30,7 @@ public class UpdateModeTask extends SessionLoginTask {
 	}
 
 	@Override
-	protected Object callService(TServiceClient client, String session) throws TException, ViolationException, SessionExpiredException {
+	protected Object callService(TServiceClient client, String session) throws ViolationException, SessionExpiredException, TException {
 		
 		TrafficServiceClient poiService = (TrafficServiceClient)client;
 		try {

@@ -3,7 +3,6 @@ package cn.briletia.takeout.service.onroad;
 import android.content.Context;
 
 import cn.briletia.takeout.util.AppDirs;
-import cn.briletia.takeout.util.DateHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,90 +10,70 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Recognises how the user travels from the speed estimator's gps points and accel samples. While
- * started, a SamplingTask classifies every samplingInterval ms and reports the mode to the
- * callback: -1 staying, 0 walking, 1 cycling, 2 by car, 3 running (OnRoadDataManager reads
- * TravelMode.forCode(mode + 1)).
+ * Recognises the travel mode from the speed of the recent gps points and the spread of the
+ * accelerometer samples: every samplingInterval a SamplingTask classifies them and reports the
+ * mode m to the callback, where TravelMode.forCode(m + 1) reads it (-1 stay, 0 walk, 1 bike,
+ * 2 car). With no decision tree given, the speed thresholds decide.
  */
-class ModeRecognizer {
+public class ModeRecognizer {
 
 	final Context context;
 	final SpeedEstimator speedEstimator = new SpeedEstimator();
 	final ExecutorService executor = Executors.newSingleThreadExecutor();
 	ModeCallback modeCallback;
-	long samplingInterval = 10000L;
-	/**
-	 * A decision tree in DecisionTree's text form; without one the thresholds decide.
-	 */
-	String decisionTree;
 	boolean useDecisionTree;
+	DecisionTree decisionTree;
+	long samplingInterval = 10 * 1000;
+
 	private SamplingTask task;
 
-	ModeRecognizer(Context context) {
-		this.context = context;
-		useDecisionTree = decisionTree != null;
+	public ModeRecognizer(Context context) {
+		this.context = context.getApplicationContext();
 	}
 
-	void setModeCallback(ModeCallback callback) {
-		modeCallback = callback;
+	public void setModeCallback(ModeCallback callback) {
+		this.modeCallback = callback;
 	}
 
-	SpeedEstimator getSpeedEstimator() {
+	public SpeedEstimator getSpeedEstimator() {
 		return speedEstimator;
 	}
 
-	/**
-	 * Starts sampling unless it already runs.
-	 */
-	synchronized void start() {
-		if (task == null || task.stopped) {
-			task = new SamplingTask(this);
-			executor.execute(task);
-		}
+	public synchronized void start() {
+		if (task != null && !task.stopped)
+			return;
+		task = new SamplingTask(this);
+		executor.execute(task);
 	}
 
-	synchronized void stop() {
+	public synchronized void stop() {
 		if (task != null)
 			task.stopped = true;
 	}
 
-	/**
-	 * Speeds in m/s and accelerations in m/s² over the estimator's current windows.
-	 */
 	Map collectFeatures() {
-		speedEstimator.prune();
-		Map features = new HashMap();
-		features.put("SpanVelocity", Double.valueOf(speedEstimator.calcSpeed()));
-		features.put("MedianVelocity", Double.valueOf(speedEstimator.gpsMedianSpeed()));
-		features.put("MeanAccel", Double.valueOf(speedEstimator.meanAccel()));
-		features.put("AccelDeviation", Double.valueOf(speedEstimator.meanAccelDeviation()));
-		features.put("GAccelVariance", Double.valueOf(speedEstimator.gravityVariance()));
-		features.put("AccelVariance", Double.valueOf(speedEstimator.accelSampleVariance()));
+		Map<String, Double> features = new HashMap<String, Double>();
+		features.put("SpanVelocity", speedEstimator.calcSpeed());
+		features.put("GAccelVariance", speedEstimator.gravityVariance());
 		return features;
 	}
 
-	/**
-	 * Under 0.5 m/s with a still phone: staying. Up to 2.5 m/s: walking, or running when the phone
-	 * shakes hard. Up to 7 m/s: running or cycling, by how the phone shakes. Faster: by car.
-	 */
+	/** Speeds in m/s: still below 0.5 with a steady accelerometer, walking below 2.5, cycling below 6. */
 	int classifyByThreshold(Map features) {
-		double speed = ((Double) features.get("SpanVelocity")).doubleValue();
-		double shake = ((Double) features.get("GAccelVariance")).doubleValue();
-		if (speed < 0.5 && shake < 1.0)
-			return -1;
+		double speed = (Double) features.get("SpanVelocity");
+		double variance = (Double) features.get("GAccelVariance");
+		if (speed < 0.5)
+			return variance < 0.5 ? -1 : 0;
 		if (speed < 2.5)
-			return shake > 20.0 ? 3 : 0;
-		if (speed < 7.0)
-			return shake > 20.0 ? 3 : 1;
-		return 2;
+			return 0;
+		return speed < 6 ? 1 : 2;
 	}
 
 	int classifyByTree(Map features) {
-		return new DecisionTree(decisionTree).classify(features);
+		return decisionTree != null ? decisionTree.classify(features) : classifyByThreshold(features);
 	}
 
-	void recordMode(int mode, Double speed, Double gravityVariance, Context context) {
-		AppDirs.isLoggableWithArgs("mode_record", new Object[] {
-				DateHelper.formatTime(System.currentTimeMillis()), Integer.valueOf(mode), speed, gravityVariance });
+	void recordMode(int mode, Double speed, Double variance, Context context) {
+		AppDirs.isLoggable("mode_record", "mode=" + mode + " speed=" + speed + " gvar=" + variance);
 	}
 }
