@@ -185,7 +185,7 @@ public class TimeLineFragment extends TimeScrollFragment implements
 	/**
 	 * Cancels the pending collapse for the day and stops its animation at once.
 	 */
-	public void setDate(long d) {
+	public void stopAnimating(long d) {
 		Runnable runnable = getRefreshRunnable(d);
 		if (runnable != null) {
 			this.pager.removeCallbacks(runnable);

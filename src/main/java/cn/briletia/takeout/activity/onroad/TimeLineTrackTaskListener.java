@@ -29,7 +29,7 @@ class TimeLineTrackTaskListener implements TaskListener {
 		// A null track leaves the animation running until the 30 s collapse.
 		if (track != null) {
 			timeLine.updateAdapter(track);
-			timeLine.setDate(trackTime);
+			timeLine.stopAnimating(trackTime);
 			// The challenge updates only for dates after the page start, and only when the host is
 			// a TimeLineActivity.
 			if (timeLine.isDateAfterPageStart(segmentTime) && timeLine.activity != null && timeLine.activity instanceof TimeLineActivity) {
@@ -42,6 +42,6 @@ class TimeLineTrackTaskListener implements TaskListener {
 	public void onFailure(Task task, Object result) {
 		// On failure an error toast shows and the animation stops at once.
 		ToastMaker.makeText(timeLine.activity, "获取轨迹数据失败，请稍后再试", 0).show();
-		timeLine.setDate(trackTime);
+		timeLine.stopAnimating(trackTime);
 	}
 }
