@@ -1,0 +1,233 @@
+package cn.briletia.takeout.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.briletia.common.location.CityLocator;
+import cn.briletia.common.util.DigestUtil;
+import cn.briletia.rpc.AccountClient;
+import cn.briletia.rpc.Feedback;
+import cn.briletia.rpc.PhoneInfo;
+import cn.briletia.server.RpcServer;
+import cn.briletia.takeout.R;
+import cn.briletia.takeout.net.ServiceFactory;
+import cn.briletia.takeout.task.LoginTask;
+import cn.briletia.takeout.util.ConfigManager;
+import cn.briletia.takeout.util.ProfileHolder;
+
+/** The account screens' jobs against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    static RpcServer server;
+    static int phones;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        server = startedServer();
+        System.setProperty("takeout.rpc.url", server.baseUrl());
+    }
+
+    private static RpcServer startedServer() {
+        try {
+            return new RpcServer(0).start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** As the app's start does: a city is chosen before any other screen. */
+    @Before
+    public void chooseCity() throws Exception {
+        Field instance = CityLocator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field config = ConfigManager.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
+        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
+    }
+
+    /** A field of the server's state (package-private there). */
+    static Object state(Object of, String name) throws Exception {
+        Field field = of.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    /** Polls the background work, running the main looper, until done holds (10 s at most). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A new account on the server, as another device registered it. */
+    static String account(String password) throws Exception {
+        String phone = "139" + String.format("%08d", ++phones);
+        AccountClient client = ServiceFactory.getProfileService();
+        String sid = client.getSession(new PhoneInfo().setImei("imei" + phone), 0);
+        client.newUser(ProfileHolder.buildLoginInfo(sid, phone, DigestUtil.md5(password)));
+        return phone;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static boolean loginWorks(String phone, String password) {
+        AccountClient client = ServiceFactory.getProfileService();
+        try {
+            String sid = client.getSession(new PhoneInfo().setImei("imei-check"), 0);
+            client.login(ProfileHolder.buildSessionRequest(sid, phone, DigestUtil.md5(password)));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void registerCreatesTheAccountAndLogsIn() throws Exception {
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.phone, "13700000001");
+        type(regist, R.id.password, "secret1");
+        regist.findViewById(R.id.register).performClick();
+        await(() -> shadowOf(regist).getResultCode() == Activity.RESULT_OK);
+        assertTrue(ProfileHolder.getInstance().isLoggedIn(app));
+        assertTrue(loginWorks("13700000001", "secret1"));
+    }
+
+    @Test
+    public void loginLogsInAndAWrongPasswordIsRefused() throws Exception {
+        String phone = account("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, "secret2");
+        login.findViewById(R.id.login).performClick();
+        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ProfileHolder.getInstance().isLoggedIn(app));
+
+        type(login, R.id.password, "secret1");
+        login.findViewById(R.id.login).performClick();
+        await(login::isFinishing);
+        assertTrue(ProfileHolder.getInstance().isLoggedIn(app));
+        assertEquals(MoreActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void loggedIn(String phone, String password) throws Exception {
+        new LoginTask(app, phone, password).execute();
+        await(() -> ProfileHolder.getInstance().isLoggedIn(app));
+    }
+
+    @Test
+    public void changePasswordReplacesTheAccountsPassword() throws Exception {
+        String phone = account("secret1");
+        loggedIn(phone, "secret1");
+        ChangePassword change = Robolectric.buildActivity(ChangePassword.class).setup().get();
+        type(change, R.id.et_old_password, "secret1");
+        type(change, R.id.et_password, "secret3");
+        change.findViewById(R.id.bt_confirm).performClick();
+        await(() -> loginWorks(phone, "secret3"));
+    }
+
+    @Test
+    public void logoutFromMoreEndsTheLogin() throws Exception {
+        loggedIn(account("secret1"), "secret1");
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        more.findViewById(R.id.logout).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !ProfileHolder.getInstance().isLoggedIn(app));
+        await(() -> more.findViewById(R.id.logout).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void resetSendsATemporaryPasswordThatChangePasswordReplaces() throws Exception {
+        String phone = account("secret1");
+        ResetPassword reset = Robolectric.buildActivity(ResetPassword.class).setup().get();
+        type(reset, R.id.phone, phone);
+        reset.findViewById(R.id.ok).performClick();
+        await(reset::isFinishing);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        List<String[]> sms = (List<String[]>) state(state(server, "profiles"), "sms");
+        String temporary = sms.get(sms.size() - 1)[1].replaceAll("\\D", "");
+
+        ChangePassword change = Robolectric.buildActivity(ChangePassword.class, next).setup().get();
+        type(change, R.id.et_old_password, temporary);
+        type(change, R.id.et_password, "secret4");
+        change.findViewById(R.id.bt_confirm).performClick();
+        await(() -> loginWorks(phone, "secret4"));
+    }
+
+    @Test
+    public void feedbackReachesTheServer() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        type(feedback, R.id.content, "地图上的检查站位置不对");
+        type(feedback, R.id.contact, "13700000009");
+        feedback.findViewById(R.id.submit).performClick();
+        await(feedback::isFinishing);
+        List<Object[]> sent = (List<Object[]>) state(state(server, "vehicles"), "feedback");
+        assertEquals("地图上的检查站位置不对", ((Feedback) sent.get(sent.size() - 1)[1]).content);
+    }
+
+    @Test
+    public void updateCheckOffersTheNewerVersion() throws Exception {
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class).setup().get();
+        other.findViewById(R.id.upgrade).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("有新版本啦", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+
+    @Test
+    public void pushToggleUpdatesTheServersConfig() throws Exception {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        await(() -> ConfigManager.getInstance(app).getConfig() != null);
+        CheckBox push = (CheckBox) more.findViewById(R.id.push_check);
+        boolean before = push.isChecked();
+        more.findViewById(R.id.push).performClick();
+        assertEquals(!before, push.isChecked());
+        String sid = ProfileHolder.getInstance().readSessionId(app);
+        await(() -> Boolean.valueOf(!before).equals(serverPush(sid)));
+    }
+
+    static Boolean serverPush(String sid) {
+        try {
+            return ServiceFactory.getVehicleService().queryGlobalConfig(sid).enablePush;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
