@@ -32,6 +32,7 @@ import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DigestUtil;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.Feedback;
+import cn.briletia.rpc.GlobalConfig;
 import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
@@ -212,22 +213,24 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void pushToggleUpdatesTheServersConfig() throws Exception {
+    public void settingsTogglesUpdateTheServersConfig() throws Exception {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         await(() -> ConfigManager.getInstance(app).getConfig() != null);
-        CheckBox push = (CheckBox) more.findViewById(R.id.push_check);
-        boolean before = push.isChecked();
         more.findViewById(R.id.push).performClick();
-        assertEquals(!before, push.isChecked());
+        more.findViewById(R.id.onroad_push_dialy).performClick();
+        boolean push = ((CheckBox) more.findViewById(R.id.push_check)).isChecked();
+        boolean daily = ((CheckBox) more.findViewById(R.id.onroad_push_dialy_check)).isChecked();
+        assertFalse(push || daily);
         String sid = ProfileHolder.getInstance().readSessionId(app);
-        await(() -> Boolean.valueOf(!before).equals(serverPush(sid)));
+        await(() -> !serverConfig(sid).enablePush && !serverConfig(sid).onroadDailyPush);
     }
 
-    static Boolean serverPush(String sid) {
+    /** The config the server keeps for a session (its defaults have both flags on). */
+    static GlobalConfig serverConfig(String sid) {
         try {
-            return ServiceFactory.getVehicleService().queryGlobalConfig(sid).enablePush;
+            return ServiceFactory.getVehicleService().queryGlobalConfig(sid);
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException(e);
         }
     }
 }
