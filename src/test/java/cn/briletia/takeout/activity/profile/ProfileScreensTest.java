@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.location.CityLocator;
@@ -34,6 +36,7 @@ import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.Feedback;
 import cn.briletia.rpc.GlobalConfig;
 import cn.briletia.rpc.PhoneInfo;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.net.ServiceFactory;
@@ -148,6 +151,26 @@ public class ProfileScreensTest {
         assertEquals(MoreActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void loginOnADeviceWithVehiclesTellsOfTheMergeFirst() throws Exception {
+        String phone = account("secret1");
+        String device = ProfileHolder.getInstance().refreshSessionId(app);
+        Vehicle car = ServiceFactory.getVehicleService().addVehicle(device, new Vehicle()
+                .setLicensePlateNum("京HX6690").setEngineNum("EA778800").setDrivingCities(Collections.singleton(1)));
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            type(login, R.id.phone, phone);
+            type(login, R.id.password, "secret1");
+            login.findViewById(R.id.login).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+            assertFalse(login.isFinishing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+            assertTrue(login.isFinishing());
+        } finally {
+            ServiceFactory.getVehicleService().deleteVehicle(device, car.vehicleId);
+        }
+    }
+
     private void loggedIn(String phone, String password) throws Exception {
         new LoginTask(app, phone, password).execute();
         await(() -> ProfileHolder.getInstance().isLoggedIn(app));
@@ -169,7 +192,7 @@ public class ProfileScreensTest {
         loggedIn(account("secret1"), "secret1");
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         more.findViewById(R.id.logout).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !ProfileHolder.getInstance().isLoggedIn(app));
         await(() -> more.findViewById(R.id.logout).getVisibility() != android.view.View.VISIBLE);
