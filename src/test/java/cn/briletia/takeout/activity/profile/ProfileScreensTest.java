@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DigestUtil;
+import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.Feedback;
 import cn.briletia.rpc.GlobalConfig;
@@ -70,21 +73,21 @@ public class ProfileScreensTest {
         server.stop();
     }
 
-    /** As the app's start does: a city is chosen before any other screen. */
+    /** Singletons outlive a test's application; then, as the app's start does, a city is chosen. */
     @Before
-    public void chooseCity() throws Exception {
-        Field instance = CityLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field config = ConfigManager.class.getDeclaredField("instance");
-        config.setAccessible(true);
-        config.set(null, null);
+    public void freshStart() throws Exception {
+        for (Class<?> singleton : new Class<?>[] {CityLocator.class, ConfigManager.class, ProfileHolder.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ((Map<?, ?>) state(KeyValueStore.class, "stores")).clear();
         CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
     }
 
-    /** A field of the server's state (package-private there). */
+    /** A field of the server's state (package-private there), or a static one of a class. */
     static Object state(Object of, String name) throws Exception {
-        Field field = of.getClass().getDeclaredField(name);
+        Field field = (of instanceof Class ? (Class<?>) of : of.getClass()).getDeclaredField(name);
         field.setAccessible(true);
         return field.get(of);
     }
@@ -132,6 +135,21 @@ public class ProfileScreensTest {
         await(() -> shadowOf(regist).getResultCode() == Activity.RESULT_OK);
         assertTrue(ProfileHolder.getInstance().isLoggedIn(app));
         assertTrue(loginWorks("13700000001", "secret1"));
+    }
+
+    @Test
+    public void registeringATakenPhoneOffersPasswordRecovery() throws Exception {
+        String phone = account("secret1");
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(regist, R.id.phone, phone);
+        type(regist, R.id.password, "secret2");
+        regist.findViewById(R.id.register).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        MessageDialog refusal = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("注册失败", ((TextView) refusal.findViewById(R.id.title)).getText().toString());
+        refusal.findViewById(R.id.ok).performClick();
+        assertEquals(ResetPassword.class.getName(), shadowOf(regist).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(ProfileHolder.getInstance().isLoggedIn(app));
     }
 
     @Test
