@@ -55,17 +55,9 @@ public class ProfileScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
-    public static void startServer() {
-        server = startedServer();
+    public static void startServer() throws Exception {
+        server = new RpcServer(0).start();
         System.setProperty("takeout.rpc.url", server.baseUrl());
-    }
-
-    private static RpcServer startedServer() {
-        try {
-            return new RpcServer(0).start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @AfterClass
