@@ -1,0 +1,156 @@
+package cn.briletia.takeout.activity.violation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.briletia.common.location.CityLocator;
+import cn.briletia.common.util.KeyValueStore;
+import cn.briletia.common.location.Location;
+import cn.briletia.common.location.LocationCache;
+import cn.briletia.rpc.HandleStatus;
+import cn.briletia.rpc.Vehicle;
+import cn.briletia.rpc.model.Violation;
+import cn.briletia.takeout.R;
+import cn.briletia.takeout.activity.FilterDialog;
+import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
+import cn.briletia.takeout.cache.MainPageCache;
+import cn.briletia.takeout.cache.ThriftCache;
+import cn.briletia.takeout.cache.VehicleRecord;
+import cn.briletia.takeout.util.ProfileHolder;
+import cn.briletia.takeout.database.VehicleDao;
+import cn.briletia.takeout.net.ServerTestBase;
+import cn.briletia.takeout.net.ServiceFactory;
+
+/** The vehicles and violations screens against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ViolationScreensTest extends ServerTestBase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Lets background tasks finish and their results reach the main thread, until the condition holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Each test starts with a new server and its application's own stores; the app has located the user in Beijing and the main screen has loaded the (empty) vehicle list. */
+    @Before
+    public void setUp() throws Exception {
+        stopServer();
+        startServer();
+        for (Class<?> c : new Class<?>[] { LocationCache.class, MainPageCache.class, ThriftCache.class, CityLocator.class, ProfileHolder.class }) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field stores = KeyValueStore.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((Map<?, ?>) stores.get(null)).clear();
+        MainPageCache.getInstance(app).setItems(new ArrayList(), false);
+        Location beijing = new Location();
+        beijing.setLatitude(39.9);
+        beijing.setLongitude(116.4);
+        LocationCache.getInstance(app).setLocation(beijing);
+    }
+
+    /** The next activity started, once the background work has started one. */
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Fills the add form with a plate the server's register knows and saves it: the intent that opens its violations. */
+    private Intent addVehicle() throws InterruptedException {
+        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
+        await(() -> add.vehicle.getDrivingCities().size() > 0);
+        ((EditText) add.findViewById(R.id.license_plate_text)).setText("N12345");
+        ((EditText) add.findViewById(R.id.engine_text)).setText("GX123456");
+        add.findViewById(R.id.save).performClick();
+        return nextStarted();
+    }
+
+    private List<Vehicle> serverVehicles() throws Exception {
+        return ServiceFactory.getVehicleService().queryVehicles(ProfileHolder.getInstance().readSessionId(app));
+    }
+
+    private AddVehicle editScreen(int vehicleId) {
+        return Robolectric.buildActivity(AddVehicle.class, new Intent(app, AddVehicle.class).putExtra("extra_vehicle_id", vehicleId)).setup().get();
+    }
+
+    @Test
+    public void addVehicleSendsItToTheServerStoresItAndOpensItsViolations() throws Exception {
+        Intent next = addVehicle();
+        assertEquals(VehicleViolations.class.getName(), next.getComponent().getClassName());
+        VehicleRecord added = (VehicleRecord) next.getSerializableExtra("extra_vehicle");
+        assertEquals("京N12345", added.getLicensePlateNum());
+        assertEquals(added.getVehicleId(), serverVehicles().get(0).getVehicleId());
+        assertEquals("GX123456", new VehicleDao(app).findById(added.getVehicleId()).getEngineNum());
+    }
+
+    @Test
+    public void editVehicleSendsTheNewNumbersToTheServer() throws Exception {
+        int id = ((VehicleRecord) addVehicle().getSerializableExtra("extra_vehicle")).getVehicleId();
+        AddVehicle edit = editScreen(id);
+        ((EditText) edit.findViewById(R.id.engine_text)).setText("ZZ123456");
+        edit.findViewById(R.id.save).performClick();
+        assertEquals(VehicleViolations.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("ZZ123456", serverVehicles().get(0).getEngineNum());
+    }
+
+    @Test
+    public void deleteVehicleRemovesItFromTheServerAndTheStore() throws Exception {
+        int id = ((VehicleRecord) addVehicle().getSerializableExtra("extra_vehicle")).getVehicleId();
+        editScreen(id).findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(ButterflyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(serverVehicles().isEmpty());
+        assertNull(new VehicleDao(app).findById(id));
+    }
+
+    /** The violations screen of a vehicle just added, once its list has loaded. */
+    private VehicleViolationsFragment violationsList() throws Exception {
+        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, addVehicle()).setup().get();
+        VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
+        await(() -> list.adapter.getCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void violationsListShowsTheRegisteredViolationsAndFiltersByStatus() throws Exception {
+        VehicleViolationsFragment list = violationsList();
+        assertEquals(4, list.adapter.getCount());
+        list.getActivity().findViewById(R.id.filter).performClick();
+        Intent filter = shadowOf(list.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(FilterDialog.class.getName(), filter.getComponent().getClassName());
+        shadowOf(list.getActivity()).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("extra_result_position", 2));
+        await(() -> list.adapter.getCount() == 1);
+        assertEquals(HandleStatus.HANDLED, ((Violation) list.adapter.getItem(0)).getViolationStatus());
+    }
+}
