@@ -10,7 +10,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -27,12 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.common.location.Location;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.HandleStatus;
 import cn.briletia.rpc.Vehicle;
+import cn.briletia.rpc.ViolationQuery;
 import cn.briletia.rpc.model.Violation;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.FilterDialog;
@@ -97,7 +104,7 @@ public class ViolationScreensTest extends ServerTestBase {
     }
 
     private List<Vehicle> serverVehicles() throws Exception {
-        return ServiceFactory.getVehicleService().queryVehicles(ProfileHolder.getInstance().readSessionId(app));
+        return ServiceFactory.getVehicleService().queryVehicles(sid());
     }
 
     private AddVehicle editScreen(int vehicleId) {
@@ -152,5 +159,51 @@ public class ViolationScreensTest extends ServerTestBase {
         shadowOf(list.getActivity()).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("extra_result_position", 2));
         await(() -> list.adapter.getCount() == 1);
         assertEquals(HandleStatus.HANDLED, ((Violation) list.adapter.getItem(0)).getViolationStatus());
+    }
+
+    /** Taps the list's row (the newest violation first): the details screen it opens. */
+    private ViolationDetails openDetails(VehicleViolationsFragment list, int row) throws Exception {
+        ListView rows = (ListView) list.violationListView.getRefreshableView();
+        rows.performItemClick(null, rows.getHeaderViewsCount() + row, 0);
+        Intent details = shadowOf(list.getActivity()).getNextStartedActivity();
+        return Robolectric.buildActivity(ViolationDetails.class, details).setup().get();
+    }
+
+    private String sid() {
+        return ProfileHolder.getInstance().readSessionId(app);
+    }
+
+    @Test
+    public void openingAViolationShowsItsDetailsAndMarksItRead() throws Exception {
+        VehicleViolationsFragment list = violationsList();
+        ViolationDetails details = openDetails(list, 0);
+        assertEquals("西直门外大街西直门桥东向西", ((TextView) details.findViewById(R.id.address)).getText().toString());
+        assertEquals("100（元/人民币）", ((TextView) details.findViewById(R.id.fine)).getText().toString());
+        assertTrue(list.getViolationStore().isRead(details.violation.getId()));
+    }
+
+    @Test
+    public void markAllReadClearsTheUnreadOnTheServerAndInTheStore() throws Exception {
+        VehicleViolationsFragment list = violationsList();
+        int id = list.vehicle.getVehicleId();
+        list.getActivity().findViewById(R.id.read).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.getViolationStore().countUnread(id) == 0);
+        assertTrue(ServiceFactory.getVehicleService().queryVehiVioNum(sid(), id).unreadedIds.isEmpty());
+    }
+
+    @Test
+    public void correctingAViolationsPlaceSendsTheMapsCentreToTheServer() throws Exception {
+        VehicleViolationsFragment list = violationsList();
+        ViolationDetails details = openDetails(list, 3);
+        details.findViewById(R.id.correct).performClick();
+        Intent correct = shadowOf(details).getNextStartedActivityForResult().intent;
+        AddVioAddrActivity place = Robolectric.buildActivity(AddVioAddrActivity.class, correct).setup().get();
+        place.mapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.937, 116.455)));
+        ((ViewGroup) place.findViewById(R.id.bottom_center_container)).getChildAt(0).performClick();
+        await(place::isFinishing);
+        ViolationQuery query = new ViolationQuery().setVehicleId(list.vehicle.getVehicleId()).setPage(0);
+        Violation corrected = (Violation) ServiceFactory.getVehicleService().queryViolations(sid(), query).data.get(3);
+        assertEquals(39.937, corrected.getViolationLatitude(), 1e-6);
     }
 }
