@@ -206,4 +206,18 @@ public class ViolationScreensTest extends ServerTestBase {
         Violation corrected = (Violation) ServiceFactory.getVehicleService().queryViolations(sid(), query).data.get(3);
         assertEquals(39.937, corrected.getViolationLatitude(), 1e-6);
     }
+
+    /** A link or push message opens a violation by its id alone: the screen asks the server for it and its vehicle. */
+    @Test
+    public void detailsByIdLoadTheViolationAndItsVehicleFromTheServer() throws Exception {
+        int vehicleId = ((VehicleRecord) addVehicle().getSerializableExtra("extra_vehicle")).getVehicleId();
+        ViolationQuery query = new ViolationQuery().setVehicleId(vehicleId).setPage(0);
+        Violation newest = (Violation) ServiceFactory.getVehicleService().queryViolations(sid(), query).data.get(0);
+        Intent byId = new Intent(app, ViolationDetails.class).putExtra("extra_violation_id", newest.getId());
+        ViolationDetails details = Robolectric.buildActivity(ViolationDetails.class, byId).setup().get();
+        TextView address = (TextView) details.findViewById(R.id.address);
+        await(() -> address.getText().length() > 0);
+        assertEquals("西直门外大街西直门桥东向西", address.getText().toString());
+        assertEquals("京N12345", details.vehicle.getLicensePlateNum());
+    }
 }
