@@ -220,4 +220,21 @@ public class ViolationScreensTest extends ServerTestBase {
         assertEquals("西直门外大街西直门桥东向西", address.getText().toString());
         assertEquals("京N12345", details.vehicle.getLicensePlateNum());
     }
+
+    /** Beijing asks for the engine number's last 6 characters: a shorter one is refused on the form; the same plate again by the server. */
+    @Test
+    public void addVehicleRefusesAShortEngineNumberAndTheSamePlateTwice() throws Exception {
+        addVehicle();
+        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
+        await(() -> add.vehicle.getDrivingCities().size() > 0);
+        ((EditText) add.findViewById(R.id.license_plate_text)).setText("N12345");
+        ((EditText) add.findViewById(R.id.engine_text)).setText("23456");
+        add.findViewById(R.id.save).performClick();
+        assertEquals("请输入发动机号后6位", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.engine_text)).setText("GX123456");
+        add.findViewById(R.id.save).performClick();
+        await(() -> "您已经添加过相同的车辆".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, serverVehicles().size());
+    }
 }
