@@ -79,6 +79,7 @@ public class ViolationScreensTest extends ServerTestBase {
         Field stores = KeyValueStore.class.getDeclaredField("stores");
         stores.setAccessible(true);
         ((Map<?, ?>) stores.get(null)).clear();
+        ProfileHolder.getInstance().saveSession(app, "", null);
         MainPageCache.getInstance(app).setItems(new ArrayList(), false);
         Location beijing = new Location();
         beijing.setLatitude(39.9);
