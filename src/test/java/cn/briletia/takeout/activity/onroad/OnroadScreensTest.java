@@ -1,0 +1,170 @@
+package cn.briletia.takeout.activity.onroad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.briletia.common.location.CityLocator;
+import cn.briletia.rpc.FeedbackReason;
+import cn.briletia.rpc.GpsPoint;
+import cn.briletia.rpc.PhoneInfo;
+import cn.briletia.rpc.Segment;
+import cn.briletia.rpc.ModeRoute;
+import cn.briletia.rpc.TravelMode;
+import cn.briletia.rpc.OnroadFeedback;
+import cn.briletia.server.RpcServer;
+import cn.briletia.takeout.R;
+import cn.briletia.takeout.net.ServiceFactory;
+import cn.briletia.takeout.util.DateHelper;
+import cn.briletia.takeout.util.ProfileHolder;
+
+/** The "on the road" diary's jobs against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class OnroadScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private static RpcServer server;
+    private static final String IMEI = "860000000000001";
+    private TimeLineActivity timeline;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RpcServer(0).start();
+        System.setProperty("takeout.rpc.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The user chose a city at first launch (the locator outlives a test's application). */
+    @Before
+    public void chooseACity() throws Exception {
+        Field instance = CityLocator.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(IMEI); // one owner for all sessions
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the server's days
+    }
+
+    /** Idles the main looper until the background work has made the condition true (20 s at most: the timeline waits 7 s after a sync). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A package-private field of the server's state, read by name. */
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    /** Uploads this morning's 2.2 km drive under the app's session, then opens the timeline on today. */
+    private TimelineAdapter timelineWithADrive() throws Exception {
+        String sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
+        long t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
+        List<GpsPoint> points = new ArrayList<>();
+        for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
+        ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+        timeline = Robolectric.buildActivity(TimeLineActivity.class).setup().get();
+        TimeLineFragment daily = field(timeline, "dailyFragment");
+        long day = DateHelper.startOfDay(t0);
+        // the page shows the day cached at the app's start first, then the server's after the sync
+        await(() -> daily.adapters.containsKey(day) && daily.adapters.get(day).track != null && daily.adapters.get(day).track.getDistance() > 0);
+        return daily.adapters.get(day);
+    }
+
+    @Test
+    public void theTimelineShowsTheDaysDriveFromTheServer() throws Exception {
+        TimelineAdapter day = timelineWithADrive();
+        View header = day.getView(0, null, null);
+        assertEquals("2.2", ((TextView) header.findViewById(R.id.header_total_dist)).getText().toString());
+        View car = day.getView(3, null, null);
+        assertEquals("里　程 2.2km", ((TextView) car.findViewById(R.id.car_dist)).getText().toString());
+    }
+
+    @Test
+    public void feedbackSendsTheTickedReasonsAndTheText() throws Exception {
+        OnRoadFeedbackActivity screen = Robolectric.buildActivity(OnRoadFeedbackActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "一直没有", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ((EditText) screen.findViewById(R.id.edt_content)).setText("隧道里没有记录");
+        screen.findViewById(R.id.btn_send).performClick();
+
+        List<Object[]> sent = field(field(server, "onroad"), "feedback");
+        await(screen::isFinishing);
+        OnroadFeedback feedback = (OnroadFeedback) sent.get(0)[1];
+        assertEquals("隧道里没有记录", feedback.content);
+        assertTrue(feedback.reasons.contains(FeedbackReason.NO_DATA_ALWAYS));
+    }
+
+    @Test
+    public void theCarIconChangesATripToBus() throws Exception {
+        TimelineAdapter day = timelineWithADrive();
+        day.getView(3, null, null).findViewById(R.id.car_image).performClick();
+        Intent started = shadowOf(timeline).getNextStartedActivityForResult().intent;
+
+        UpdateModeDialog dialog = Robolectric.buildActivity(UpdateModeDialog.class, started).setup().get();
+        ((ListView) dialog.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+        dialog.findViewById(R.id.ok).performClick();
+        await(dialog::isFinishing);
+        assertEquals(31, shadowOf(dialog).getResultCode());
+        assertTrue(shadowOf(dialog).getResultIntent().getBooleanExtra("is_data_changed", false));
+        Map<String, TreeMap<Long, Segment>> trips = field(field(server, "onroad"), "trips");
+        assertEquals(TravelMode.Bus, trips.get("device:" + IMEI).firstEntry().getValue().mode);
+    }
+
+    @Test
+    public void aShakeAfterADriveShowsAMatch() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.shaky_challenging).performClick();
+        Intent shakeIntent = shadowOf(timeline).getNextStartedActivityForResult().intent;
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, shakeIntent).setup().get();
+        shake.onShake();
+        Intent started = shadowOf(shake).getNextStartedActivityForResult().intent;
+        assertTrue(started.getBooleanExtra("EXTRA_IS_SHAKE_FOR_PK", false));
+
+        ShakeResultActivity result = Robolectric.buildActivity(ShakeResultActivity.class, started).setup().get();
+        WebView page = (WebView) result.findViewById(R.id.webview);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals("今天我开了2.2公里，还没有对手", result.pendingText);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:" + server.port() + "/onroad/shake?text="));
+    }
+}
