@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.rpc.FeedbackReason;
@@ -166,5 +168,32 @@ public class OnroadScreensTest {
         await(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("今天我开了2.2公里，还没有对手", result.pendingText);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:" + server.port() + "/onroad/shake?text="));
+    }
+
+    @Test
+    public void theDetailsShowATripAndItsMenuDeletesIt() throws Exception {
+        TimelineAdapter day = timelineWithADrive();
+        day.getView(3, null, null).findViewById(R.id.car_content_container).performClick();
+        Intent started = shadowOf(timeline).getNextStartedActivityForResult().intent;
+
+        DrivingDetailsActivity details = Robolectric.buildActivity(DrivingDetailsActivity.class, started).setup().get();
+        assertEquals("2.2km", ((TextView) details.findViewById(R.id.text_distance)).getText().toString());
+        details.onButtonClick(R.id.delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(details::isFinishing);
+        assertTrue(shadowOf(details).getResultIntent().getBooleanExtra("EXTRA_DELETE_SEG", false));
+        Map<String, TreeMap<Long, Segment>> trips = field(field(server, "onroad"), "trips");
+        assertTrue(trips.get("device:" + IMEI).isEmpty());
+    }
+
+    @Test
+    public void theTitleSwitchesToTheWeekWithTheDrive() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.text_custom_title).performClick();
+        WeeklyDataFragment weekly = field(timeline, "weeklyFragment");
+        await(() -> !weekly.isHidden() && weekly.getCurrentView() != null
+                && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
+                && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
+        assertTrue(((TextView) timeline.findViewById(R.id.text_custom_title)).getText().toString().contains(" - "));
     }
 }
