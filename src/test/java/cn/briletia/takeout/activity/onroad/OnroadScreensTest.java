@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.rpc.FeedbackReason;
 import cn.briletia.rpc.GpsPoint;
+import cn.briletia.rpc.LocationInfo;
 import cn.briletia.rpc.PhoneInfo;
+import cn.briletia.rpc.RouteByDay;
 import cn.briletia.rpc.Segment;
 import cn.briletia.rpc.ModeRoute;
 import cn.briletia.rpc.TravelMode;
@@ -57,6 +59,8 @@ public class OnroadScreensTest {
     private static RpcServer server;
     private static final String IMEI = "860000000000001";
     private TimeLineActivity timeline;
+    private String sid;
+    private long t0;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -99,17 +103,32 @@ public class OnroadScreensTest {
 
     /** Uploads this morning's 2.2 km drive under the app's session, then opens the timeline on today. */
     private TimelineAdapter timelineWithADrive() throws Exception {
-        String sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
-        long t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
+        return timelineWithADrive(null);
+    }
+
+    /** The same, its two places named as by an earlier edit when placeName isn't null. */
+    private TimelineAdapter timelineWithADrive(String placeName) throws Exception {
+        sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
+        t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
         List<GpsPoint> points = new ArrayList<>();
         for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
         ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+        if (placeName != null) {
+            ServiceFactory.getOnroadService().updatePoiAddr(sid, trip().startPoint.id, placeName, null);
+            ServiceFactory.getOnroadService().updatePoiAddr(sid, trip().endPoint.id, placeName, null);
+        }
         timeline = Robolectric.buildActivity(TimeLineActivity.class).setup().get();
         TimeLineFragment daily = field(timeline, "dailyFragment");
         long day = DateHelper.startOfDay(t0);
         // the page shows the day cached at the app's start first, then the server's after the sync
-        await(() -> daily.adapters.containsKey(day) && daily.adapters.get(day).track != null && daily.adapters.get(day).track.getDistance() > 0);
+        String now = ServiceFactory.getOnroadService().queryRoutes(sid, t0, 1).get(0).toString();
+        await(() -> daily.adapters.containsKey(day) && daily.adapters.get(day).track != null && now.equals(daily.adapters.get(day).track.toString()));
         return daily.adapters.get(day);
+    }
+
+    /** This morning's trip as the server has it now. */
+    private Segment trip() throws Exception {
+        return (Segment) ((RouteByDay) ServiceFactory.getOnroadService().queryRoutes(sid, t0, 1).get(0)).segments.get(0);
     }
 
     @Test
@@ -195,5 +214,27 @@ public class OnroadScreensTest {
                 && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
                 && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
         assertTrue(((TextView) timeline.findViewById(R.id.text_custom_title)).getText().toString().contains(" - "));
+    }
+
+    @Test
+    public void aStopsAddressGetsARemark() throws Exception {
+        TimelineAdapter day = timelineWithADrive("公司");
+        day.getView(2, null, null).findViewById(R.id.car_endpoint_addr).performClick();
+        UpdateAddrDialog dialog = Robolectric.buildActivity(UpdateAddrDialog.class,
+                shadowOf(timeline).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> dialog.items.contains("公司"));
+
+        dialog.findViewById(R.id.head_container).performClick();
+        Intent remark = shadowOf(dialog).getNextStartedActivityForResult().intent;
+        UpdateAddrDetailDialog remarks = Robolectric.buildActivity(UpdateAddrDetailDialog.class, remark).setup().get();
+        ((ListView) remarks.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+        remarks.findViewById(R.id.ok).performClick();
+        shadowOf(dialog).receiveResult(remark, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
+
+        dialog.findViewById(R.id.ok).performClick();
+        await(dialog::isFinishing);
+        LocationInfo place = dialog.isStartPoint ? trip().startPoint : trip().endPoint;
+        assertEquals("公司附近", place.remark);
+        assertEquals("公司", place.address);
     }
 }
