@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -49,7 +48,6 @@ import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DateHelper;
-import cn.briletia.takeout.util.ProfileHolder;
 
 /** The "on the road" diary's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +91,7 @@ public class OnroadScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** A package-private field of the server's state, read by name. */
+    /** A package-private or private field (the server's state, a screen's fragment), read by name. */
     @SuppressWarnings("unchecked")
     private static <T> T field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
@@ -101,7 +99,7 @@ public class OnroadScreensTest {
         return (T) f.get(owner);
     }
 
-    /** Uploads this morning's 2.2 km drive under the app's session, then opens the timeline on today. */
+    /** Uploads this morning's 2.2 km drive from this phone, then opens the timeline on today. */
     private TimelineAdapter timelineWithADrive() throws Exception {
         return timelineWithADrive(null);
     }
