@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -20,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
+import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.database.MessageHandler;
@@ -85,6 +90,32 @@ public class MessageScreensTest extends ServerTestBase {
         MessageDetails screen = Robolectric.buildActivity(MessageDetails.class, details).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(screen.findViewById(android.R.id.list)).contains("开启推送后"));
+    }
+
+    @Test
+    public void longPressDeletesAMessageAndARefreshDoesNotBringItBack() throws Exception {
+        MessageBox box = Robolectric.buildActivity(MessageBox.class).setup().get();
+        ListView list = (ListView) box.findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getCount());
+
+        box.findViewById(R.id.refresh).performClick();
+        Field task = AbstractMessageListActivity.class.getDeclaredField("loadTask");
+        task.setAccessible(true);
+        waitFor(() -> get(task, box).getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
+    static AsyncTask<?, ?, ?> get(Field field, Object of) {
+        try {
+            return (AsyncTask<?, ?, ?>) field.get(of);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

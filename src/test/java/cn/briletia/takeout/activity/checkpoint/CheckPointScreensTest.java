@@ -24,6 +24,8 @@ import cn.briletia.common.location.Location;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.activity.MapActivity;
+import cn.briletia.takeout.activity.NearbyActivity;
 import cn.briletia.takeout.net.ServerTestBase;
 
 import com.amap.api.maps.AMap;
@@ -33,19 +35,19 @@ import com.amap.api.maps.model.Marker;
 @RunWith(RobolectricTestRunner.class)
 public class CheckPointScreensTest extends ServerTestBase {
 
-    /** The user stands at Sanlitun. */
+    /** The user stands between Sanlitun and Guomao. */
     @Before
     public void locate() throws Exception {
         forgetSingletons();
         Location here = new Location();
-        here.setLatitude(39.9366);
-        here.setLongitude(116.4551);
+        here.setLatitude(39.925);
+        here.setLongitude(116.458);
         LocationCache.getInstance(RuntimeEnvironment.getApplication()).setLocation(here);
     }
 
     /** The spots' markers, shown or not (the user's own position has none of the app's data). */
     @SuppressWarnings("unchecked")
-    static List<Marker> markers(CheckPointActivity activity) {
+    static List<Marker> markers(MapActivity activity) {
         List<Marker> list;
         try {
             Field all = AMap.class.getDeclaredField("markers");
@@ -103,5 +105,21 @@ public class CheckPointScreensTest extends ServerTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 2);
         CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
         waitFor(() -> "西直门桥".equals(text(screen, R.id.name)));
+    }
+
+    @Test
+    public void nearbyMapPinsTheChosenKindOfPlaceAround() throws Exception {
+        NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+        waitFor(() -> titles(activity).equals("[东三环国贸桥]"));
+
+        activity.findViewById(R.id.park).performClick();
+        waitFor(() -> titles(activity).equals("[国贸地下停车场]"));
+    }
+
+    static String titles(MapActivity activity) {
+        List<String> titles = new ArrayList<String>();
+        for (Marker m : markers(activity))
+            titles.add(m.getTitle());
+        return titles.toString();
     }
 }
