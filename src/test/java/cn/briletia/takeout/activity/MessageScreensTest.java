@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -24,14 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
+import cn.briletia.rpc.AlertMsg;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.database.MessageHandler;
 import cn.briletia.takeout.net.ServerTestBase;
+import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 
 /** The message box and the main screen's panels against the replacement server. */
@@ -125,5 +131,37 @@ public class MessageScreensTest extends ServerTestBase {
         ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
         // Beijing today, from the server: high 9, low -2.
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("9/-2℃"));
+    }
+
+    @Test
+    public void dontRemindAgainMarksTheMainScreensAlertReadOnTheServer() throws Exception {
+        CityLocator cities = CityLocator.getInstance(RuntimeEnvironment.getApplication());
+        cities.setSelectedCity(cities.getDefaultCity());
+        ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
+        waitFor(() -> alert("路段施工") != null);
+
+        alert("路段施工").findViewById(R.id.cancel).performClick();
+        String session = ProfileHolder.getInstance().readSessionId(main);
+        waitFor(() -> alertIds(session).equals("[1]"));
+    }
+
+    static Dialog alert(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView shown = (TextView) d.findViewById(R.id.title);
+            if (d.isShowing() && shown != null && title.equals(shown.getText().toString()))
+                return d;
+        }
+        return null;
+    }
+
+    static String alertIds(String session) {
+        List<Integer> ids = new ArrayList<Integer>();
+        try {
+            for (Object m : ServiceFactory.getVehicleService().queryLatestInfos(session, 1, 0).getAlertMsgs())
+                ids.add(((AlertMsg) m).getId());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return ids.toString();
     }
 }
