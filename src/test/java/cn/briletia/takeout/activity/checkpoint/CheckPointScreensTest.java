@@ -23,9 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import cn.briletia.common.location.Location;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.IllegalParkingAddress;
+import cn.briletia.rpc.MessageType;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.MapActivity;
 import cn.briletia.takeout.activity.NearbyActivity;
+import cn.briletia.takeout.activity.ShareDialogActivity;
+import cn.briletia.takeout.cache.MarkerBuilder;
 import cn.briletia.takeout.net.ServerTestBase;
 
 import com.amap.api.maps.AMap;
@@ -71,6 +74,19 @@ public class CheckPointScreensTest extends ServerTestBase {
 
         activity.onMarkerClick(markers(activity).get(0));
         assertEquals("朝阳区三里屯路", text(activity, R.id.address));
+    }
+
+    @Test
+    public void shareOfATappedSpotOpensTheShareDialog() throws Exception {
+        CheckPointActivity activity = Robolectric.buildActivity(CheckPointActivity.class).setup().get();
+        waitFor(() -> !markers(activity).isEmpty());
+        activity.onMarkerClick(markers(activity).get(0));
+
+        activity.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareDialogActivity.class.getName(), share.getComponent().getClassName());
+        // With a spot chosen, the spot itself is shared.
+        assertEquals(MessageType.NEARBY_ILLEGAL_PARKING_ADDRESS_DETAIL, ((MarkerBuilder) share.getSerializableExtra("EXTRA_SHAREDIALOG_DATA")).rankType);
     }
 
     @Test
