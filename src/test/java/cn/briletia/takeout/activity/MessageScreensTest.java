@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.AlertMsg;
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.database.DbHelper;
@@ -131,6 +135,20 @@ public class MessageScreensTest extends ServerTestBase {
         ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
         // Beijing today, from the server: high 9, low -2.
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("9/-2℃"));
+    }
+
+    @Test
+    public void mainScreenShowsTheVehiclesViolationCounts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
+        String session = ServiceFactory.getProfileService().getSession(ProfileHolder.buildDeviceInfo(app), 0);
+        ProfileHolder.getInstance().saveSession(app, session, null);
+        ServiceFactory.getVehicleService().addVehicle(session, new Vehicle()
+                .setLicensePlateNum("京N12345").setEngineNum("123456").setDrivingCities(new HashSet<Integer>(Arrays.asList(1))));
+
+        ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
+        // The vehicle's panel: its plate and the server's count of its violations in the register.
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("京N12345\n3\n"));
     }
 
     @Test
