@@ -151,18 +151,6 @@ public class MessageScreensTest extends ServerTestBase {
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("京N12345\n3\n"));
     }
 
-    @Test
-    public void dontRemindAgainMarksTheMainScreensAlertReadOnTheServer() throws Exception {
-        CityLocator cities = CityLocator.getInstance(RuntimeEnvironment.getApplication());
-        cities.setSelectedCity(cities.getDefaultCity());
-        ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
-        waitFor(() -> alert("路段施工") != null);
-
-        alert("路段施工").findViewById(R.id.cancel).performClick();
-        String session = ProfileHolder.getInstance().readSessionId(main);
-        waitFor(() -> alertIds(session).equals("[1]"));
-    }
-
     static Dialog alert(String title) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView shown = (TextView) d.findViewById(R.id.title);

@@ -40,6 +40,9 @@ public class StartTest {
         Field instance = CityLocator.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field stores = cn.briletia.common.util.KeyValueStore.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
     }
 
     /** The splash's 2.5 s, then the activity it started. */
@@ -50,6 +53,7 @@ public class StartTest {
 
     @Test
     public void firstLaunchChoosesACityThenShowsTheGuideThenTheMainScreen() {
+        CityLocator.getInstance(app).setSelectedCity(null); // no city left by another test
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(ChooseSelectedCity.class.getName(), afterSplash());
         Intent choose = shadowOf(splash).getNextStartedActivityForResult().intent;

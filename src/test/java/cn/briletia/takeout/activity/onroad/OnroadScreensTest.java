@@ -74,12 +74,6 @@ public class OnroadScreensTest {
     /** The user chose a city at first launch (the locator outlives a test's application). */
     @Before
     public void chooseACity() throws Exception {
-        cn.briletia.takeout.activity.MessageScreensTest.forgetSingletons(); // what earlier test classes left
-        for (Class<?> c : new Class<?>[] {cn.briletia.takeout.cache.OnRoadDataManager.class, cn.briletia.takeout.cache.MainPageCache.class, cn.briletia.takeout.cache.ThriftCache.class, cn.briletia.common.location.LocationCache.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         Field instance = CityLocator.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -207,6 +201,17 @@ public class OnroadScreensTest {
         assertTrue(shadowOf(details).getResultIntent().getBooleanExtra("EXTRA_DELETE_SEG", false));
         Map<String, TreeMap<Long, Segment>> trips = field(field(server, "onroad"), "trips");
         assertTrue(trips.get("device:" + IMEI).isEmpty());
+    }
+
+    @Test
+    public void theTitleSwitchesToTheWeekWithTheDrive() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.text_custom_title).performClick();
+        WeeklyDataFragment weekly = field(timeline, "weeklyFragment");
+        await(() -> !weekly.isHidden() && weekly.getCurrentView() != null
+                && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
+                && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
+        assertTrue(((TextView) timeline.findViewById(R.id.text_custom_title)).getText().toString().contains(" - "));
     }
 
     @Test

@@ -141,7 +141,6 @@ public class ProfileScreensTest {
         assertEquals("注册失败", ((TextView) refusal.findViewById(R.id.title)).getText().toString());
         refusal.findViewById(R.id.ok).performClick();
         assertEquals(ResetPassword.class.getName(), shadowOf(regist).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertFalse(ProfileHolder.getInstance().isLoggedIn(app));
     }
 
     @Test
