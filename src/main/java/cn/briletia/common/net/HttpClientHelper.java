@@ -8,8 +8,8 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.utils.URLEncodedUtils;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
@@ -19,7 +19,8 @@ import java.io.IOException;
  */
 public class HttpClientHelper {
 
-    private static final CloseableHttpClient client = HttpClients.createDefault();
+    /** The client ServiceFactory uses too: HttpClients.createDefault needs classes that the Android runtime replaces. */
+    private static final HttpClient client = new DefaultHttpClient();
 
     /**
      * @throws ApiException when the server can't be reached or answers other than 2xx
