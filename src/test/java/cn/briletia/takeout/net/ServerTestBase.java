@@ -8,7 +8,7 @@ import cn.briletia.server.RpcServer;
 
 /** Starts the replacement server in-process and points ServiceFactory at it. */
 public abstract class ServerTestBase {
-    static RpcServer server;
+    protected static RpcServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -22,7 +22,7 @@ public abstract class ServerTestBase {
     }
 
     /** A new anonymous session of a device of its own. */
-    static String session() throws Exception {
+    protected static String session() throws Exception {
         return ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei("imei" + System.nanoTime()), 0);
     }
 }
