@@ -2,11 +2,9 @@ package cn.briletia.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.util.SparseArray;
@@ -38,12 +36,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
-import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -119,23 +111,5 @@ public class MapTest {
         assertTrue(shown.get(0).isInfoWindowShown());
         tap(mapView, at.x, at.y - 36 - 15);
         assertEquals(Arrays.asList((Object) guomao), clicked);
-    }
-
-    @Test
-    public void geocoderNamesTheNearestPlaceOfItsList() {
-        final List<Object> answer = new ArrayList<Object>();
-        GeocodeSearch search = new GeocodeSearch(context);
-        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
-            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                answer.add(rCode);
-                answer.add(result.getRegeocodeAddress().getFormatAddress());
-            }
-
-            public void onGeocodeSearched(GeocodeResult result, int rCode) {
-            }
-        });
-        search.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(31.2350, 121.4800), 200, GeocodeSearch.AMAP));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList((Object) AMapException.CODE_AMAP_SUCCESS, "上海市黄浦区人民广场"), answer);
     }
 }

@@ -1,5 +1,6 @@
 package cn.briletia.share;
 
+import static cn.briletia.takeout.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import cn.briletia.rpc.MessageType;
 import cn.briletia.rpc.ShareChannel;
 import cn.briletia.rpc.ShareInfo;
-import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.activity.WeiboTransferActivity;
 import cn.briletia.takeout.cache.KindRecord;
+import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.util.AppConfig;
 import cn.briletia.takeout.util.ProfileHolder;
 import cn.briletia.takeout.util.ShareHelper;
@@ -32,9 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,21 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 // ShareResultCallback, which records a success on the replacement server (run in-process).
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class ShareTest {
+public class ShareTest extends ServerTestBase {
 
-    static RpcServer server;
     private Activity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new RpcServer(0).start();
-        System.setProperty("takeout.rpc.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
@@ -96,11 +82,7 @@ public class ShareTest {
 
     /** Waits for RecordUploadTask to reach the server; the shares it holds. */
     private static List<Object[]> recorded(int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (server.shares.size() < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(() -> server.shares.size() >= count);
         return server.shares;
     }
 

@@ -1,27 +1,23 @@
 package cn.briletia.takeout.activity;
 
+import static cn.briletia.takeout.Screens.await;
+import static cn.briletia.takeout.Screens.forgetSingletons;
+import static cn.briletia.takeout.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.briletia.common.location.CityLocator;
-import cn.briletia.common.util.KeyValueStore;
-import cn.briletia.rpc.AlertMsg;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
@@ -51,45 +44,14 @@ public class MessageScreensTest extends ServerTestBase {
     /** The singletons (session, stores, database) outlive a test's application and server: drop them. */
     @Before
     public void freshStart() throws Exception {
-        forgetSingletons();
-    }
-
-    public static void forgetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[] {ProfileHolder.class, DbHelper.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        Field stores = KeyValueStore.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Every text shown under the view. */
-    static String texts(View view) {
-        if (view instanceof TextView)
-            return ((TextView) view).getText() + "\n";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
+        forgetSingletons(ProfileHolder.class, DbHelper.class);
     }
 
     @Test
     public void boxSyncsTheMessagesAndATapMarksOneReadAndOpensIt() throws Exception {
         MessageBox box = Robolectric.buildActivity(MessageBox.class).setup().get();
         ListView list = (ListView) box.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         String account = ProfileHolder.getInstance().getSessionId(box);
         assertEquals(3, new MessageHandler(box).countUnread(account));
 
@@ -106,7 +68,7 @@ public class MessageScreensTest extends ServerTestBase {
     public void longPressDeletesAMessageAndARefreshDoesNotBringItBack() throws Exception {
         MessageBox box = Robolectric.buildActivity(MessageBox.class).setup().get();
         ListView list = (ListView) box.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -116,7 +78,7 @@ public class MessageScreensTest extends ServerTestBase {
         box.findViewById(R.id.refresh).performClick();
         Field task = AbstractMessageListActivity.class.getDeclaredField("loadTask");
         task.setAccessible(true);
-        waitFor(() -> get(task, box).getStatus() == AsyncTask.Status.FINISHED);
+        await(() -> get(task, box).getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(2, list.getAdapter().getCount());
     }
 
@@ -134,7 +96,7 @@ public class MessageScreensTest extends ServerTestBase {
         cities.setSelectedCity(cities.getDefaultCity());
         ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
         // Beijing today, from the server: high 9, low -2.
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("9/-2℃"));
+        await(() -> texts(main.getWindow().getDecorView()).contains("9/-2℃"));
     }
 
     @Test
@@ -148,26 +110,6 @@ public class MessageScreensTest extends ServerTestBase {
 
         ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
         // The vehicle's panel: its plate and the server's count of its violations in the register.
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("京N12345\n3\n"));
-    }
-
-    static Dialog alert(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView shown = (TextView) d.findViewById(R.id.title);
-            if (d.isShowing() && shown != null && title.equals(shown.getText().toString()))
-                return d;
-        }
-        return null;
-    }
-
-    static String alertIds(String session) {
-        List<Integer> ids = new ArrayList<Integer>();
-        try {
-            for (Object m : ServiceFactory.getVehicleService().queryLatestInfos(session, 1, 0).getAlertMsgs())
-                ids.add(((AlertMsg) m).getId());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return ids.toString();
+        await(() -> texts(main.getWindow().getDecorView()).contains("京N12345\n3\n"));
     }
 }

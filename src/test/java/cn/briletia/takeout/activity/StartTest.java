@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity;
 
+import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,12 +37,7 @@ public class StartTest {
     /** The city locator outlives a test's application: each test starts without it. */
     @Before
     public void forgetCityLocator() throws Exception {
-        Field instance = CityLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field stores = cn.briletia.common.util.KeyValueStore.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((java.util.Map<?, ?>) stores.get(null)).clear();
+        forgetSingletons(CityLocator.class);
     }
 
     /** The splash's 2.5 s, then the activity it started. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
+import java.util.Collections;
+
 import org.apache.thrift.transport.TTransportException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationServiceClient;
 
 /** ServiceFactory's cached path (a.a.c.c.a_2 under a.a.c.b.b_2): a kept reply answers the same request again, under a new session too. */
@@ -24,7 +27,7 @@ public class CachedTransportTest extends ServerTestBase {
         Context context = RuntimeEnvironment.getApplication();
         String sid = session();
         ViolationServiceClient client = ServiceFactory.getVehicleService(context);
-        client.addVehicle(sid, VehicleServiceTest.vehicle("京HX6688", "EA778899"));
+        client.addVehicle(sid, new Vehicle().setLicensePlateNum("京HX6688").setEngineNum("EA778899").setDrivingCities(Collections.singleton(1)));
         assertEquals(1, client.queryVehicles(sid).size());
         String other = session();
         server.stop();

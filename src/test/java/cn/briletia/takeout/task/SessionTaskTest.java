@@ -12,8 +12,6 @@ import java.util.List;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,28 +23,16 @@ import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.rpc.SessionExpiredException;
 import cn.briletia.rpc.UeResult;
-import cn.briletia.server.RpcServer;
+import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
 
 // The session rules of SessionTask and SessionLoginTask against the replacement server, run in-process.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class SessionTaskTest {
+public class SessionTaskTest extends ServerTestBase {
 
-    static RpcServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new RpcServer(0).start();
-        System.setProperty("takeout.rpc.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void forgetSession() {

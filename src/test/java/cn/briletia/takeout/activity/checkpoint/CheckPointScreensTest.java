@@ -1,15 +1,14 @@
 package cn.briletia.takeout.activity.checkpoint;
 
+import static cn.briletia.takeout.Screens.await;
+import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
-import static cn.briletia.takeout.activity.MessageScreensTest.forgetSingletons;
-import static cn.briletia.takeout.activity.MessageScreensTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,13 +24,15 @@ import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.Screens;
 import cn.briletia.takeout.activity.MapActivity;
 import cn.briletia.takeout.activity.NearbyActivity;
 import cn.briletia.takeout.activity.ShareDialogActivity;
 import cn.briletia.takeout.cache.MarkerBuilder;
+import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.net.ServerTestBase;
+import cn.briletia.takeout.util.ProfileHolder;
 
-import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 
 /** Check points and illegal-parking spots on the map, against the replacement server (Beijing). */
@@ -41,7 +42,7 @@ public class CheckPointScreensTest extends ServerTestBase {
     /** The user stands between Sanlitun and Guomao. */
     @Before
     public void locate() throws Exception {
-        forgetSingletons();
+        forgetSingletons(ProfileHolder.class, DbHelper.class);
         Location here = new Location();
         here.setLatitude(39.925);
         here.setLongitude(116.458);
@@ -49,14 +50,11 @@ public class CheckPointScreensTest extends ServerTestBase {
     }
 
     /** The spots' markers, shown or not (the user's own position has none of the app's data). */
-    @SuppressWarnings("unchecked")
     static List<Marker> markers(MapActivity activity) {
         List<Marker> list;
         try {
-            Field all = AMap.class.getDeclaredField("markers");
-            all.setAccessible(true);
-            list = new ArrayList<Marker>((List<Marker>) all.get(activity.mapView.getMap()));
-        } catch (ReflectiveOperationException e) {
+            list = new ArrayList<Marker>(Screens.<List<Marker>>field(activity.mapView.getMap(), "markers"));
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
         list.removeIf(m -> activity.mapView.getOverlayData(m.getId()) == null);
@@ -70,7 +68,7 @@ public class CheckPointScreensTest extends ServerTestBase {
     @Test
     public void nearbySpotsArePinnedAndATapShowsTheSpot() throws Exception {
         CheckPointActivity activity = Robolectric.buildActivity(CheckPointActivity.class).setup().get();
-        waitFor(() -> !markers(activity).isEmpty());
+        await(() -> !markers(activity).isEmpty());
 
         activity.onMarkerClick(markers(activity).get(0));
         assertEquals("朝阳区三里屯路", text(activity, R.id.address));
@@ -79,7 +77,7 @@ public class CheckPointScreensTest extends ServerTestBase {
     @Test
     public void shareOfATappedSpotOpensTheShareDialog() throws Exception {
         CheckPointActivity activity = Robolectric.buildActivity(CheckPointActivity.class).setup().get();
-        waitFor(() -> !markers(activity).isEmpty());
+        await(() -> !markers(activity).isEmpty());
         activity.onMarkerClick(markers(activity).get(0));
 
         activity.findViewById(R.id.share).performClick();
@@ -93,7 +91,7 @@ public class CheckPointScreensTest extends ServerTestBase {
     public void rankTabPinsTheHotSpotsAndOpensOnesDetails() throws Exception {
         CheckPointActivity activity = Robolectric.buildActivity(CheckPointActivity.class).setup().get();
         activity.findViewById(R.id.btn_cp_rank).performClick();
-        waitFor(() -> activity.ticketList != null && markers(activity).size() == activity.ticketList.size());
+        await(() -> activity.ticketList != null && markers(activity).size() == activity.ticketList.size());
 
         Marker first = markers(activity).get(0);
         activity.onInfoWindowClick(activity.mapView.getOverlayData(first.getId()).data);
@@ -108,7 +106,7 @@ public class CheckPointScreensTest extends ServerTestBase {
         CheckPointActivity activity = Robolectric.buildActivity(CheckPointActivity.class).setup().get();
         activity.findViewById(R.id.btn_cp_rank).performClick();
         activity.findViewById(R.id.checkpoint).performClick();
-        waitFor(() -> activity.checkPointList != null && markers(activity).size() == activity.checkPointList.size());
+        await(() -> activity.checkPointList != null && markers(activity).size() == activity.checkPointList.size());
 
         activity.onInfoWindowClick(activity.mapView.getOverlayData(markers(activity).get(0).getId()).data);
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -120,16 +118,16 @@ public class CheckPointScreensTest extends ServerTestBase {
     public void checkPointDetailsByIdLoadsItFromTheServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 2);
         CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
-        waitFor(() -> "西直门桥".equals(text(screen, R.id.name)));
+        await(() -> "西直门桥".equals(text(screen, R.id.name)));
     }
 
     @Test
     public void nearbyMapPinsTheChosenKindOfPlaceAround() throws Exception {
         NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
-        waitFor(() -> titles(activity).equals("[东三环国贸桥]"));
+        await(() -> titles(activity).equals("[东三环国贸桥]"));
 
         activity.findViewById(R.id.park).performClick();
-        waitFor(() -> titles(activity).equals("[国贸地下停车场]"));
+        await(() -> titles(activity).equals("[国贸地下停车场]"));
     }
 
     static String titles(MapActivity activity) {

@@ -1,5 +1,8 @@
 package cn.briletia.takeout.activity.onroad;
 
+import static cn.briletia.takeout.Screens.await;
+import static cn.briletia.takeout.Screens.field;
+import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,18 +17,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,59 +42,28 @@ import cn.briletia.rpc.Segment;
 import cn.briletia.rpc.ModeRoute;
 import cn.briletia.rpc.TravelMode;
 import cn.briletia.rpc.OnroadFeedback;
-import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DateHelper;
 
 /** The "on the road" diary's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class OnroadScreensTest {
+public class OnroadScreensTest extends ServerTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private static RpcServer server;
     private static final String IMEI = "860000000000001";
     private TimeLineActivity timeline;
     private String sid;
     private long t0;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new RpcServer(0).start();
-        System.setProperty("takeout.rpc.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     /** The user chose a city at first launch (the locator outlives a test's application). */
     @Before
     public void chooseACity() throws Exception {
-        Field instance = CityLocator.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetSingletons(CityLocator.class);
         CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(IMEI); // one owner for all sessions
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the server's days
-    }
-
-    /** Idles the main looper until the background work has made the condition true (20 s at most: the timeline waits 7 s after a sync). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** A package-private or private field (the server's state, a screen's fragment), read by name. */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     /** Uploads this morning's 2.2 km drive from this phone, then opens the timeline on today. */

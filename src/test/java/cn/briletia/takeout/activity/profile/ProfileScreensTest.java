@@ -1,28 +1,24 @@
 package cn.briletia.takeout.activity.profile;
 
+import static cn.briletia.takeout.Screens.await;
+import static cn.briletia.takeout.Screens.field;
+import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DigestUtil;
-import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.AccountClient;
 import cn.briletia.rpc.Feedback;
 import cn.briletia.rpc.GlobalConfig;
 import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.rpc.Vehicle;
-import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.LoginTask;
 import cn.briletia.takeout.util.ConfigManager;
@@ -49,49 +44,15 @@ import cn.briletia.takeout.util.ProfileHolder;
 
 /** The account screens' jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileScreensTest {
-    static RpcServer server;
+public class ProfileScreensTest extends ServerTestBase {
     static int phones;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new RpcServer(0).start();
-        System.setProperty("takeout.rpc.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Singletons outlive a test's application; then, as the app's start does, a city is chosen. */
     @Before
     public void freshStart() throws Exception {
-        for (Class<?> singleton : new Class<?>[] {CityLocator.class, ConfigManager.class, ProfileHolder.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        ((Map<?, ?>) state(KeyValueStore.class, "stores")).clear();
+        forgetSingletons(CityLocator.class, ConfigManager.class, ProfileHolder.class);
         CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getDefaultCity());
-    }
-
-    /** A field of the server's state (package-private there), or a static one of a class. */
-    static Object state(Object of, String name) throws Exception {
-        Field field = (of instanceof Class ? (Class<?>) of : of.getClass()).getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(of);
-    }
-
-    /** Polls the background work, running the main looper, until done holds (10 s at most). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** A new account on the server, as another device registered it. */
@@ -215,7 +176,7 @@ public class ProfileScreensTest {
         reset.findViewById(R.id.ok).performClick();
         await(reset::isFinishing);
         Intent next = shadowOf(app).getNextStartedActivity();
-        List<String[]> sms = (List<String[]>) state(state(server, "profiles"), "sms");
+        List<String[]> sms = field(field(server, "profiles"), "sms");
         String temporary = sms.get(sms.size() - 1)[1].replaceAll("\\D", "");
 
         ChangePassword change = Robolectric.buildActivity(ChangePassword.class, next).setup().get();
@@ -232,7 +193,7 @@ public class ProfileScreensTest {
         type(feedback, R.id.contact, "13700000009");
         feedback.findViewById(R.id.submit).performClick();
         await(feedback::isFinishing);
-        List<Object[]> sent = (List<Object[]>) state(state(server, "vehicles"), "feedback");
+        List<Object[]> sent = field(field(server, "vehicles"), "feedback");
         assertEquals("地图上的检查站位置不对", ((Feedback) sent.get(sent.size() - 1)[1]).content);
     }
 

@@ -1,7 +1,7 @@
 package cn.briletia.takeout.activity.recorder;
 
+import static cn.briletia.takeout.Screens.await;
 import static org.junit.Assert.assertEquals;
-import static cn.briletia.takeout.activity.MessageScreensTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ public class RecorderScreensTest {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         cache.trimToLimit();
-        waitFor(() -> cache.findEntry(cache.parseTimestamp(photo.getName())) != null);
+        await(() -> cache.findEntry(cache.parseTimestamp(photo.getName())) != null);
 
         DrvRecorderGallery gallery = Robolectric.buildActivity(DrvRecorderGallery.class).setup().get();
         gallery.findViewById(R.id.filter_image).performClick();
@@ -67,6 +67,6 @@ public class RecorderScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, gallery.currentList().size());
-        waitFor(() -> !photo.exists());
+        await(() -> !photo.exists());
     }
 }

@@ -1,5 +1,7 @@
 package cn.briletia.takeout.activity.violation;
 
+import static cn.briletia.takeout.Screens.await;
+import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,6 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 
 import cn.briletia.common.location.CityLocator;
-import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.common.location.Location;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.HandleStatus;
@@ -58,27 +55,12 @@ public class ViolationScreensTest extends ServerTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Lets background tasks finish and their results reach the main thread, until the condition holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Each test starts with a new server and its application's own stores; the app has located the user in Beijing and the main screen has loaded the (empty) vehicle list. */
     @Before
     public void setUp() throws Exception {
         stopServer();
         startServer();
-        for (Class<?> c : new Class<?>[] { LocationCache.class, MainPageCache.class, ThriftCache.class, CityLocator.class, ProfileHolder.class }) {
-            Field instance = c.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        Field stores = KeyValueStore.class.getDeclaredField("stores");
-        stores.setAccessible(true);
-        ((Map<?, ?>) stores.get(null)).clear();
+        forgetSingletons(LocationCache.class, MainPageCache.class, ThriftCache.class, CityLocator.class, ProfileHolder.class);
         ProfileHolder.getInstance().saveSession(app, "", null);
         MainPageCache.getInstance(app).setItems(new ArrayList(), false);
         Location beijing = new Location();

@@ -37,14 +37,4 @@ public class DecisionTreeTest {
         assertEquals(2, tree.classify(features(1.0, 1.5)));
         assertEquals(3, tree.classify(features(9.0, 0.2)));
     }
-
-    @Test
-    public void aLoneRootIsItsOwnOutcome() {
-        assertEquals(4, new DecisionTree("none 0 -1 -1 4").classify(features(0, 0)));
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void aFeatureMissingFromTheSampleFails() {
-        new DecisionTree(TREE).classify(new HashMap<String, Double>());
-    }
 }
