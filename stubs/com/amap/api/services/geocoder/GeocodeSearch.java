@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.io.BufferedReader;
@@ -17,7 +16,8 @@ import java.util.List;
 /**
  * Stand-in for AMap search's com.amap.api.services.geocoder.GeocodeSearch (its reverse geocoding asks AMap's
  * servers): names a point after the nearest place of places.txt (beside this class; "latitude,longitude,address"
- * per line) and answers on the main thread through the listener, with AMapException.CODE_AMAP_SUCCESS.
+ * per line) and answers on the main thread through the listener: code 0, the success the app's listener expects,
+ * or -1 with no answer where the place list is missing or empty.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -56,8 +56,7 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.onRegeocodeSearched(result, result == null
-                            ? AMapException.CODE_AMAP_SERVICE_UNKNOWN_ERROR : AMapException.CODE_AMAP_SUCCESS);
+                    listener.onRegeocodeSearched(result, result == null ? -1 : 0);
             }
         });
     }

@@ -22,7 +22,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -221,9 +220,9 @@ public class AddVioAddrActivity extends MapActivity implements
 
 	@Override
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-		// Only AMap's success code with a formatted address counts as success. Any other code, or a null at
+		// Only rCode 0 with a formatted address counts as success. Any other code, or a null at
 		// any level, shows the failure text.
-		if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null
+		if (rCode == 0 && result != null
 				&& result.getRegeocodeAddress() != null
 				&& result.getRegeocodeAddress().getFormatAddress() != null) {
 			String address = result.getRegeocodeAddress().getFormatAddress();
