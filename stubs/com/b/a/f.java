@@ -9,19 +9,18 @@ import java.util.List;
 
 /**
  * Stand-in for the analytics SDK's agent, which the app calls under the shrunk name com.b.a.f (not served):
- * a(boolean), the switch the app sets once at start; b(context) when a screen resumes and a(context) when it pauses.
+ * a(boolean), a switch the app sets once at start, which changes nothing here; b(context) when a screen resumes and
+ * a(context) when it pauses.
  * It keeps each screen's visit, "ScreenClass milliseconds", in VISITS, where a test can read it; nothing is sent.
  */
 public class f {
 
     public static final List<String> VISITS = Collections.synchronizedList(new ArrayList<String>());
-    public static volatile boolean enabled = true;
 
     private static Context resumed;
     private static long resumedAt;
 
     public static void a(boolean on) {
-        enabled = on;
     }
 
     public static synchronized void b(Context context) {

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * It keeps markers, lines and the camera in memory, draws them in its MapView (a background of the map type's
  * colour: satellite, else normal; lines by zIndex, then markers, the info window, the compass), answers
  * screenshots with that drawing, and turns the view's taps and drags into marker, info window and camera events.
- * refresh, showInfoWindow and getInfoWindowMarker serve the stand-in's own Marker and Polyline.
+ * refresh and showInfoWindow serve the stand-in's own Marker and Polyline.
  */
 public class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -47,7 +47,6 @@ public class AMap {
     private float zoom = 10;
     private CameraUpdate pendingUpdate;
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
     private Marker infoWindowMarker;
     private View infoWindow;
     private InfoWindowAdapter infoWindowAdapter;
@@ -173,13 +172,8 @@ public class AMap {
         return mapType;
     }
 
-    /** Kept only: the stand-in has no traffic data to draw. */
+    /** Does nothing: the stand-in has no traffic data to draw. */
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
@@ -242,10 +236,6 @@ public class AMap {
         infoWindow = window;
         infoWindowMarker = window == null ? null : marker;
         refresh();
-    }
-
-    public Marker getInfoWindowMarker() {
-        return infoWindowMarker;
     }
 
     public void refresh() {

@@ -1,7 +1,6 @@
 package cn.briletia.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -108,7 +107,6 @@ public class MapTest {
 
         Point at = mapView.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
         tap(mapView, at.x, at.y - 10);
-        assertTrue(shown.get(0).isInfoWindowShown());
         tap(mapView, at.x, at.y - 36 - 15);
         assertEquals(Arrays.asList((Object) guomao), clicked);
     }

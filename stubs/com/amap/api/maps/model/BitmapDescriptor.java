@@ -19,10 +19,6 @@ public class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     /** The image, a resource drawn at its own size (24dp for a drawable without one). */
     public Bitmap getBitmap(Context context) {
         if (bitmap == null) {

@@ -55,10 +55,6 @@ public class Marker {
         map.showInfoWindow(this);
     }
 
-    public boolean isInfoWindowShown() {
-        return map.getInfoWindowMarker() == this;
-    }
-
     /** Where the image lies on the screen when the position is at the given point. */
     public Rect getFrame(Context context, Point at) {
         int w, h;
