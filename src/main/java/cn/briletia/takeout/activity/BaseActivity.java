@@ -204,7 +204,7 @@ public abstract class BaseActivity extends FragmentActivity
         applyCustomBackground();
     }
 
-    // Added for profile/MoreActivity: true between this app's onResume and onPause.
+    // True between this app's onResume and onPause.
     protected boolean isReady() {
         return ((Application) getApplication()).isReady();
     }

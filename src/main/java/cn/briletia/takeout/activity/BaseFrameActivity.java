@@ -339,8 +339,7 @@ public abstract class BaseFrameActivity extends BaseActivity {
         }
     }
 
-    // Added for the screens (checkpoint/CheckPointActivity): a view of the screen's own in the
-    // title bar, replacing any earlier one; the title buttons on or off.
+    // A view of the screen's own in the title bar, replacing any earlier one; the title buttons on or off.
     protected void setTitleView(View view) {
         titleContainer.setVisibility(View.VISIBLE);
         customTitleContainer.removeAllViews();

@@ -216,11 +216,9 @@ public class OnRoadDataManager {
 	 */
 	public void onModeChanged(int m) {
 		TravelMode mode = TravelMode.forCode(m + 1);
-		if (mode == null)
-			return;
-		AppDirs.isLoggable("mode_changed", Integer.valueOf(mode.getValue()));
 		if ((mode == null) || (!isModeChanged(mode)))
 			return;
+		AppDirs.isLoggable("mode_changed", Integer.valueOf(mode.getValue()));
 
 		long now = System.currentTimeMillis();
 		// On the first accepted call there is no open period, so nothing is recorded.

@@ -24,7 +24,7 @@ public class ScreenshotTask extends ScreenShotTask {
 
         // 最多等待10秒，直到截图数据就绪
         int wait_time = 0;
-        // Polls once a second for capturedImage, giving up after 10 checks (about 10 seconds);
+        // Polls once a second for the request's listener, giving up after 10 checks (about 10 seconds);
         // captureAll runs either way.
         while (wait_time < 10 && screenShot.listener == null) {
             try {
