@@ -81,7 +81,7 @@ public class MoreActivity extends BaseFrameActivity {
 			String t = "" + twoLineView.getTitle();
 			SpannableStringBuilder ssb = new SpannableStringBuilder();
 			ssb.append(t);
-			ssb.setSpan(new ForegroundColorSpan(Color.RED), t.length(),
+			ssb.setSpan(new ForegroundColorSpan(Color.RED), 0,
 					ssb.length(), 0);
 			twoLineView.setTitle(ssb);
 		}
