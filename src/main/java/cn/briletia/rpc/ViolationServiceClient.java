@@ -5,6 +5,8 @@ import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.THttpClient;
+import org.apache.thrift.transport.TTransport;
 import java.util.List;
 
 /**
@@ -919,5 +921,57 @@ public class ViolationServiceClient extends TServiceClient {
       throw result.ae;
     }
     throw new TApplicationException(5, "query_nearby_pois failed: unknown result");
+  }
+
+  /**
+   * Sends the photo of a driving licence; answers the vehicle read from it. A photo that can't be
+   * read gives iim.
+   */
+  public Vehicle recognizeDrivingLicense(String sessionId, List<Byte> photo) throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
+  {
+    sendRecognizeDrivingLicense(sessionId, photo);
+    return recvRecognizeDrivingLicense();
+  }
+
+  public void sendRecognizeDrivingLicense(String sessionId, List<Byte> photo) throws TException
+  {
+    RecognizeDrivingLicenseArgs args = new RecognizeDrivingLicenseArgs();
+    args.setSessionId(sessionId);
+    args.setPhoto(photo);
+    sendBase("recognize_driving_license", args);
+  }
+
+  public Vehicle recvRecognizeDrivingLicense() throws ViolationException, InvalidParamException, SessionExpiredException, UeResult, TException
+  {
+    RecognizeDrivingLicenseResult result = new RecognizeDrivingLicenseResult();
+    receiveBase(result, "recognize_driving_license");
+    if (result.isSetSuccess()) {
+      return result.success;
+    }
+    if (result.see != null) {
+      throw result.see;
+    }
+    if (result.ue != null) {
+      throw result.ue;
+    }
+    if (result.iim != null) {
+      throw result.iim;
+    }
+    if (result.ae != null) {
+      throw result.ae;
+    }
+    throw new TApplicationException(5, "recognize_driving_license failed: unknown result");
+  }
+
+  /**
+   * As ServiceFactory's compress flag: a compressed call waits 60 s for its reply instead of 25 s.
+   * Only a client on THttpClient is changed.
+   */
+  public void setCompressed(boolean compressed)
+  {
+    TTransport transport = getOutputProtocol().getTransport();
+    if (transport instanceof THttpClient) {
+      ((THttpClient) transport).setReadTimeout(compressed ? 60000 : 25000);
+    }
   }
 }

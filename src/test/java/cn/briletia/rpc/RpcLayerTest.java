@@ -123,6 +123,7 @@ public class RpcLayerTest {
     private static Object value(FieldValueMetaData m, int depth) throws Exception {
         switch (m.type) {
             case TType.BOOL: return true;
+            case TType.BYTE: return (byte) 7;
             case TType.I32: return 7;
             case TType.I64: return 7L;
             case TType.DOUBLE: return 7.5;
