@@ -160,6 +160,7 @@ class Vehicles {
             feedback.add(new Object[] {owner, a.feedback});
             return null;
         });
+        recogniser(p);
     }
 
     Map<Integer, Vehicle> vehiclesOf(String owner) {
@@ -441,5 +442,37 @@ class Vehicles {
         double h = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /**
+     * recognize_driving_license: reading a plate from a picture can't be had here, so a plain recogniser. It
+     * knows the photos of data/licences.txt by their digest and answers each one's vehicle (plate, engine
+     * number, registration date); any other photo can't be read (iim).
+     */
+    private void recogniser(Profiles p) {
+        Map<String, Vehicle> licences = new HashMap<>();
+        for (Map<String, String> row : Seed.rows("licences.txt")) {
+            try (java.io.InputStream in = Vehicles.class.getResourceAsStream("data/" + row.get("photo"))) {
+                licences.put(digest(in.readAllBytes()), Seed.fill(new Vehicle(), row));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("seed file " + row.get("photo"), e);
+            }
+        }
+        server.on("vehicle_service", "recognize_driving_license", RecognizeDrivingLicenseArgs::new, RecognizeDrivingLicenseResult::new, a -> {
+            p.session(a.sessionId);
+            byte[] photo = new byte[a.photo == null ? 0 : a.photo.size()];
+            for (int i = 0; i < photo.length; i++) photo[i] = a.photo.get(i);
+            Vehicle v = licences.get(digest(photo));
+            if (v == null) throw invalid("图片未能成功识别，请重新拍摄上传");
+            return v;
+        });
+    }
+
+    private static String digest(byte[] bytes) {
+        try {
+            return java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(bytes));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
