@@ -122,6 +122,25 @@ public class MapTest {
     }
 
     @Test
+    public void aLoneOverlayIsShownTheCallbacksLevelsBelowTheClosestZoom() {
+        final List<MapMarker> overlays = Arrays.asList(MapUtils.createRouteOverlay(
+                address(39.9087, 116.4605, "建国门外大街"), R.drawable.pin_noparking, null, null, null));
+        AMapView mapView = new AMapView(context);
+        mapView.setCallback(new MapCallback() {
+            public boolean isMapCallbackEnabled() { return false; }
+            public List getRouteList() { return overlays; }
+            public void setupMap() { }
+            public int getZoomLevel() { return 3; }
+            public int getMapType() { return AMap.MAP_TYPE_NORMAL; }
+        });
+        mapView.onCreate(null);
+        mapView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        mapView.layout(0, 0, 480, 800);
+        assertEquals(mapView.getMap().getMaxZoomLevel() - 3, mapView.getMap().getCameraPosition().zoom, 0.001);
+    }
+
+    @Test
     public void geocoderNamesTheNearestPlaceOfItsList() {
         final List<Object> answer = new ArrayList<Object>();
         GeocodeSearch search = new GeocodeSearch(context);

@@ -16,7 +16,7 @@ public interface MapCallback {
     /** Called once when the map is created, for the screen's own settings. */
     void setupMap();
 
-    /** 0 fits the camera to the overlays; n > 0 centres them n zoom levels below the closest zoom. */
+    /** The overlays are fitted into view, coming no closer than this many zoom levels below the closest zoom. */
     int getZoomLevel();
 
     /** The AMap map type (AMap.MAP_TYPE_*). */

@@ -44,6 +44,8 @@ public class AMapView extends FrameLayout implements AMap.OnMarkerClickListener,
     private boolean created;
     private int locateIcon;
     private boolean zoomIgnoresLocation;
+    private boolean loaded;
+    private boolean showOnLoad;
 
     public AMapView(Context context) {
         this(context, null);
@@ -146,10 +148,15 @@ public class AMapView extends FrameLayout implements AMap.OnMarkerClickListener,
 
     /**
      * Puts the camera on the overlays (and on the user's position when shown, unless
-     * setCalculateZoomLevelIgnoreLoc): the callback's zoom level 0 fits them all, another level centres them;
-     * with nothing to show it centres BaseMapUtils.getLatLng.
+     * setCalculateZoomLevelIgnoreLoc): their bounds fitted, coming no closer than the callback's zoom level
+     * below the closest zoom (0: the closest zoom itself); with nothing to show it centres BaseMapUtils.getLatLng.
+     * Until the map has loaded (and so has its size) this waits for onMapLoaded.
      */
     public void showOverlays() {
+        if (!loaded) {
+            showOnLoad = true;
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         boolean any = false;
         for (MarkerInfo info : markers.values()) {
@@ -161,17 +168,16 @@ public class AMapView extends FrameLayout implements AMap.OnMarkerClickListener,
             builder.include(position);
             any = true;
         }
-        int level = callback.getZoomLevel();
         if (!any) {
             moveTo(BaseMapUtils.getLatLng(getContext(), 0));
-        } else if (level == 0) {
-            int padding = (int) (48 * getResources().getDisplayMetrics().density);
-            getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
-        } else {
-            LatLngBounds bounds = builder.build();
-            moveCamera(new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
-                    (bounds.southwest.longitude + bounds.northeast.longitude) / 2), level);
+            return;
         }
+        AMap map = getMap();
+        int padding = (int) (48 * getResources().getDisplayMetrics().density);
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding));
+        float closest = map.getMaxZoomLevel() - callback.getZoomLevel();
+        if (map.getCameraPosition().zoom > closest)
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.getCameraPosition().target, closest));
     }
 
     /** Centres the point, zoomLevel levels below the closest zoom. */
@@ -250,5 +256,10 @@ public class AMapView extends FrameLayout implements AMap.OnMarkerClickListener,
     @Override
     public void onMapLoaded() {
         setLoadState(0);
+        loaded = true;
+        if (showOnLoad) {
+            showOnLoad = false;
+            showOverlays();
+        }
     }
 }
