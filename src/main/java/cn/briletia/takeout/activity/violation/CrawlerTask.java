@@ -220,7 +220,8 @@ class CrawlerTask extends SearchTask {
 				} else if (state == TransactionState.CANCELED) {
 					transactions.remove(i);
 				} else if (state == TransactionState.FINISHED) {
-					uploadData(trans, c, accessKey);
+					// The upload runs beside this task's own query below: it takes a client of its own.
+					uploadData(trans, (ViolationServiceClient) obtainClient(), accessKey);
 					transactions.remove(i);
 				} else if (state == TransactionState.OVERTIME) {
 					transactions.remove(i);
