@@ -57,6 +57,8 @@ public class RpcServer {
     final Profiles profiles;
     final Vehicles vehicles;
     final Onroad onroad;
+    /** The traffic police sites that the app's crawlers read, and the crawler plug-in. */
+    public final TrafficSite site;
     /** share_service: each successful share as reported (owner, channel, share info). */
     public final List<Object[]> shares = new ArrayList<>();
     /** The log endpoint: each batch as it came (the form's json parameter). */
@@ -68,6 +70,7 @@ public class RpcServer {
         profiles = new Profiles(this);
         vehicles = new Vehicles(this);
         onroad = new Onroad(this);
+        site = new TrafficSite(vehicles);
         on("share_service", "add_success_share", AddSuccessShareArgs::new, AddSuccessShareResult::new, a -> {
             shares.add(new Object[] {profiles.owner(a.sessionId), a.shareChannel, a.shareInfo});
             return null;
@@ -78,6 +81,8 @@ public class RpcServer {
         }
         http.createContext("/app.frontend_log", this::log);
         http.createContext("/onroad/shake", onroad::page);
+        http.createContext("/traffic/", site::serve);
+        http.createContext(TrafficSite.PLUGIN, site::plugin);
     }
 
     public <A extends TBase> void on(String service, String name, Supplier<A> args,

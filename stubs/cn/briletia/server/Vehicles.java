@@ -146,7 +146,7 @@ class Vehicles {
             GlobalConfig mine = settings.get(p.owner(a.sessionId));
             GlobalConfig c = (GlobalConfig) config.deepCopy();
             if (mine != null) c.setEnablePush(mine.enablePush).setOnroadDailyPush(mine.onroadDailyPush).setOnroadStatus(mine.onroadStatus);
-            return c;
+            return Seed.set(c, "crawl_script_url", "http://127.0.0.1:" + server.port() + TrafficSite.PLUGIN);
         });
         server.on(s, "update_global_config", UpdateGlobalConfigArgs::new, UpdateGlobalConfigResult::new, a -> {
             String owner = p.owner(a.sessionId);
@@ -213,7 +213,7 @@ class Vehicles {
     }
 
     /** Whether the register's number matches the vehicle's as far as the city asks for it (its last digits, or all). */
-    private static boolean same(City2 city, VehicleNumType type, int length, String registered, String given) {
+    static boolean same(City2 city, VehicleNumType type, int length, String registered, String given) {
         if (city.vehicleNumLimits == null || !city.vehicleNumLimits.contains(type)) return true;
         if (registered == null || given == null) return false;
         if (length <= 0) return registered.equalsIgnoreCase(given);
@@ -227,8 +227,9 @@ class Vehicles {
 
     /**
      * Finds the vehicle's violations in the register (by plate, in its driving cities, with the numbers
-     * each city requires) and merges the crawlers' JSON (an array of objects named by Violation's
-     * fields); returns how many it had not known.
+     * each city requires; a city whose site asks for a captcha only through the app's crawlers) and
+     * merges the crawlers' JSON (an array of objects named by Violation's fields, or of a city's
+     * {"city_id", "violations": [such objects]}); returns how many it had not known.
      */
     private int lookUp(Vehicle v, String crawled) throws Exception {
         Map<Integer, Violation> known = violations.computeIfAbsent(v.vehicleId, k -> new LinkedHashMap<>());
@@ -236,7 +237,7 @@ class Vehicles {
         List<Integer> foundCity = new ArrayList<>();
         for (Map<String, String> row : register) {
             City2 city = cities.get(Integer.valueOf(row.get("city_id")));
-            if (row.get("plate").equals(v.licensePlateNum) && v.drivingCities.contains(city.id)
+            if (row.get("plate").equals(v.licensePlateNum) && v.drivingCities.contains(city.id) && city.cityStatus != VerifyCodeMode.REQUIRE_VERIFY_CODE
                     && same(city, VehicleNumType.ENGINE, city.engineLength, row.get("engine_num"), v.engineNum)
                     && same(city, VehicleNumType.BODY, city.bodyLength, row.get("body_num"), v.bodyNum)) {
                 Violation violation = Seed.fill(new Violation(), row);
@@ -248,15 +249,19 @@ class Vehicles {
         if (crawled != null && crawled.trim().startsWith("[")) {
             JSONArray array = new JSONArray(crawled);
             for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.optJSONObject(i);
-                if (o == null || !o.has("violation_time")) continue;
-                Map<String, String> row = new HashMap<>();
-                for (java.util.Iterator<String> keys = o.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    row.put(key, String.valueOf(o.get(key)));
+                JSONObject city = array.optJSONObject(i);
+                JSONArray list = city == null ? null : city.optJSONArray("violations");
+                for (int j = 0; j < (list == null ? 1 : list.length()); j++) {
+                    JSONObject o = list == null ? city : list.optJSONObject(j);
+                    if (o == null || !o.has("violation_time")) continue;
+                    Map<String, String> row = new HashMap<>();
+                    for (java.util.Iterator<String> keys = o.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        row.put(key, String.valueOf(o.get(key)));
+                    }
+                    found.add(Seed.fill(new Violation(), row));
+                    foundCity.add(list == null ? 0 : city.optInt("city_id"));
                 }
-                found.add(Seed.fill(new Violation(), row));
-                foundCity.add(0);
             }
         }
         int added = 0;
