@@ -31,6 +31,7 @@ public abstract class Task extends AsyncTask<Object, Object, Object> implements 
     private boolean showProgress = false;
     private boolean showResult = true;
     private boolean cancelable = false;
+    private boolean forceUpdate = false;
     private Object defaultResult;
     private Dialog dialog;
 
@@ -282,8 +283,16 @@ public abstract class Task extends AsyncTask<Object, Object, Object> implements 
         setSessionFlag(skip);
     }
 
+    /**
+     * A forced task asks the server again, whatever its session flag (a MultiTaskRunner clears
+     * that flag on every task it runs).
+     */
     public void setForceUpdate(boolean force) {
-        setSessionFlag(force);
+        forceUpdate = force;
+    }
+
+    public boolean isForceUpdate() {
+        return forceUpdate;
     }
 
     /**

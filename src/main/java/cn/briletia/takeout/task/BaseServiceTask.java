@@ -34,9 +34,9 @@ public abstract class BaseServiceTask extends Task {
 		TServiceClient client = null;
 		try {
 			client = obtainClient();
-			// sessionFlag only decides whether applyClientConfig runs. A failure there is logged
-			// the same way as a failing obtainClient.
-			if (sessionFlag)
+			// sessionFlag or a forced update only decides whether applyClientConfig runs. A failure
+			// there is logged the same way as a failing obtainClient.
+			if (sessionFlag || isForceUpdate())
 				applyClientConfig(client);
 		} catch (Exception e) {
 			Log.e("TBaseTask", "Error in getting service client", e);
