@@ -3,9 +3,12 @@ package cn.briletia.takeout;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -121,14 +124,33 @@ public class StartApp {
             return screen;
         }
 
-        /** Lets the app's timers run for up to ten seconds, until an activity gets started. */
+        /**
+         * Lets the app's timers run for up to ten seconds, until an activity gets started. The device has its
+         * location on: like a phone's, it answers the app's location requests with a fix each second.
+         */
         static Intent nextStarted() {
             Intent next = null;
             for (int second = 0; second < 10 && next == null; second++) {
+                giveLocationFix();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return next;
+        }
+
+        /** A fix in central Beijing from the GPS and the network, both switched on. */
+        static void giveLocationFix() {
+            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.LOCATION_SERVICE);
+            for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                shadowOf(manager).setProviderEnabled(provider, true);
+                Location fix = new Location(provider);
+                fix.setLatitude(39.9087);
+                fix.setLongitude(116.3975);
+                fix.setAccuracy(20);
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(manager).simulateLocation(fix);
+            }
         }
 
         /** The city chooser: the first city of the list is chosen. The guide: its start button is pressed. */

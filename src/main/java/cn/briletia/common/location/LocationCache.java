@@ -43,13 +43,26 @@ public class LocationCache implements LocationListener {
 	}
 
 	/**
-	 * The last location, null while none is known. With locate true it also has the locator look
-	 * the location up again; listeners hear of the answer.
+	 * The last location; until one is found, the centre of the selected city (null while none is
+	 * chosen). With locate true it also has the locator look the location up again; listeners hear
+	 * of the answer.
 	 */
 	public Location getLocation(boolean locate) {
 		if (locate)
 			locate();
-		return location;
+		return location != null ? location : selectedCityCentre();
+	}
+
+	private Location selectedCityCentre() {
+		City city = CityLocator.getInstance(context).getSelectedCity();
+		if (city == null)
+			return null;
+		Location centre = new Location();
+		centre.setLatitude(city.latitude);
+		centre.setLongitude(city.longitude);
+		centre.setCityId(city.getId());
+		centre.setAddress(city);
+		return centre;
 	}
 
 	public Location getLocation() {
@@ -57,7 +70,7 @@ public class LocationCache implements LocationListener {
 	}
 
 	/**
-	 * The last location as an android.location.Location, null while none is known.
+	 * The last location found, as an android.location.Location; null while none is known.
 	 */
 	public android.location.Location getLastLocation() {
 		Location last = location;
