@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.map.callback.MapCallback;
+import cn.briletia.map.helper.MarkerClickListener;
 import cn.briletia.map.widget.AMapView;
 import cn.briletia.rpc.NearbyPoi;
 import cn.briletia.rpc.RoadFacility;
@@ -27,7 +28,7 @@ import java.util.List;
  * petrol, police) around the last known location, picked with the filter buttons. Results are kept
  * in NearbyCache, so a filter asked again within 100 m shows them without a query.
  */
-public class NearbyActivity extends MapActivity implements MapCallback, View.OnClickListener {
+public class NearbyActivity extends MapActivity implements MapCallback, MarkerClickListener, View.OnClickListener {
 	final NearbyCache resultCache = NearbyCache.getInstance();
 	private int filterIndex = 0;
 	private List results;
@@ -113,10 +114,18 @@ public class NearbyActivity extends MapActivity implements MapCallback, View.OnC
 		List list = new ArrayList();
 		if (results != null) {
 			for (Object poi : results) {
-				list.add(MapUtils.createTypedOverlay((NearbyPoi) poi, null));
+				list.add(MapUtils.createTypedOverlay((NearbyPoi) poi, this));
 			}
 		}
 		return list;
+	}
+
+	/**
+	 * A tapped pin's info window shows the place (its name and address); a tap on the window leads
+	 * nowhere further.
+	 */
+	@Override
+	public void onInfoWindowClick(Object data) {
 	}
 
 	@Override
