@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -415,13 +417,14 @@ class Vehicles {
             if (Integer.parseInt(row.get("city_id")) == cityId && !read.contains(m.id)) alertMsgs.add(m);
         }
         LocalDate today = LocalDate.now(Profiles.CHINA);
-        long midnight = today.atStartOfDay(Profiles.CHINA).toInstant().toEpochMilli();
+        // Each day's weather at the midnight that starts it on this machine's clock, the key the app looks days up by.
+        ZonedDateTime midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault());
         TreeMap<Integer, Weather> days = new TreeMap<>();
         Integer temperature = null;
         for (Map<String, String> row : weather) {
             if (Integer.parseInt(row.get("city_id")) != cityId) continue;
             int day = Integer.parseInt(row.get("day"));
-            days.put(day, Seed.set(Seed.fill(new Weather(), row), "weather_time", midnight + day * 86400000L + 8 * 3600000L));
+            days.put(day, Seed.set(Seed.fill(new Weather(), row), "weather_time", midnight.plusDays(day).toInstant().toEpochMilli()));
             if (day == 0 && row.containsKey("current_temperature")) temperature = Integer.valueOf(row.get("current_temperature"));
         }
         LatestInfo info = Seed.set(new LatestInfo(), "vehi_vio_nums", counts, "cp_added_count", added, "cp_update_time", cpTime,
