@@ -12,34 +12,46 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.briletia.common.location.CityLocator;
+import cn.briletia.common.location.LocationCache;
 import cn.briletia.common.util.KeyValueStore;
 import cn.briletia.rpc.AlertMsg;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.Screens;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
+import cn.briletia.takeout.activity.profile.MoreActivity;
+import cn.briletia.takeout.activity.violation.AddVehicle;
+import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.database.MessageHandler;
+import cn.briletia.takeout.logging.ServerLogManager;
 import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
@@ -149,6 +161,93 @@ public class MessageScreensTest extends ServerTestBase {
         ButterflyActivity main = Robolectric.buildActivity(ButterflyActivity.class).setup().get();
         // The vehicle's panel: its plate and the server's count of its violations in the register.
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("京N12345\n3\n"));
+    }
+
+    /** The main screen for Beijing on a start with no location fix, once its loads so far have ended. */
+    static ActivityController<ButterflyActivity> mainScreen() throws Exception {
+        Screens.forgetSingletons(CityLocator.class, LocationCache.class, MainPageCache.class, ServerLogManager.class);
+        CityLocator cities = CityLocator.getInstance(RuntimeEnvironment.getApplication());
+        cities.setSelectedCity(cities.getDefaultCity());
+        ActivityController<ButterflyActivity> main = Robolectric.buildActivity(ButterflyActivity.class).setup();
+        Set<AsyncTask<?, ?, ?>> loads = Screens.field(main.get(), "runningTasks");
+        Screens.await(() -> loads.stream().allMatch(t -> t.getStatus() == AsyncTask.Status.FINISHED));
+        return main;
+    }
+
+    @Test
+    public void aVehicleAddedFromTheAddPanelShowsInTheVehiclesPanel() throws Exception {
+        ActivityController<ButterflyActivity> main = mainScreen();
+        View addPanel = ((ViewGroup) main.get().findViewById(R.id.butterfly)).getChildAt(2);
+        // A tap opens the closed panel; a tap on the open panel opens the add form.
+        addPanel.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        addPanel.performClick();
+        Intent add = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+
+        AddVehicle form = Robolectric.buildActivity(AddVehicle.class, add).setup().get();
+        Screens.await(() -> form.findViewById(R.id.engine_text).isShown());
+        ((EditText) form.findViewById(R.id.license_plate_text)).setText("N12345");
+        ((EditText) form.findViewById(R.id.engine_text)).setText("GX123456");
+        form.findViewById(R.id.save).performClick();
+        Screens.await(form::isFinishing);
+        shadowOf(main.get()).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        Screens.await(() -> Screens.texts(main.get().getWindow().getDecorView()).contains("京N12345"));
+    }
+
+    @Test
+    public void dontRemindAgainMarksTheMainScreensAlertReadOnTheServer() throws Exception {
+        ButterflyActivity main = mainScreen().get();
+        Screens.await(() -> alert("路段施工") != null);
+
+        alert("路段施工").findViewById(R.id.cancel).performClick();
+        String session = ProfileHolder.getInstance().readSessionId(main);
+        Screens.await(() -> alertIds(session).equals("[1]"));
+    }
+
+    /** Main screen → More: the settings screen, with the main screen stopped beneath it. */
+    static MoreActivity openMore(ActivityController<ButterflyActivity> main) {
+        main.get().findViewById(R.id.more).performClick();
+        Intent more = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        return Robolectric.buildActivity(MoreActivity.class, more).setup().get();
+    }
+
+    @Test
+    public void aCityChosenInTheSettingsReloadsTheMainScreenForIt() throws Exception {
+        ActivityController<ButterflyActivity> main = mainScreen();
+        MoreActivity more = openMore(main);
+        more.findViewById(R.id.city).performClick();
+        ChooseSelectedCity chooser = Robolectric.buildActivity(ChooseSelectedCity.class,
+                shadowOf(more).getNextStartedActivity()).setup().get();
+        ((EditText) chooser.findViewById(R.id.et_search)).setText("上海");
+        ListView cities = (ListView) chooser.findViewById(R.id.listview);
+        cities.performItemClick(cities.getChildAt(0), 0, 0);
+        assertTrue(chooser.isFinishing());
+
+        more.findViewById(R.id.back).performClick();
+        main.restart().resume();
+        // Shanghai today, from the server: high 13, low 6.
+        Screens.await(() -> Screens.texts(main.get().getWindow().getDecorView()).contains("13/6℃"));
+    }
+
+    @Test
+    public void pageViewsReachTheLogEndpoint() throws Exception {
+        server.logBatches.clear();
+        ActivityController<ButterflyActivity> main = mainScreen();
+        openMore(main).findViewById(R.id.back).performClick();
+        // Home, More and Home again: LogUploader sends them as one batch of three.
+        main.restart().resume();
+        Screens.await(() -> server.logBatches.size() == 1);
+        assertEquals(Arrays.asList("HOME", "MORE", "HOME"), pageNames(server.logBatches.get(0)));
+    }
+
+    static List<String> pageNames(String batch) throws Exception {
+        List<String> names = new ArrayList<String>();
+        JSONArray entries = new JSONArray(batch);
+        for (int i = 0; i < entries.length(); i++)
+            names.add(entries.getJSONObject(i).getString("name"));
+        return names;
     }
 
     static Dialog alert(String title) {

@@ -6,7 +6,7 @@ import org.junit.BeforeClass;
 import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.server.RpcServer;
 
-/** Starts the replacement server in-process and points ServiceFactory at it. */
+/** Starts the replacement server in-process and points ServiceFactory and LogUploader at it. */
 public abstract class ServerTestBase {
     protected static RpcServer server;
 
@@ -14,6 +14,7 @@ public abstract class ServerTestBase {
     public static void startServer() throws Exception {
         server = new RpcServer(0).start();
         System.setProperty("takeout.rpc.url", server.baseUrl());
+        System.setProperty("takeout.log.host", "http://127.0.0.1:" + server.port());
     }
 
     @AfterClass

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -25,6 +28,7 @@ import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.IllegalParkingAddress;
 import cn.briletia.rpc.MessageType;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.Screens;
 import cn.briletia.takeout.activity.MapActivity;
 import cn.briletia.takeout.activity.NearbyActivity;
 import cn.briletia.takeout.activity.ShareDialogActivity;
@@ -32,6 +36,7 @@ import cn.briletia.takeout.cache.MarkerBuilder;
 import cn.briletia.takeout.net.ServerTestBase;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 
 /** Check points and illegal-parking spots on the map, against the replacement server (Beijing). */
@@ -130,6 +135,21 @@ public class CheckPointScreensTest extends ServerTestBase {
 
         activity.findViewById(R.id.park).performClick();
         waitFor(() -> titles(activity).equals("[国贸地下停车场]"));
+    }
+
+    @Test
+    public void aTappedNearbyPinShowsItsPlace() throws Exception {
+        NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+        activity.findViewById(R.id.park).performClick();
+        Screens.await(() -> titles(activity).equals("[国贸地下停车场]"));
+
+        // The pin's tip, found through the map's projection wherever the camera has put it.
+        MapView map = (MapView) activity.mapView.getChildAt(0);
+        Point tip = map.getMap().getProjection().toScreenLocation(markers(activity).get(0).getPosition());
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tip.x, tip.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, tip.x, tip.y, 0));
+        assertEquals("国贸地下停车场\n朝阳区建国门外大街1号\n", Screens.texts(Screens.field(map.getMap(), "infoWindow")));
     }
 
     static String titles(MapActivity activity) {
