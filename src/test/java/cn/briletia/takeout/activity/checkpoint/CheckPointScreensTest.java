@@ -2,6 +2,7 @@ package cn.briletia.takeout.activity.checkpoint;
 
 import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.field;
+import static cn.briletia.takeout.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -238,6 +239,17 @@ public class CheckPointScreensTest extends ServerTestBase {
 
         activity.findViewById(R.id.park).performClick();
         await(() -> titles(activity).equals("[国贸地下停车场]"));
+    }
+
+    @Test
+    public void aTappedNearbyPinShowsItsPlace() throws Exception {
+        stand(39.925, 116.458);
+        NearbyActivity activity = Robolectric.buildActivity(NearbyActivity.class).setup().get();
+        activity.findViewById(R.id.park).performClick();
+        await(() -> titles(activity).equals("[国贸地下停车场]"));
+
+        tapPin(activity, markers(activity.mapView).get(0));
+        assertEquals("国贸地下停车场\n朝阳区建国门外大街1号\n", texts(field(activity.mapView.getMap(), "infoWindow")));
     }
 
     static String titles(MapActivity activity) {
