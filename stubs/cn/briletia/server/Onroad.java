@@ -2,7 +2,9 @@ package cn.briletia.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -21,9 +23,10 @@ import cn.briletia.rpc.*;
 /**
  * Stands in for the app's backend (README, "stubs/"): onroad_service. Keeps each owner's GPS points
  * and the mode routes the app uploads, derives trips (segments) from them (distance along the points,
- * time, average and top speed, start and end places), and answers days of trips, weekly summaries
- * against the owner's city and the whole country (averages over all owners who travelled that week),
- * the first recording time, named places, and shake rankings.
+ * time, average and top speed, scores, start and end places, a new place named as the geocoder names
+ * it), and answers days of trips, weekly summaries against the owner's city and the whole country
+ * (averages over all owners who travelled that week), the first recording time, named places, and
+ * shake rankings.
  */
 class Onroad {
     static final double PLACE_KM = 0.2;
@@ -126,7 +129,11 @@ class Onroad {
         throw Profiles.error(4, "没有这段行程");
     }
 
-    /** Stores the points and the routes (a route sent again with the same start replaces the first), then derives the trips. */
+    /**
+     * Stores the points and the routes, then derives the trips. The app closes a period of one mode every minute: a
+     * route of the mode of the trip before it that starts where that trip ends (or within it, sent again) carries that
+     * trip on; any other route starts a trip (one with the same start as a trip replaces it).
+     */
     private boolean upload(String owner, List<GpsPoint> newPoints, List<ModeRoute> routes) {
         TreeMap<Long, GpsPoint> track = points.computeIfAbsent(owner, k -> new TreeMap<>());
         if (newPoints != null) for (GpsPoint point : newPoints) track.put(point.time, point);
@@ -134,38 +141,69 @@ class Onroad {
         if (routes != null) {
             for (ModeRoute route : routes) {
                 if (route.end <= route.start) continue;
-                Segment trip = mine.get(route.start);
-                if (trip == null) trip = Seed.set(new Segment(), "id", nextId++, "start_time", route.start);
-                mine.put(route.start, Seed.set(trip, "end_time", route.end, "mode", route.mode));
+                Map.Entry<Long, Segment> before = mine.floorEntry(route.start);
+                Segment trip = before == null ? null : before.getValue();
+                if (trip == null || trip.mode != route.mode || trip.endTime < route.start) {
+                    trip = Seed.set(new Segment(), "id", nextId++, "start_time", route.start, "mode", route.mode);
+                    mine.put(route.start, trip);
+                }
+                Seed.set(trip, "end_time", Math.max(trip.endTime, route.end));
             }
         }
         for (Segment trip : mine.values()) derive(owner, trip, track);
         return true;
     }
 
-    /** Distance along the trip's points (km), average speed over its time and top speed (km/h), its end places. */
+    /**
+     * Distance along the trip's points (km), average speed over its time and top speed (km/h, as the app sends a
+     * point's speed), its end places, and its scores from the speeds between its points: driving_score is 100, less 10
+     * for each harsh change of speed (above 3 m/s² from one step to the next) and less 50 times the share of its time
+     * above 120 km/h; oil_wear (0-99, the thriftier the higher) is 99, less 1 for each km/h that its average speed lies
+     * from 70 (a car burns least for a km at a steady 60-80 km/h) and less 5 for each harsh change; oil_wear_rank is
+     * the share (%) of the server's other trips of its mode with a lower oil_wear (100 when there are none).
+     */
     private void derive(String owner, Segment trip, TreeMap<Long, GpsPoint> track) {
         double km = 0;
         double top = 0;
+        double fastHours = 0;
+        double lastSpeed = -1;
+        int harsh = 0;
         GpsPoint last = null;
         for (GpsPoint point : track.subMap(trip.startTime, true, trip.endTime, true).values()) {
             if (last != null) {
                 double step = Vehicles.km(last.latitude, last.longitude, point.latitude, point.longitude);
+                double seconds = (point.time - last.time) / 1000.0;
+                double speed = step / seconds * 3600;
                 km += step;
-                if (point.time > last.time) top = Math.max(top, step / ((point.time - last.time) / 3600000.0));
+                top = Math.max(top, speed);
+                if (speed > 120) fastHours += seconds / 3600;
+                if (lastSpeed >= 0 && Math.abs(speed - lastSpeed) / 3.6 / seconds > 3) harsh++;
+                lastSpeed = speed;
             }
-            top = Math.max(top, point.speed * 3.6);
+            top = Math.max(top, point.speed);
             last = point;
         }
         double hours = (trip.endTime - trip.startTime) / 3600000.0;
-        Seed.set(trip, "distance", km, "avg_speed", km / hours, "max_speed", top);
+        double oil = Math.max(0, 99 - Math.abs(km / hours - 70) - 5 * harsh);
+        int others = 0;
+        int below = 0;
+        for (TreeMap<Long, Segment> each : trips.values()) {
+            for (Segment other : each.values()) {
+                if (other == trip || other.mode != trip.mode) continue;
+                others++;
+                if (other.oilWear < oil) below++;
+            }
+        }
+        Seed.set(trip, "distance", km, "avg_speed", km / hours, "max_speed", top,
+                "driving_score", Math.max(0, 100 - 10 * harsh - 50 * fastHours / hours), "oil_wear", oil,
+                "oil_wear_rank", others == 0 ? 100.0 : below * 100.0 / others);
         Map.Entry<Long, GpsPoint> from = track.ceilingEntry(trip.startTime);
         Map.Entry<Long, GpsPoint> to = track.floorEntry(trip.endTime);
         if (from != null && from.getKey() <= trip.endTime) Seed.set(trip, "start_point", location(owner, from.getValue()));
         if (to != null && to.getKey() >= trip.startTime) Seed.set(trip, "end_point", location(owner, to.getValue()));
     }
 
-    /** The owner's place within PLACE_KM of the point, or a new one there. */
+    /** The owner's place within PLACE_KM of the point, or a new one there, named as the geocoder names the point. */
     private LocationInfo location(String owner, GpsPoint point) {
         List<Place> mine = places.computeIfAbsent(owner, k -> new ArrayList<>());
         Place place = null;
@@ -175,10 +213,32 @@ class Onroad {
             place.id = nextId++;
             place.lat = point.latitude;
             place.lon = point.longitude;
+            place.name = geocoderName(point.latitude, point.longitude);
             mine.add(place);
         }
         return Seed.set(new LocationInfo(), "id", place.id, "latitude", place.lat, "longitude", place.lon)
                 .setAddress(place.name).setRemark(place.remark);
+    }
+
+    /** The address of the nearest place of the geocoder stand-in's list (com/amap/api/services/geocoder/places.txt). */
+    private static String geocoderName(double lat, double lon) {
+        String name = null;
+        double best = Double.MAX_VALUE;
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                Onroad.class.getResourceAsStream("/com/amap/api/services/geocoder/places.txt"), "UTF-8"))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] place = line.split(",", 3);
+                if (place.length < 3) continue;
+                double km = Vehicles.km(lat, lon, Double.parseDouble(place[0]), Double.parseDouble(place[1]));
+                if (km < best) {
+                    best = km;
+                    name = place[2];
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("geocoder places", e);
+        }
+        return name;
     }
 
     private Place place(String owner, int id) throws Exception {
