@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -46,8 +48,12 @@ import cn.briletia.rpc.TravelMode;
 import cn.briletia.rpc.OnroadFeedback;
 import cn.briletia.server.RpcServer;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.Screens;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DateHelper;
+
+import com.tencent.mm.sdk.f.a_2;
+import com.tencent.mm.sdk.modelmsg.WXImageObject;
 
 /** The "on the road" diary's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,20 +107,11 @@ public class OnroadScreensTest {
 
     /** Uploads this morning's 2.2 km drive from this phone, then opens the timeline on today. */
     private TimelineAdapter timelineWithADrive() throws Exception {
-        return timelineWithADrive(null);
-    }
-
-    /** The same, its two places named as by an earlier edit when placeName isn't null. */
-    private TimelineAdapter timelineWithADrive(String placeName) throws Exception {
         sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
         t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
         List<GpsPoint> points = new ArrayList<>();
         for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
         ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
-        if (placeName != null) {
-            ServiceFactory.getOnroadService().updatePoiAddr(sid, trip().startPoint.id, placeName, null);
-            ServiceFactory.getOnroadService().updatePoiAddr(sid, trip().endPoint.id, placeName, null);
-        }
         timeline = Robolectric.buildActivity(TimeLineActivity.class).setup().get();
         TimeLineFragment daily = field(timeline, "dailyFragment");
         long day = DateHelper.startOfDay(t0);
@@ -195,6 +192,8 @@ public class OnroadScreensTest {
 
         DrivingDetailsActivity details = Robolectric.buildActivity(DrivingDetailsActivity.class, started).setup().get();
         assertEquals("2.2km", ((TextView) details.findViewById(R.id.text_distance)).getText().toString());
+        assertEquals("100", ((TextView) details.findViewById(R.id.car_score)).getText().toString()); // steady, never above 120 km/h
+        assertEquals("51", ((TextView) details.findViewById(R.id.oil_score)).getText().toString()); // at 22 km/h, 48 from 70
         details.onButtonClick(R.id.delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(details::isFinishing);
@@ -216,11 +215,11 @@ public class OnroadScreensTest {
 
     @Test
     public void aStopsAddressGetsARemark() throws Exception {
-        TimelineAdapter day = timelineWithADrive("公司");
+        TimelineAdapter day = timelineWithADrive();
         day.getView(2, null, null).findViewById(R.id.car_endpoint_addr).performClick();
         UpdateAddrDialog dialog = Robolectric.buildActivity(UpdateAddrDialog.class,
                 shadowOf(timeline).getNextStartedActivityForResult().intent).setup().get();
-        await(() -> dialog.items.contains("公司"));
+        await(() -> dialog.items.contains("北京市东城区天安门广场"));
 
         dialog.findViewById(R.id.head_container).performClick();
         Intent remark = shadowOf(dialog).getNextStartedActivityForResult().intent;
@@ -233,6 +232,23 @@ public class OnroadScreensTest {
         await(dialog::isFinishing);
         LocationInfo place = dialog.isStartPoint ? trip().startPoint : trip().endPoint;
         assertEquals("公司附近", place.remark);
-        assertEquals("公司", place.address);
+        assertEquals("北京市东城区天安门广场", place.address);
+    }
+
+    @Test
+    public void theDaysShareToWeixinTimelineSendsItsSecondShot() throws Exception {
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = a_2.PACKAGE;
+        weixin.versionCode = 0x21020001;
+        shadowOf(app.getPackageManager()).installPackage(weixin);
+        TimelineAdapter day = timelineWithADrive();
+        Screens.await(() -> day.getView(0, null, null).findViewById(R.id.header_anim_image).getVisibility() == View.GONE); // loaded
+        timeline.findViewById(R.id.share).performClick();
+        Screens.await(() -> timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share") != null);
+        ((DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share")).getDialog()
+                .findViewById(R.id.friend_circle).performClick();
+        Screens.await(() -> !a_2.SENT.isEmpty());
+        String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
+        assertTrue(sent, sent.endsWith("_head.jpg")); // the head of the day's list, the first shot being the whole list
     }
 }
