@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.StateSet;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -18,7 +18,7 @@ class AlphaStateListDrawable extends StateListDrawable {
 	 * Keys are the state array instances. A HashMap compares arrays by identity, so equal arrays
 	 * passed separately become separate entries.
 	 */
-	private Map mAlphas = new HashMap();
+	private Map mAlphas = new LinkedHashMap();
 
 	public AlphaStateListDrawable() {
 	}
@@ -39,11 +39,13 @@ class AlphaStateListDrawable extends StateListDrawable {
 			Iterator it = mAlphas.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry pairs = (Map.Entry) it.next();
-				// The first matching entry in map iteration order sets the alpha.
+				// Matching entries set the alpha in the order added; the first one with states wins
+				// over a catch-all (an empty state set), whichever was added first.
 				if (StateSet.stateSetMatches((int[]) pairs.getKey(), states)) {
 					currentBgDrawable.setAlpha((Integer) pairs.getValue());
 					currentBgDrawable.invalidateSelf();
-					break;
+					if (((int[]) pairs.getKey()).length > 0)
+						break;
 				}
 			}
 		}
