@@ -94,10 +94,8 @@ public class LogHelper {
         if (lines.length() == 0) {
             return;
         }
-        try {
-            FileWriter writer = new FileWriter(logFile, true);
+        try (FileWriter writer = new FileWriter(logFile, true)) {
             writer.write(lines);
-            writer.close();
         } catch (IOException e) {
             Log.w(TAG, "log file not written", e);
         }
