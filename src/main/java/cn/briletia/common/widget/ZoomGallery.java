@@ -67,6 +67,7 @@ public class ZoomGallery extends MGallery {
 				motionEvent.setAction(MotionEvent.ACTION_DOWN);
 				// This re-enters this method as an ACTION_DOWN, which falls to the default branch.
 				dispatchTouchEvent(motionEvent);
+				motionEvent.recycle();
 				break;
 			case MotionEvent.ACTION_MOVE:
 				// When the edge state flips during a move, the move becomes a down. The receiver
