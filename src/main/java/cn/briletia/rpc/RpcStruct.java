@@ -42,7 +42,7 @@ public interface RpcStruct extends TBase {
                     }
                 }
             }
-            f.set(this, value);
+            if (value != null || !f.getType().isPrimitive()) f.set(this, value);
             for (Method m : getClass().getMethods()) {
                 String n = m.getName().toLowerCase();
                 for (String base : new String[] {f.getName().toLowerCase(), field.getFieldName().replace("_", "").toLowerCase()}) {
