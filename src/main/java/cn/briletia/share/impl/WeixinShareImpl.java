@@ -133,6 +133,10 @@ public class WeixinShareImpl extends BaseShareImpl {
             return false;
         }
 
+        if (content == null) {
+            listener.onShareFailed(getChannel(), url);
+            return false;
+        }
         SharePlatform channel = getChannel();
         String title = content.getTitle(channel);
         String summary = content.getSummary(channel);
