@@ -153,9 +153,10 @@ public abstract class BaseFrameActivity extends BaseActivity {
             if (title != null)
                 textView.setText(title);
         }
-        if (drawable > 0)
+        if (drawable > 0) {
             imageView.setBackgroundResource(drawable);
-        else
+            imageView.setVisibility(View.VISIBLE);
+        } else
             imageView.setVisibility(View.GONE);
     }
 
