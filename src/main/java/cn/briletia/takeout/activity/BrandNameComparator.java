@@ -12,8 +12,8 @@ class BrandNameComparator implements Comparator {
 	}
 
 	/**
-	 * Case-insensitive pinyin order. If either pinyin is null the pair counts as equal, so sorting
-	 * does not throw.
+	 * Case-insensitive pinyin order. Brands without pinyin sort after those with one and count as
+	 * equal to each other.
 	 */
 	public int compareBrandNames(Brand brand1, Brand brand2) {
 		String s = brand1.getNamePinyin();
@@ -21,7 +21,7 @@ class BrandNameComparator implements Comparator {
 		if (s != null && s1 != null) {
 			return s.toUpperCase().compareTo(s1.toUpperCase());
 		} else {
-			return 0;
+			return s == null ? (s1 == null ? 0 : 1) : -1;
 		}
 	}
 

@@ -12,8 +12,8 @@ class VehicleTypeNameComparator implements Comparator {
 	}
 
 	/**
-	 * Case-sensitive sub-brand order. A null sub-brand on either side compares as equal rather
-	 * than throwing.
+	 * Case-sensitive sub-brand order. Types without a sub-brand sort after those with one and
+	 * count as equal to each other.
 	 */
 	public int compareVehicleTypes(VehicleType type1, VehicleType type2) {
 		String first = type1.getSubBrand();
@@ -21,7 +21,7 @@ class VehicleTypeNameComparator implements Comparator {
 		if (first != null && second != null) {
 			return first.compareTo(second);
 		} else {
-			return 0;
+			return first == null ? (second == null ? 0 : 1) : -1;
 		}
 	}
 
