@@ -44,7 +44,7 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
 
 	/**
 	 * Walks the sizes and switches to a later one when its aspect ratio is closer to the given one
-	 * or its height is larger.
+	 * or its aspect ratio is equally close and its height is larger.
 	 */
 	private Camera.Size getOptimalPreviewSize(List sizes, double aspectRatio) {
 		if (sizes == null) return null;
@@ -57,7 +57,7 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
 			}
 			double ratio = 1f * size.width / size.height;
 			double optimalRatio = 1f * optimalSize.width / optimalSize.height;
-			if ((Math.abs(ratio - aspectRatio) < Math.abs(optimalRatio - aspectRatio) - 0.000001) || (size.height > optimalSize.height)) {
+			if ((Math.abs(ratio - aspectRatio) < Math.abs(optimalRatio - aspectRatio) - 0.000001) || (Math.abs(Math.abs(ratio - aspectRatio) - Math.abs(optimalRatio - aspectRatio)) <= 0.000001 && size.height > optimalSize.height)) {
 				optimalSize = size;
 			}
 		}
@@ -159,7 +159,10 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
 			parameters.setPreviewSize(previewSize.width, previewSize.height);
 			parameters.setPictureSize(pictureSize.width, pictureSize.height);
 			parameters.setJpegQuality(80);
-			parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+			List focusModes = parameters.getSupportedFocusModes();
+			if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+			}
 			requestLayout();
 			// Parameters must be applied before startPreview.
 			camera.setParameters(parameters);

@@ -35,6 +35,7 @@ import cn.briletia.takeout.util.TypefaceManager;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Timer;
 
 public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity implements
@@ -339,7 +340,10 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 			// 90 with rotationIndex 1 gives 180.
 			rotation = (rotationBase + 90 * rotationIndex) % 360;
 			parameters.setRotation(rotation);
-			parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
+			List focusModes = parameters.getSupportedFocusModes();
+			if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_INFINITY)) {
+				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_INFINITY);
+			}
 			camera.setParameters(parameters);
 		} catch (Exception e) {
 			Log.e("DrvRecorder", "message:", e);
