@@ -62,6 +62,10 @@ public class ChooseProvinceAlias extends BaseFrameActivity implements AdapterVie
 				break;
 			}
 		}
+		try {
+			bufferedreader.close();
+		} catch (IOException ioexception) {
+		}
 	}
 
 	private void applyThemeColors() {
