@@ -83,7 +83,7 @@ public class CityListAdapter extends BaseAdapter {
 		TextView tv_tips = (TextView) v.findViewById(R.id.tv_tips);
 
 		// Tips show only when enabled, when the layout has the view, and when the cache holds an
-		// entry for this city id. With no entry, the tip view is left as it was.
+		// entry for this city id. With no entry, the tip view is cleared and hidden.
 		if (city.showTips && tv_tips != null) {
 			if (DataCache.getInstance().findItemById(city2.getId()) != null) {
 				VerifyCodeMode mode = DataCache.getInstance().findItemById(city2.getId()).getCityStatus();
@@ -101,6 +101,9 @@ public class CityListAdapter extends BaseAdapter {
 					tv_tips.setText("");
 					tv_tips.setVisibility(View.GONE);
 				}
+			} else {
+				tv_tips.setText("");
+				tv_tips.setVisibility(View.GONE);
 			}
 		}
 		return v;

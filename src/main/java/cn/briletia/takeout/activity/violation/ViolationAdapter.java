@@ -65,9 +65,7 @@ class ViolationAdapter extends BaseAdapter implements PageableAdapter {
 		
 		String cityName = this.owner.getCityName(transaction.cityId);
 		title.setText(cityName + "继续查询，需要输入验证码");
-		if (transaction.getTips() != null) {
-			tipsView.setText(transaction.getTips());
-		}
+		tipsView.setText(transaction.getTips());
 		
 		String path = transaction.getImagePath();
 		if (path != null && new File(path).exists()) {
