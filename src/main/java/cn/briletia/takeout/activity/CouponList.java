@@ -37,6 +37,7 @@ public class CouponList extends BaseActivity implements TaskListener, AdapterVie
 	public final void onTaskFinished(BaseTask task, Object result) {
 		// Appends to the list given to the adapter, then asks the adapter to redraw.
 		coupons.addAll(loadTask.getCoupons());
+		loadTask = null;
 		adapter.notifyDataSetChanged();
 	}
 
@@ -63,15 +64,22 @@ public class CouponList extends BaseActivity implements TaskListener, AdapterVie
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Coupons with an empty image url are left out of the gallery list.
 		ArrayList imageUrls = new ArrayList();
+		int index = 0;
+		int i = 0;
 		for (Coupon coupon : (List<Coupon>) coupons) {
 			String imageUrl = coupon.getImageUrl();
-			if (StringUtils.isNotEmpty(imageUrl))
+			if (StringUtils.isNotEmpty(imageUrl)) {
+				if (i < position)
+					index++;
 				imageUrls.add(imageUrl);
+			}
+			i++;
 		}
+		index = Math.min(index, Math.max(0, imageUrls.size() - 1));
 		Intent intent = new Intent(this, GalleryActivity.class);
 		// These extra keys must match the ones GalleryActivity reads.
 		intent.putExtra("extra_urls", imageUrls);
-		intent.putExtra("extra_index", position);
+		intent.putExtra("extra_index", index);
 		startActivity(intent);
 	}
 
@@ -79,8 +87,8 @@ public class CouponList extends BaseActivity implements TaskListener, AdapterVie
 	protected void onStart() {
 		super.onStart();
 		// Fetches only when nothing is loaded yet. This check runs on every start while the list
-		// is still empty.
-		if(coupons.size() == 0) {
+		// is still empty and no load is running.
+		if(coupons.size() == 0 && loadTask == null) {
 			loadTask = new CouponTask(this, this);
 			loadTask.setListener(this);
 			loadTask.execute();
