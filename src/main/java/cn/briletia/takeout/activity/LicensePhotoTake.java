@@ -63,8 +63,11 @@ public class LicensePhotoTake extends BaseActivity implements Camera.PictureCall
 		File file = new File(getCacheDir(), "license_photo.jpg");
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			out.write(data);
-			out.close();
+			try {
+				out.write(data);
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			ToastMaker.makeText(this, "照片保存失败，请重新拍摄").show();
 			camera.startPreview();
