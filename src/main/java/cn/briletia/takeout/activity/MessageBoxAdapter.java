@@ -47,6 +47,7 @@ class MessageBoxAdapter extends MessageListAdapter {
 		} else {
 			unread.setVisibility(View.INVISIBLE);
 			unreadMark.setVisibility(View.INVISIBLE);
+			icArrow.setVisibility(View.VISIBLE);
 		}
 		title.setText(message.getSubject());
 		// Shows only the time for messages from the same day as TimeProvider.now(), otherwise the

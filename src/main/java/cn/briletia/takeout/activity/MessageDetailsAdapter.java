@@ -40,6 +40,7 @@ class MessageDetailsAdapter extends CursorAdapter {
 		if (commandUrl == null || commandUrl.trim().length() == 0) {
 			web.setVisibility(View.GONE);
 		} else {
+			web.setVisibility(View.VISIBLE);
 			web.setOnClickListener(new WebLinkClickListener(this, commandUrl));
 		}
 		// Concatenation turns a null subject or content into the text "null".
@@ -52,6 +53,7 @@ class MessageDetailsAdapter extends CursorAdapter {
 		} else {
 			// Height over width, e.g. 300/400 = 0.75; the height is applied once the view's width
 			// is known.
+			image.setVisibility(View.VISIBLE);
 			float ratio = 1f * message.getImage().getHeight() / message.getImage().getWidth();
 			image.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this, ratio, image, message));
 		}
