@@ -80,6 +80,13 @@ public class PictureOperate extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
+	public boolean onPrepareOptionsMenu(Menu menu)
+	{
+		menu.setGroupEnabled(11, imageView.getLoadState() == 2);
+		return super.onPrepareOptionsMenu(menu);
+	}
+
+	@Override
 	public boolean onMenuItemSelected(int i, MenuItem menuitem)
 	{
 		boolean bool = true;
@@ -98,7 +105,7 @@ public class PictureOperate extends BaseActivity implements View.OnClickListener
 									.append(".jpg").toString())).getAbsolutePath();
 			Bitmap bitmap = imageView.getBitmap2();
 			File file = new File(path);
-			FileOutputStream fileoutputstream;
+			FileOutputStream fileoutputstream = null;
 			try
 			{
 				fileoutputstream = new FileOutputStream(file);
@@ -116,8 +123,20 @@ public class PictureOperate extends BaseActivity implements View.OnClickListener
 			catch (Exception exception)
 			{
 				Logger.logException(exception);
+				break;
 			}
-			// Reached both after a successful write and after a logged exception.
+			finally
+			{
+				if (fileoutputstream != null)
+					try
+					{
+						fileoutputstream.close();
+					}
+					catch (Exception closeException)
+					{
+					}
+			}
+			// Reached only after a successful write.
 			ToastHelper.makeToast(this, (new StringBuilder("\u56FE\u7247\u5DF2\u6DFB\u52A0\u81F3 "))
 					.append(path).toString()).show();
 			// after saving, the default handling runs as well
