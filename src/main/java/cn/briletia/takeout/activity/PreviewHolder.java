@@ -33,7 +33,7 @@ class PreviewHolder extends ViewGroup {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		if (changed) {
 			// The preview fills the holder; its child's rect then gives the visible image area.
-			preview.layout(l, t, r, b);
+			preview.layout(0, 0, r - l, b - t);
 
 			// Layout border view
 			// Compute border view layout based on camera preview view
