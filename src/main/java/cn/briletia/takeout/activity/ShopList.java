@@ -80,6 +80,7 @@ public class ShopList extends BaseActivity implements
 			categoryGallery.setSelection(0x3fffffff);
 			shopAdapter.notifyDataSetChanged();
 			dotsContainer.removeAllViews();
+			dotsContainer.setVisibility(0);
 			// one page indicator dot per gallery item, 8dp wide
 			for (int i = 0; i < shops.size(); i++)
 			{
@@ -155,7 +156,24 @@ public class ShopList extends BaseActivity implements
 	{
 		super.onActivityResult(i, j, intent);
 		// Clears the data for every returning result, whatever the request or result code.
+		int shopCount = shops.size();
+		int menuCount = menuItems.size();
 		DataCenter.getInstance().clear();
+		shopAdapter.notifyDataSetChanged();
+		menuItemAdapter.notifyDataSetChanged();
+		// A list that was already empty had its fetch started by onStart.
+		if (shopCount != 0)
+		{
+			shopTask = new GalleryLoadTask(this, this);
+			shopTask.setListener(this);
+			shopTask.execute(new Void[0]);
+		}
+		if (menuCount != 0)
+		{
+			menuTask = new ShopLoadTask(this, this);
+			menuTask.setListener(this);
+			menuTask.execute(new Void[0]);
+		}
 	}
 
 	@Override
