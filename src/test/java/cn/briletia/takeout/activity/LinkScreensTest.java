@@ -4,6 +4,7 @@ import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.forgetSingletons;
 import static cn.briletia.takeout.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.activity.checkpoint.CheckPointDetails;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.net.ServerTestBase;
@@ -79,6 +82,18 @@ public class LinkScreensTest extends ServerTestBase {
         redirect = openLink("bd-martin://nowhere?id=1");
         assertNull(shadowOf(redirect).getNextStartedActivity());
         assertEquals("您当前版本不支持此连接，请升级至最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMainScreenOpenedByALinkBeforeAnyCityIsChosenCanBeReturnedTo() throws Exception {
+        CityLocator.getInstance(app).setSelectedCity(null); // no city chosen yet
+        Activity redirect = openLink("bd-martin://mainpage");
+        Intent intent = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(ButterflyActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ButterflyActivity> main = Robolectric.buildActivity(ButterflyActivity.class, intent).setup();
+        // The user leaves the screen for another one and comes back.
+        main.pause().stop().restart().start().resume();
+        assertFalse(main.get().isFinishing());
     }
 
     @Test

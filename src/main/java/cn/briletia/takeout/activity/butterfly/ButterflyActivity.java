@@ -550,14 +550,15 @@ public class ButterflyActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Requires a selected city. Any vehicle in ERROR status forces a refresh. When a reload is
+	 * A missing selected city counts as no city change. Any vehicle in ERROR status forces a refresh. When a reload is
 	 * needed it starts one here, and the return value tells onResume not to load again.
 	 */
 	private boolean needsReload() {
 		boolean reload = false;
 
-		int cityId = CityLocator.getInstance(this).getSelectedCity().getCityId();
-		boolean cityChanged = cityId != lastCityId;
+		ICity selectedCity = CityLocator.getInstance(this).getSelectedCity();
+		boolean cityChanged = (selectedCity != null)
+				&& (selectedCity.getCityId() != lastCityId);
 		boolean forceRefresh = hasForceRefreshFlag();
 		boolean vehicleError = false;
 
