@@ -155,8 +155,11 @@ public class CheckPointDetails extends MapActivity implements View.OnClickListen
 
 
 	private void shareCheckPoint() {
-		// Requires checkPoint to be set. Unlike the screen, the speed label prints the raw limit,
+		// Does nothing until checkPoint is set. Unlike the screen, the speed label prints the raw limit,
 		// so 0 gives "0km/h".
+		if (checkPoint == null) {
+			return;
+		}
 		MarkerBuilder builder = MarkerBuilder.of(MessageType.HOT_CHECK_POINT_DETAIL);
 		MarkerLabel line1 = new MarkerLabel("违章地点", checkPoint.getAddress(), -436171332);
 		MarkerLabel line2 = new MarkerLabel("违章内容", checkPoint.getName(), -11250604);

@@ -274,6 +274,9 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 	 * 分享
 	 */
 	private void shareViolation() {
+		if (violation == null || vehicle == null) {
+			return;
+		}
 		MarkerBuilder markerBuilder = MarkerBuilder.of(MessageType.MY_VIOLATIONS);
 		VehicleRecord vehicleRecord = new VehicleRecord(this.vehicle);
 		// The subtitle is empty when the record has no city.

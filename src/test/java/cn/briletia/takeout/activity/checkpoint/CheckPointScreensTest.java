@@ -4,6 +4,7 @@ import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.field;
 import static cn.briletia.takeout.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.Location;
@@ -229,6 +231,16 @@ public class CheckPointScreensTest extends ServerTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 2);
         CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
         await(() -> "西直门桥".equals(text(screen, R.id.name)));
+    }
+
+    @Test
+    public void shareOnCheckPointDetailsThatFailedToLoadDoesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 999);
+        CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        screen.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
