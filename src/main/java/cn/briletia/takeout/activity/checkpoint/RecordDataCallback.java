@@ -18,7 +18,7 @@ class RecordDataCallback implements TaskListener {
     public void onSuccess(Task task, Object data) {
         this.activity.nearbyData = this.recordData.getResult();
         // no check points and no roads nearby
-        if (this.activity.nearbyData == null || ((this.activity.nearbyData.getAddresses() == null && this.activity.nearbyData.getRoads() == null) || (this.activity.nearbyData.getAddresses().isEmpty() && this.activity.nearbyData.getRoads().isEmpty()))) {
+        if (this.activity.nearbyData == null || ((this.activity.nearbyData.getAddresses() == null || this.activity.nearbyData.getAddresses().isEmpty()) && (this.activity.nearbyData.getRoads() == null || this.activity.nearbyData.getRoads().isEmpty()))) {
             CheckPointActivity.showEmptyState(this.activity, CheckPointErrorMode.MODE_NO_RECORD);
             return;
         }
