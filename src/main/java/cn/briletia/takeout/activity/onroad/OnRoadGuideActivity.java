@@ -104,7 +104,9 @@ public class OnRoadGuideActivity extends BaseFrameActivity implements
 	}
 
 	private void finishGuide() {
-		startActivity(new Intent(this, OnRoadStartPage.class));
+		// Returns to the start page under the guide instead of stacking another one.
+		startActivity(new Intent(this, OnRoadStartPage.class)
+				.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
 		// Once set, OnRoadStartPage stops opening this guide automatically.

@@ -74,7 +74,7 @@ public class OnRoadStartPage extends BaseFrameActivity {
 	@Override
 	protected void initView() {
 		// The guide opens on top while this page keeps initialising underneath. Finishing the
-		// guide starts another OnRoadStartPage.
+		// guide returns to this page.
 		if (!PrefUtil.getBoolean2(this, "onroad_guide_used")) {
 			startActivity(new Intent(this, OnRoadGuideActivity.class));
 		}
