@@ -11,7 +11,7 @@ class SegmentComparator implements Comparator {
 	public int compareSegments(Segment s1, Segment s2) { //按开始时间从晚到早排序
 		long v1 = s1.getStartTime();
 		long v2 = s2.getStartTime();
-		return (int)(v2 - v1);
+		return v2 > v1 ? 1 : (v2 < v1 ? -1 : 0);
 	}
 	
 	@Override
