@@ -285,6 +285,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 
 		firstAccess = getIntent().getBooleanExtra("EXTRA_FIRST_ACCESS", false);
 		weeklyMode = getIntent().getBooleanExtra("EXTRA_WEEKLY_SUMMARY", false);
+		setBottomCenterVisible(!weeklyMode);
 
 		// Both fragments get the same intent extras.
 		dailyFragment = (TimeLineFragment) TimeLineFragment.instantiate(this, TimeLineFragment.class.getName(), getIntent().getExtras());
