@@ -37,7 +37,7 @@ class TimePagerAdapter extends TimePagerAdapterBase {
 	
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		if(position < 0 || position > getCount()) {
+		if(position < 0 || position >= getCount()) {
 			position = 0;
 		}
 		View view;
