@@ -165,7 +165,7 @@ public abstract class TimeScrollFragment extends Fragment implements ViewPager.O
 	public void onPageSelected(int idx) {
 		if(centerIndex!=idx){
 			// Computed against the old centre, so centerIndex may only change after this.
-			int index = pageIndexOf(idx);
+			int index = pendingSwitch ? currentIndex : pageIndexOf(idx);
 			// scrollToDate has already set currentIndex. The flag swallows the one selection that
 			// its own setCurrentItem causes.
 			if(!pendingSwitch) {

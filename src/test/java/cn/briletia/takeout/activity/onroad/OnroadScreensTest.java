@@ -45,6 +45,7 @@ import cn.briletia.rpc.ModeRoute;
 import cn.briletia.rpc.TravelMode;
 import cn.briletia.rpc.OnroadFeedback;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.cache.OnRoadDataManager;
 import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DateHelper;
@@ -177,6 +178,29 @@ public class OnroadScreensTest extends ServerTestBase {
                 && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
                 && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
         assertTrue(((TextView) timeline.findViewById(R.id.text_custom_title)).getText().toString().contains(" - "));
+    }
+
+    @Test
+    public void aLinkToThisWeekFromLastWeeksSummaryShowsThisWeeksDrive() throws Exception {
+        sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
+        t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
+        List<GpsPoint> points = new ArrayList<>();
+        for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
+        ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+        OnRoadDataManager days = OnRoadDataManager.getInstance(app);
+        long since = days.getStartTime();
+        long lastWeek = DateHelper.addWeeks(t0, -1);
+        days.trySetStartTime(lastWeek, true); // on the road since last week
+        try {
+            Intent week = new Intent(app, TimeLineActivity.class).putExtra("EXTRA_WEEKLY_SUMMARY", true);
+            TimeLineActivity screen = Robolectric.buildActivity(TimeLineActivity.class, new Intent(week).putExtra("EXTRA_DATE", lastWeek))
+                    .setup().newIntent(new Intent(week).putExtra("EXTRA_DATE", t0)).get(); // the link arrives at last week's summary
+            WeeklyDataFragment weekly = field(screen, "weeklyFragment");
+            await(() -> weekly.getCurrentView() != null && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
+                    && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
+        } finally {
+            days.trySetStartTime(since, true);
+        }
     }
 
     @Test
