@@ -294,6 +294,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 			try {
 				camera.takePicture(shutterCallback, null, photoCallback);
 			} catch (RuntimeException e) {
+				setViewEnabled(photoButton, true);
 				Toast.makeText(context, "抱歉，当前照相机无法使用.", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -683,6 +684,7 @@ public class DrvRecorder extends cn.briletia.takeout.activity.BaseActivity imple
 		if (camera == null) {
 			handler.sendEmptyMessage(4);
 		}
+		timer.cancel();
 		timer = new Timer();
 		// Starts a one-second tick right away.
 		timer.schedule(new MessageTimerTask(this, 1000), 0, 1000);
