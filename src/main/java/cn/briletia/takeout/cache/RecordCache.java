@@ -262,6 +262,7 @@ public class RecordCache {
         File file = new File(dataDir);
         if (this.ensureDirectory(file)) {
             File[] files = file.listFiles();
+            if (files == null) files = new File[0];
             Arrays.sort(files, new FileTimeComparator(this));
             // Example: with 629145600 bytes and adjust 0.25, the limit is 471859200. An adjust of
             // 0 keeps the full limit.
@@ -312,7 +313,8 @@ public class RecordCache {
 
             // Deletes thumbnails whose name does not parse, that are empty, or whose data file is
             // gone.
-            for (File thumb : thumbDirFile.listFiles()) {
+            File[] thumbs = thumbDirFile.listFiles();
+            for (File thumb : thumbs != null ? thumbs : new File[0]) {
                 String key = this.parseThumbnailKey(thumb.getName());
                 if (key != null && thumb.length() != 0L) {
                     if (!getCacheFile(key, dataDir).exists()) {
@@ -441,7 +443,8 @@ public class RecordCache {
                 return;
             }
         } else {
-            for (File entryFile : dataDirFile.listFiles()) {
+            File[] entryFiles = dataDirFile.listFiles();
+            for (File entryFile : entryFiles != null ? entryFiles : new File[0]) {
                 if (entryFile.isFile() && entryFile.length() != 0L) {
                     File thumbFile = getCacheFile(getThumbnailName(entryFile.getName()), thumbDir);
                     if (AppUtils.isImageReadable(thumbFile.getAbsolutePath())) {

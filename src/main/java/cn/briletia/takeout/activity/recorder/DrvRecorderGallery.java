@@ -144,7 +144,7 @@ public class DrvRecorderGallery extends BaseActivity implements View.OnClickList
 			return;
 		}
 		File[] preFiles = dataDir.listFiles();
-		for (File file : preFiles) {
+		for (File file : preFiles != null ? preFiles : new File[0]) {
 			String fileName = file.getName();
 			long timestamp = mediaManager.parseTimestamp(fileName);
 			CacheItem entry = mediaManager.findEntry(timestamp);
