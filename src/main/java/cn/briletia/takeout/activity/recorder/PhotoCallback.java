@@ -32,8 +32,11 @@ class PhotoCallback implements Camera.PictureCallback {
 
 		try {
 			FileOutputStream fos = new FileOutputStream(pictureFile);
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			Log.d("DrvRecorder", "File not found: " + e.getMessage());
 		} catch (IOException e) {
