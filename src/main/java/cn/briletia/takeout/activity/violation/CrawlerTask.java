@@ -144,9 +144,12 @@ class CrawlerTask extends SearchTask {
 			File file = new File(path, transaction.cityId + ".png");
 	
 			FileOutputStream out = new FileOutputStream(file);
-			out.write(raw);
-			out.flush();
-			out.close();
+			try {
+				out.write(raw);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			return file.getAbsolutePath();
 		}
 	}
@@ -233,7 +236,8 @@ class CrawlerTask extends SearchTask {
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 		

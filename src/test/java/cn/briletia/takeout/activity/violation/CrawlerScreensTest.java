@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.briletia.common.location.CityLocator;
@@ -73,6 +75,46 @@ public class CrawlerScreensTest extends ServerTestBase {
     private static void enter(View row, String code) {
         ((EditText) row.findViewById(R.id.verify_code)).setText(code);
         row.findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** A 成都 vehicle added on the form (plate and engine number): the intent that opens its violations, once the crawler plug-in is in. */
+    private Intent chengduVehicle(String plate, String engine) throws Exception {
+        Location chengdu = new Location();
+        chengdu.setLatitude(30.573);
+        chengdu.setLongitude(104.066);
+        LocationCache.getInstance(app).setLocation(chengdu);
+        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getLocatedCity());
+        Robolectric.buildActivity(ButterflyActivity.class).setup();
+        await(() -> ConfigManager.getInstance(app).getCacheFile() != null);
+        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
+        await(() -> add.vehicle.getDrivingCities().contains(9));
+        ((EditText) add.findViewById(R.id.license_plate_text)).setText(plate);
+        ((EditText) add.findViewById(R.id.engine_text)).setText(engine);
+        add.findViewById(R.id.save).performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        return shadowOf(add).getNextStartedActivity();
+    }
+
+    /** The user pulls the list of the screen until 成都's code is asked for. */
+    private static void pulledUntilTheCodeIsAsked(VehicleViolations screen) throws Exception {
+        VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
+        await(() -> loaded(list));
+        ListView rows = (ListView) list.violationListView.getRefreshableView();
+        pull(list.violationListView);
+        await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("请输入验证码"));
+    }
+
+    /** The user leaves the screen with the code unanswered and opens the vehicle again later: its list loads and asks for the code as the first time. */
+    @Test
+    public void aCodeLeftUnansweredDoesNotHoldUpTheNextVisit() throws Exception {
+        Intent violations = chengduVehicle("A5C731", "KB123456");
+        ActivityController<VehicleViolations> first = Robolectric.buildActivity(VehicleViolations.class, violations).setup();
+        pulledUntilTheCodeIsAsked(first.get());
+        first.pause().stop().destroy();
+
+        ActivityController<VehicleViolations> again = Robolectric.buildActivity(VehicleViolations.class, violations).setup();
+        pulledUntilTheCodeIsAsked(again.get());
+        again.pause().stop().destroy();
     }
 
     @Test
