@@ -287,15 +287,19 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		weeklyMode = getIntent().getBooleanExtra("EXTRA_WEEKLY_SUMMARY", false);
 		setBottomCenterVisible(!weeklyMode);
 
-		// Both fragments get the same intent extras.
+		// Both fragments get the same intent extras. A recreated screen finds the ones it had.
+		dailyFragment = (TimeLineFragment) getSupportFragmentManager().findFragmentByTag("daily");
+		weeklyFragment = (WeeklyDataFragment) getSupportFragmentManager().findFragmentByTag("weekly");
+		if (dailyFragment == null || weeklyFragment == null) {
 		dailyFragment = (TimeLineFragment) TimeLineFragment.instantiate(this, TimeLineFragment.class.getName(), getIntent().getExtras());
 		weeklyFragment = (WeeklyDataFragment) WeeklyDataFragment.instantiate(this, WeeklyDataFragment.class.getName(), getIntent().getExtras());
 
 		// Both fragments are created and added here once. Later mode switches in onCacheChanged
 		// reuse these two instances.
-		getSupportFragmentManager().beginTransaction().add(R.id.container, dailyFragment).add(R.id.container, weeklyFragment).commit();
+		getSupportFragmentManager().beginTransaction().add(R.id.container, dailyFragment, "daily").add(R.id.container, weeklyFragment, "weekly").commit();
+		}
 
-		getSupportFragmentManager().beginTransaction().hide(weeklyMode ? dailyFragment : weeklyFragment).commit();
+		getSupportFragmentManager().beginTransaction().hide(weeklyMode ? dailyFragment : weeklyFragment).show(weeklyMode ? weeklyFragment : dailyFragment).commit();
 
 		// On first access the guide opens with request 124. The GPS check waits until it returns,
 		// so the two don't appear together.

@@ -116,6 +116,13 @@ public class VehicleViolations extends BaseFrameActivity {
 				"extra_fake_verify_header", false);
 		
 		// 创建列表和统计两个fragment，通过模式按钮切换
+		if (savedInstanceState != null) {
+			listFragment = (VehicleViolationsFragment) getSupportFragmentManager()
+					.findFragmentByTag("list");
+			statsFragment = (StatisticsFragment) getSupportFragmentManager()
+					.findFragmentByTag("stats");
+		}
+		if (listFragment == null || statsFragment == null) {
 		listFragment = (VehicleViolationsFragment) Fragment.instantiate(this,
 				VehicleViolationsFragment.class.getName(), getIntent()
 						.getExtras());
@@ -124,8 +131,9 @@ public class VehicleViolations extends BaseFrameActivity {
 				StatisticsFragment.class.getName(), getIntent().getExtras());
 		// Both fragments go into R.id.stub; the switchMode call below decides which one is
 		// visible.
-		getSupportFragmentManager().beginTransaction().add(R.id.stub, statsFragment)
-				.add(R.id.stub, listFragment).commit();
+		getSupportFragmentManager().beginTransaction().add(R.id.stub, statsFragment, "stats")
+				.add(R.id.stub, listFragment, "list").commit();
+		}
 
 		// listMode starts false, so the list is shown first.
 		switchMode(listMode);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,5 +221,32 @@ public class ViolationScreensTest extends ServerTestBase {
         await(() -> "您已经添加过相同的车辆".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(1, serverVehicles().size());
+    }
+
+    /** The pages of the violations screen that show: the list (the one with the pull-to-refresh list) or the statistics. */
+    private static List<String> shownPages(VehicleViolations screen) {
+        List<String> shown = new ArrayList<>();
+        ViewGroup pages = (ViewGroup) screen.findViewById(R.id.stub);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View page = pages.getChildAt(i);
+            if (page.getVisibility() == View.VISIBLE)
+                shown.add(page.findViewById(R.id.listview) != null ? "list" : "statistics");
+        }
+        return shown;
+    }
+
+    /** Turned once loaded, the screen is made anew from its saved state: it still shows one list, and its mode button the statistics alone. */
+    @Test
+    public void aTurnedViolationsScreenShowsOneListAndSwitchesToTheStatistics() throws Exception {
+        ActivityController<VehicleViolations> screen = Robolectric.buildActivity(VehicleViolations.class, addVehicle()).setup();
+        VehicleViolationsFragment list = (VehicleViolationsFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.stub);
+        TextView newViolations = (TextView) screen.get().findViewById(R.id.new_violation);
+        await(() -> list.adapter.getCount() > 0 && newViolations.getText().length() > 0);
+        screen.recreate();
+        await(() -> shownPages(screen.get()).size() > 0);
+        assertEquals("[list]", shownPages(screen.get()).toString());
+        screen.get().findViewById(R.id.mode).performClick();
+        await(() -> !shownPages(screen.get()).contains("list"));
+        assertEquals("[statistics]", shownPages(screen.get()).toString());
     }
 }
