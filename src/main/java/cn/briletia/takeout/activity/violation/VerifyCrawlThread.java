@@ -46,6 +46,11 @@ class VerifyCrawlThread extends Thread{
 			this.transaction.setState(TransactionState.PENDING_START);
 			return;
 		} catch (Exception e) {
+			Log.e("ViolationListFragment", "Crawl failed.", e);
+			this.transaction.setTips("查询失败，请重试");
+			this.owner.fragment.postMessage(this.owner.fragment.handler, 20, "查询失败，请重试");
+			this.transaction.setState(TransactionState.PENDING_START);
+			return;
 		}
 		this.transaction.setState(TransactionState.FINISHED);
 		this.owner.fragment.postMessage(this.owner.fragment.handler, 2, this.transaction);

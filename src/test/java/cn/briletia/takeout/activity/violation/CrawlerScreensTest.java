@@ -160,4 +160,48 @@ public class CrawlerScreensTest extends ServerTestBase {
         String shownRows = texts(rows);
         assertTrue(shownRows, shownRows.contains("人民南路四段一环路口") && shownRows.contains("天府大道北段"));
     }
+
+    /** The site stops answering as the user sends the code: the user is told, and once it answers again a new code brings the query through. */
+    @Test
+    public void aSiteThatFailsToAnswerIsToldAndTheCodeAskedAgain() throws Exception {
+        Location chengdu = new Location();
+        chengdu.setLatitude(30.573);
+        chengdu.setLongitude(104.066);
+        LocationCache.getInstance(app).setLocation(chengdu);
+        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getLocatedCity());
+        Robolectric.buildActivity(ButterflyActivity.class).setup();
+        await(() -> ConfigManager.getInstance(app).getCacheFile() != null);
+        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
+        await(() -> add.vehicle.getDrivingCities().contains(9));
+        ((EditText) add.findViewById(R.id.license_plate_text)).setText("A6D842");
+        ((EditText) add.findViewById(R.id.engine_text)).setText("KC123456");
+        add.findViewById(R.id.save).performClick();
+        await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
+        await(() -> loaded(list));
+        ListView rows = (ListView) list.violationListView.getRefreshableView();
+        pull(list.violationListView);
+        await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("请输入验证码"));
+
+        String site = System.getProperty("takeout.rpc.url");
+        int gone;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            gone = closed.getLocalPort();
+        }
+        System.setProperty("takeout.rpc.url", "http://127.0.0.1:" + gone + "/api/");
+        try {
+            enter(captchaRow(rows), server.site.lastCode());
+            await(() -> "查询失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("验证码获取出错，请点击刷新"));
+        } finally {
+            System.setProperty("takeout.rpc.url", site);
+        }
+
+        // The user taps the picture for a new code.
+        captchaRow(rows).findViewById(R.id.image).performClick();
+        await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("请输入验证码"));
+        enter(captchaRow(rows), server.site.lastCode());
+        await(() -> captchaRow(rows) == null);
+    }
 }
