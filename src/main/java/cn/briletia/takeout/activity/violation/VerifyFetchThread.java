@@ -39,6 +39,7 @@ class VerifyFetchThread extends Thread{
 			Log.i("ViolationListFragment", "In executeCrawlerVerify: Finished");
 		}catch(Exception e){
 			e.printStackTrace();
+			this.transaction.setState(TransactionState.PENDING_USER);
 		}
 		
 		String tips = this.transaction.getImagePath() == null ? "验证码获取出错，请点击刷新" : "请输入验证码";
