@@ -2,6 +2,7 @@ package cn.briletia.takeout.activity.violation;
 
 import cn.briletia.rpc.model.Violation;
 import android.graphics.BitmapFactory;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,10 @@ class ViolationAdapter extends BaseAdapter implements PageableAdapter {
 		TextView title = (TextView)view.findViewById(R.id.title);
 		
 		final EditText vcode = (EditText)view.findViewById(R.id.verify_code);
+		Object oldWatcher = vcode.getTag(R.id.verify_code);
+		if (oldWatcher instanceof TextWatcher) {
+			vcode.removeTextChangedListener((TextWatcher)oldWatcher);
+		}
 		vcode.setText("");
 		
 		String cityName = this.owner.getCityName(transaction.cityId);
@@ -95,7 +100,9 @@ class ViolationAdapter extends BaseAdapter implements PageableAdapter {
 			okBtn.setEnabled(true);
 		}
 		
-		vcode.addTextChangedListener(new InputTextWatcher(this, transaction, vcode));
+		InputTextWatcher watcher = new InputTextWatcher(this, transaction, vcode);
+		vcode.addTextChangedListener(watcher);
+		vcode.setTag(R.id.verify_code, watcher);
 		okBtn.setOnClickListener(new VerifyCodeClickListener(this,vcode, transaction));
 		cancelBtn.setOnClickListener(new CancelClickListener(this, transaction, okBtn));
 		image.setOnClickListener(new ResetClickListener(this, transaction));
