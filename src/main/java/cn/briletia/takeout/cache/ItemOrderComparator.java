@@ -15,7 +15,7 @@ final class ItemOrderComparator implements Comparator {
         int order = i1.matches - i2.matches;
         int diff = i1.getTotal() - i2.getTotal();
         if (order == 0) {
-            order = diff != 0 ? diff : (int)(i1.timestamp - i2.timestamp);
+            order = diff != 0 ? diff : (i1.timestamp < i2.timestamp ? -1 : (i1.timestamp > i2.timestamp ? 1 : 0));
         }
 
         return order;
