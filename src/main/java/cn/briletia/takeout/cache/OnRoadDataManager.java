@@ -103,7 +103,7 @@ public class OnRoadDataManager {
 			bRet = true;
 		else {
 			long timespan = Math.abs(location.getTime() - this.lastLocation.getTime());
-			long distance = (long) (MapUtils.distanceMeters(this.lastLocation.getLatitude(),
+			double distance = (double) (MapUtils.distanceMeters(this.lastLocation.getLatitude(),
 					this.lastLocation.getLongitude(), location.getLatitude(), location.getLongitude()));
 			if (timespan <= 3000L)
 				bRet = false;
@@ -351,11 +351,11 @@ public class OnRoadDataManager {
 	}
 
 	public void clearSummaryCache(boolean memonly) {
+		synchronized (OnRoadDataManager.instance) {
+			this.summaryCache.clear();
+		}
 		if (!memonly)
-			synchronized (OnRoadDataManager.instance) {
-				this.summaryCache.clear();
-			}
-		this.summaryDao.clearAll();
+			this.summaryDao.clearAll();
 	}
 
 	/**
