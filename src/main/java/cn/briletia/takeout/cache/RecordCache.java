@@ -222,7 +222,7 @@ public class RecordCache {
         try {
             Thread.sleep(100L);
 
-            for(int i = 0; i < count; ++i) {
+            for(int i = count - 1; i >= 0; --i) {
                 long recordTime = durationCache.keyAt(i);
                 long startTime = (Long) durationCache.valueAt(i);
                 long position = 1000L * (recordTime - startTime);
@@ -235,6 +235,8 @@ public class RecordCache {
                         out = new FileOutputStream(thumbFile);
                         thumbnail.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
+                        out.close();
+                        out = null;
                         thumbnail.recycle();
                         durationCache.delete(recordTime);
                     }
