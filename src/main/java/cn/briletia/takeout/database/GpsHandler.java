@@ -107,7 +107,7 @@ public class GpsHandler extends AbstractTableDao {
         }
         List res = new ArrayList();
         try {
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 GpsPoint r = readPoint(cursor);
                 res.add(r);
             }

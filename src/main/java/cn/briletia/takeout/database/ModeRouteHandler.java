@@ -101,7 +101,7 @@ public class ModeRouteHandler extends AbstractTableDao {
         }
         List res = new ArrayList();
         try {
-            while (cursor.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
                 ModeRoute r = readRoute(cursor);
                 res.add(r);
             }

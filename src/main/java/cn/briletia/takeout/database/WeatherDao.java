@@ -68,7 +68,7 @@ public class WeatherDao extends AbstractTableDao {
 		
 		Weather weather = null;
 		try {
-    		if (cursor.moveToFirst()) {
+    		if (cursor != null && cursor.moveToFirst()) {
     			weather = (Weather) super.fromCursor(cursor);
     		}				
     	} finally {
