@@ -32,6 +32,7 @@ public class GoogleLocator implements GooglePlayServicesClient.ConnectionCallbac
 		LocationRequest request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 				.setInterval(minTime).setSmallestDisplacement(minDistance);
 		com.google.android.gms.location.LocationListener fused = listener::onLocationChanged;
+		removeUpdates(listener);
 		client.requestLocationUpdates(request, fused);
 		listeners.put(listener, fused);
 	}
