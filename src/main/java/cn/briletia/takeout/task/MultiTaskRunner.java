@@ -78,6 +78,8 @@ public class MultiTaskRunner extends Task {
             try {
                 Thread.sleep(200L);
             } catch (InterruptedException interruptedexception) {
+                Thread.currentThread().interrupt();
+                return -1;
             }
             wait_time++;
         } while (true);

@@ -25,11 +25,13 @@ public class ScreenshotTask extends ScreenShotTask {
         // 最多等待10秒，直到截图数据就绪
         int wait_time = 0;
         // Polls once a second for the request's listener, giving up after 10 checks (about 10 seconds);
-        // captureAll runs either way.
+        // captureAll runs either way unless the wait is interrupted.
         while (wait_time < 10 && screenShot.listener == null) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return -1;
             }
             wait_time++;
         }
