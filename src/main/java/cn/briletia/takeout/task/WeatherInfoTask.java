@@ -47,14 +47,14 @@ public class WeatherInfoTask extends SessionLoginTask {
      * 从服务器返回的结果存到缓存中
      */
     private void saveToCache(LatestInfo info) {
-        // Data is stored under the current located city, which can differ from the cityId given to
-        // the constructor.
+        // Data is stored under the cityId given to the constructor, which can differ from the
+        // current located city.
         ICity city = CityLocator.getInstance(context).getCurrentCity();
         if (city == null || info == null) {
             return;
         }
 
-        int cityId = city.getId();
+        int cityId = this.cityId;
         List weatherList = info.getWeathers();
         if (weatherList != null) {
             Iterator iterator = weatherList.iterator();
