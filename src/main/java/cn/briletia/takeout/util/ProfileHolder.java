@@ -40,7 +40,7 @@ public class ProfileHolder {
     /**
      * Creates the shared instance on first use and returns the same one afterwards.
      */
-    public static ProfileHolder getInstance() {
+    public static synchronized ProfileHolder getInstance() {
         if (instance == null) {
             instance = new ProfileHolder();
         }
@@ -98,7 +98,7 @@ public class ProfileHolder {
             if (sessionId == null || sessionId.equals(old)) {
                 android.util.Log.w(TAG, "Login expired, get sid and auto login");
 
-                String newSessionId = fetchSession(context);
+                String newSessionId = refreshSessionId(context);
 
                 return autoLogin(context, newSessionId);
             } else {
@@ -119,8 +119,9 @@ public class ProfileHolder {
             try {
                 String pwd = aesHexCrypto.decryptWithKeySuffix(loginInfo.getUsername(),
                         loginInfo.getEncryptedSessionId(), loginInfo.getSessionId());
+                LoginInfo previous = this.loginCache;
                 refreshSession(context, loginInfo.getEncryptedSessionId(), pwd, sessionId);
-                success = true;
+                success = this.loginCache != previous;
             } catch (WrongUsernameOrPasswordException e) {
                 android.util.Log.e(TAG, "Wrong username pwd in auto login");
                 clearLoginCache(context);
