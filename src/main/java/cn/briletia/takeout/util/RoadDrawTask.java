@@ -66,7 +66,11 @@ class RoadDrawTask implements Runnable {
                 latLng = MapUtils.toLatLng(rPoint);
                 // A null point is bridged, and the next segment starts from the last point that
                 // was not null.
-                if (oldLat == null || latLng == null) continue;
+                if (latLng == null) continue;
+                if (oldLat == null) {
+                    oldLat = latLng;
+                    continue;
+                }
 
                 try {
                     final Polyline polyline = map.addPolyline(new PolylineOptions().add(oldLat, latLng)
@@ -96,8 +100,15 @@ class RoadDrawTask implements Runnable {
                     break;
                 }
             }
-            // Cached by road type, so a later road of the same type replaces the earlier list.
-            if (savedLines != null) savedLines.put(road.getType(), newPolylines);
+            // Cached by road type, so a later road of the same type adds to the earlier list.
+            if (savedLines != null) {
+                List cached = (List) savedLines.get(road.getType());
+                if (cached != null) {
+                    cached.addAll(newPolylines);
+                } else {
+                    savedLines.put(road.getType(), newPolylines);
+                }
+            }
         }
 
     }

@@ -46,9 +46,11 @@ import cn.briletia.takeout.activity.butterfly.AccordionLayout;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.net.ServerTestBase;
+import cn.briletia.takeout.util.MapUtils;
 import cn.briletia.takeout.util.ProfileHolder;
 
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 
 /** Check points and illegal-parking spots on the map, against the replacement server (Beijing). */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,29 @@ public class CheckPointScreensTest extends ServerTestBase {
         tapPin(activity, pin(activity.mapView, "东城区簋街"));
         assertEquals("东城区簋街", text(activity, R.id.address));
         assertEquals("64人", text(activity, R.id.recent_count));
+    }
+
+    @Test
+    public void aTappedSpotsRoadTurnsToTheRouteColour() throws Exception {
+        CheckPointActivity activity = openFromMainScreen();
+        // The roads near by, 三里屯路's road 1 and then 簋街's road 2, both of type 1, are drawn by a thread of their own.
+        await(() -> {
+            try {
+                return !((Thread) field(MapUtils.class, "drawThread")).isAlive();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        tapPin(activity, pin(activity.mapView, "朝阳区三里屯路"));
+        List<Polyline> lines = field(activity.mapView.getMap(), "polylines");
+        int onRoad1 = 0;
+        for (Polyline line : lines) {
+            if (line.getPoints().get(0).longitude > 116.45) {
+                onRoad1++;
+                assertEquals(MapUtils.routeColor, line.getColor());
+            }
+        }
+        assertTrue(onRoad1 > 0);
     }
 
     @Test
