@@ -113,7 +113,7 @@ public class ShakeDetector implements SensorEventListener, Runnable {
             double deltaVariance = computeDeltaVariance();
             if (n < 5 && deltaVariance > 19D)
                 shaking = true;
-            else if (deltaVariance > 14D)
+            else if (n >= 5 && deltaVariance > 14D)
                 shaking = true;
             else
                 shaking = false;

@@ -4,13 +4,18 @@ import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.field;
 import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -19,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.rpc.FeedbackReason;
@@ -149,6 +157,36 @@ public class OnroadScreensTest extends ServerTestBase {
         await(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("今天我开了2.2公里，还没有对手", result.pendingText);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:" + server.port() + "/onroad/shake?text="));
+    }
+
+    /** The phone, held up, moves sideways through the positions (m/s² along x), 40 ms apart. */
+    private static void sway(SensorManager sensors, float... xs) throws Exception {
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (float x : xs) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {x, 0, 9.8f}).build());
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        }
+    }
+
+    @Test
+    public void aGentleSwayIsNoShakeButAFirmShakeShowsAMatch() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.shaky_challenging).performClick();
+        Intent shakeIntent = shadowOf(timeline).getNextStartedActivityForResult().intent;
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, shakeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the detector's pause after it starts
+
+        // Its few moves (1, 7, 0) vary by 14 to 19: too little for so few.
+        sway(sensors, 0, 1, 8, 8);
+        assertNull(shadowOf(shake).getNextStartedActivityForResult());
+
+        sway(sensors, 20, 0, 20, 0, 20);
+        assertTrue(shadowOf(shake).getNextStartedActivityForResult().intent.getBooleanExtra("EXTRA_IS_SHAKE_FOR_PK", false));
     }
 
     @Test
