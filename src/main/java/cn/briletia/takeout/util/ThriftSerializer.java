@@ -51,11 +51,13 @@ public class ThriftSerializer {
 		ByteArrayInputStream bais = new ByteArrayInputStream(data);
 		TIOStreamTransport transport = new TIOStreamTransport(bais);
 		TBinaryProtocol protocol = new TBinaryProtocol(transport);
-		// Read errors are caught and dropped, so the new instance is returned even when reading
-		// stops early.
+		// Read errors are logged and null is returned, so a partly read instance is never
+		// returned.
 		try {
 			record.read(protocol);
 		} catch (TException e) {
+			Log.i("ThriftUtils", "", e);
+			return null;
 		}
 		return record;
 	}
