@@ -161,7 +161,7 @@ public class ScreenshotManager {
         Bitmap watermark = addWaterMark ? BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_logo_small) : null;
 
         // Adding float amounts to the int height truncates the fractions.
-        totalHeight += totalTextAreaHeight;
+        totalHeight += totalTextAreaHeight + (request.getPathCount() > 0 ? lineSpacing : 0);
         if (watermark != null) totalHeight += watermark.getHeight() + bottomPadding;
 
         result = Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888);
