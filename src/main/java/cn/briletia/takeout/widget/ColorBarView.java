@@ -23,6 +23,7 @@ public class ColorBarView extends AnimatedProgressView {
 
     public ColorBarView(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public ColorBarView(Context context, AttributeSet attrs) {
