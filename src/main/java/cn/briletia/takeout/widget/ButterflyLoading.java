@@ -180,8 +180,8 @@ public class ButterflyLoading extends View {
             // Apply padding.
             int padding = DisplayUtil.dpToPx(this.context, 2);
             setPadding(padding, padding, padding, padding);
-            // Wings are only created here. The attributes must be read first, because scale sets
-            // the wing size and alpha sets the colors.
+            // Wings are only created here. The attributes, when given, must be read first, because
+            // scale sets the wing size and alpha sets the colors.
             if (attrs != null) {
                 TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ButterflyLoading, 0, 0);
                 animating = a.getBoolean(0, true);
@@ -191,8 +191,8 @@ public class ButterflyLoading extends View {
                     wingColors[i] = applyAlpha(wingColors[i], alpha);
                 }
                 a.recycle();
-                createWings();
             }
+            createWings();
         }
     }
 

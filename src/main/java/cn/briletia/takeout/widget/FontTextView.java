@@ -47,6 +47,7 @@ public class FontTextView extends TextView {
             return 0;
         }
 
+        measurePaint.setTypeface(getTypeface());
         measurePaint.setTextSize(fontSize);
         // Measures a plain String, so spans in the text are not taken into account.
         String theText = "" + text;
@@ -87,8 +88,8 @@ public class FontTextView extends TextView {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        measurePaint = new Paint();
         if (attrs != null) {
-            measurePaint = new Paint();
             stepSize = DisplayUtil.getDensity(context);
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FontTextView, 0, 0);
             String typefaceStr = a.getString(0);
