@@ -41,14 +41,14 @@ public class StarRatingBar extends View {
 
     /**
      * Each star covers 100 / starCount of progress. Level 0 is empty, 1 partial, 2 full. A
-     * remainder of exactly one share gives level 1, not 2.
+     * remainder of exactly one share gives level 2.
      */
     private Drawable getLevelDrawable(float progress) {
         // mutate keeps level changes off other users of the same drawable resource.
         Drawable drawable = starDrawable.mutate();
         if (progress <= 0) {
             drawable.setLevel(0);
-        } else if (progress > (100.0f / starCount)) {
+        } else if (progress >= (100.0f / starCount)) {
             drawable.setLevel(2);
         } else {
             drawable.setLevel(1);
@@ -79,14 +79,15 @@ public class StarRatingBar extends View {
             float p = progress;
             int scaledWidth = (int) (starDrawable.getIntrinsicWidth() * scale);
             int scaledHeight = (int) (starDrawable.getIntrinsicHeight() * scale);
-            float left = 0;
+            float left = getPaddingLeft();
+            int top = getPaddingTop();
             // One drawable draws every star, so level and bounds are set right before each draw.
             // Example: 5 stars at 50 give remainders 50, 30, 10, -10, -30, drawn as full, full,
             // partial, empty, empty.
             for (int a = 0; a < starCount; a++) {
                 Drawable drawable = getLevelDrawable(p);
                 p = p - 100.0f / starCount;
-                drawable.setBounds((int) left, 0, (int) (left + scaledWidth), scaledHeight);
+                drawable.setBounds((int) left, top, (int) (left + scaledWidth), top + scaledHeight);
                 left += scaledWidth + starSpacing;
                 drawable.draw(canvas);
             }
