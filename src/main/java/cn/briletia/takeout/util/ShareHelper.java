@@ -37,7 +37,7 @@ public class ShareHelper {
 		// the result.
 		if(activity == null || info == null) return null;
 
-		return CustomDialogFragment.create(false,
+		android.support.v4.app.DialogFragment dialog = CustomDialogFragment.create(false,
 				new int[] {
 						R.id.weixin, 
 						R.id.friend_circle, 
@@ -57,6 +57,8 @@ public class ShareHelper {
 						"QQ好友",
 						}, 
 				createShareClickListeners(activity, info));
+		dialog.getArguments().putSerializable("shareTarget", info);
+		return dialog;
 	}
 
 	public static View.OnClickListener[] createShareClickListeners(Activity activity, KindRecord info) {

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import cn.briletia.common.util.DisplayUtil;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.cache.KindRecord;
+import cn.briletia.takeout.util.ShareHelper;
 
 /**
  * Full-screen translucent overlay with a row of icon buttons sliding in from the top or bottom.
@@ -79,7 +81,8 @@ public class CustomDialogFragment extends DialogFragment {
     public static CustomDialogFragment create(boolean fromTop, int[] ids, int[] icons, String[] texts,
             View.OnClickListener[] listeners) {
         // Only ids, icons and texts go into the arguments Bundle. Listeners and fromTop are plain
-        // fields, so they must be set on this instance.
+        // fields, so they must be set on this instance; a share dialog's record goes into the
+        // arguments too, so that its listeners are made again when the dialog is recreated.
         CustomDialogFragment f = new CustomDialogFragment();
         Bundle args = new Bundle();
         args.putIntArray("ids", ids);
@@ -191,6 +194,8 @@ public class CustomDialogFragment extends DialogFragment {
         ids = bundle.getIntArray("ids");
         icons = bundle.getIntArray("icons");
         texts = bundle.getStringArray("names");
+        if (buttonListeners == null && bundle.getSerializable("shareTarget") != null)
+            buttonListeners = ShareHelper.createShareClickListeners(getActivity(), (KindRecord) bundle.getSerializable("shareTarget"));
         addButtons(topButtons, ids, icons, texts, buttonListeners);
     }
 

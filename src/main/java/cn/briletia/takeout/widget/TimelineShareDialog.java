@@ -26,11 +26,19 @@ public class TimelineShareDialog extends CustomDialogFragment {
         dialog.target = target;
         dialog.timelineTarget = copy(target);
         dialog.timelineTarget.setImagePath(timelineImagePath);
+        Bundle args = dialog.getArguments() != null ? dialog.getArguments() : new Bundle();
+        args.putSerializable("timelineShareTarget", dialog.target);
+        args.putSerializable("timelineShareTimelineTarget", dialog.timelineTarget);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     protected void populateButtons() {
+        if (target == null && getArguments() != null) {
+            target = (KindRecord) getArguments().getSerializable("timelineShareTarget");
+            timelineTarget = (KindRecord) getArguments().getSerializable("timelineShareTimelineTarget");
+        }
         Bundle share = ShareHelper.createShareDialog(getActivity(), null, target).getArguments();
         View.OnClickListener[] listeners = ShareHelper.createShareClickListeners(getActivity(), target);
         // The listeners follow ShareHelper's order: WeChat friends, friend circle, Weibo, QQ.

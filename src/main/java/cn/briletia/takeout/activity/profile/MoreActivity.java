@@ -69,6 +69,7 @@ public class MoreActivity extends BaseFrameActivity {
 			android.support.v4.app.DialogFragment df = CustomDialogFragment.create(false,
 					viewIDs, imageDrawables, textStrings,
 					ShareHelper.createShareClickListeners(this, dest));
+			df.getArguments().putSerializable("shareTarget", dest);
 			return df;
 		}
 		return null;

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -68,6 +69,7 @@ public class OnroadScreensTest extends ServerTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private static final String IMEI = "860000000000001";
     private TimeLineActivity timeline;
+    private ActivityController<TimeLineActivity> timelineScreen;
     private String sid;
     private long t0;
 
@@ -87,7 +89,8 @@ public class OnroadScreensTest extends ServerTestBase {
         List<GpsPoint> points = new ArrayList<>();
         for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
         ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
-        timeline = Robolectric.buildActivity(TimeLineActivity.class).setup().get();
+        timelineScreen = Robolectric.buildActivity(TimeLineActivity.class).setup();
+        timeline = timelineScreen.get();
         TimeLineFragment daily = field(timeline, "dailyFragment");
         long day = DateHelper.startOfDay(t0);
         // the page shows the day cached at the app's start first, then the server's after the sync
@@ -278,5 +281,24 @@ public class OnroadScreensTest extends ServerTestBase {
         await(() -> !a_2.SENT.isEmpty());
         String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
         assertTrue(sent, sent.endsWith("_head.jpg")); // the head of the day's list, the first shot being the whole list
+    }
+
+    @Test
+    public void theDaysShareDialogStillSharesAfterTheScreenTurns() throws Exception {
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = a_2.PACKAGE;
+        weixin.versionCode = 0x21020001;
+        shadowOf(app.getPackageManager()).installPackage(weixin);
+        a_2.SENT.clear();
+        TimelineAdapter day = timelineWithADrive();
+        await(() -> day.getView(0, null, null).findViewById(R.id.header_anim_image).getVisibility() == View.GONE); // loaded
+        timeline.findViewById(R.id.share).performClick();
+        await(() -> timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share") != null);
+        timeline = timelineScreen.recreate().get(); // turned while the dialog is open
+        DialogFragment dialog = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share");
+        dialog.getDialog().findViewById(R.id.friend_circle).performClick();
+        await(() -> !a_2.SENT.isEmpty());
+        String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
+        assertTrue(sent, sent.endsWith("_head.jpg"));
     }
 }
