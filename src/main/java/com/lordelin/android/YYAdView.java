@@ -16,6 +16,7 @@ public class YYAdView extends RelativeLayout {
     AdBannerView contentView;
     private Activity activity;
     private static Context appContext;
+    private static String launchClassName;
     private int currentAdId = -1;
     private AdLoader adLoader;
     AdListener listener = null;
@@ -42,7 +43,8 @@ public class YYAdView extends RelativeLayout {
         this.activity = activity;
         // This is static and shared by all instances, so the last view created decides the package
         // and class used by createLaunchIntent.
-        appContext = activity;
+        appContext = activity.getApplicationContext();
+        launchClassName = activity.getClass().getName();
 
 
         // 判断是否具有WRITE_EXTERNAL_STORAGE权限
@@ -74,7 +76,7 @@ public class YYAdView extends RelativeLayout {
 
     static Intent createLaunchIntent() {
         Intent intent = new Intent();
-        intent.setClassName(appContext.getPackageName(), appContext.getClass().getName());
+        intent.setClassName(appContext.getPackageName(), launchClassName);
         return intent;
     }
 
@@ -163,6 +165,11 @@ public class YYAdView extends RelativeLayout {
             manager.cancelAll();
 
         } catch (Exception e) {
+        }
+        if (null == contentView || null == contentView.getParent()) {
+            contentView = new AdBannerView(activity, this);
+            this.addView(contentView, new LayoutParams(LayoutParams.WRAP_CONTENT, AdConfig.getAdHeight()));
+            contentView.setVisibility(View.GONE);
         }
         // Loading starts on every attach and stops on detach.
         if (null != adLoader)
