@@ -4,6 +4,7 @@ import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.field;
 import static cn.briletia.takeout.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.Location;
@@ -44,9 +46,11 @@ import cn.briletia.takeout.activity.butterfly.AccordionLayout;
 import cn.briletia.takeout.activity.butterfly.ButterflyActivity;
 import cn.briletia.takeout.database.DbHelper;
 import cn.briletia.takeout.net.ServerTestBase;
+import cn.briletia.takeout.util.MapUtils;
 import cn.briletia.takeout.util.ProfileHolder;
 
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 
 /** Check points and illegal-parking spots on the map, against the replacement server (Beijing). */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +174,29 @@ public class CheckPointScreensTest extends ServerTestBase {
     }
 
     @Test
+    public void aTappedSpotsRoadTurnsToTheRouteColour() throws Exception {
+        CheckPointActivity activity = openFromMainScreen();
+        // The roads near by, 三里屯路's road 1 and then 簋街's road 2, both of type 1, are drawn by a thread of their own.
+        await(() -> {
+            try {
+                return !((Thread) field(MapUtils.class, "drawThread")).isAlive();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        tapPin(activity, pin(activity.mapView, "朝阳区三里屯路"));
+        List<Polyline> lines = field(activity.mapView.getMap(), "polylines");
+        int onRoad1 = 0;
+        for (Polyline line : lines) {
+            if (line.getPoints().get(0).longitude > 116.45) {
+                onRoad1++;
+                assertEquals(MapUtils.routeColor, line.getColor());
+            }
+        }
+        assertTrue(onRoad1 > 0);
+    }
+
+    @Test
     public void shareOfATappedSpotShowsItOnTheCardsMap() throws Exception {
         CheckPointActivity activity = openFromMainScreen();
         tapPin(activity, pin(activity.mapView, "东城区簋街"));
@@ -229,6 +256,16 @@ public class CheckPointScreensTest extends ServerTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 2);
         CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
         await(() -> "西直门桥".equals(text(screen, R.id.name)));
+    }
+
+    @Test
+    public void shareOnCheckPointDetailsThatFailedToLoadDoesNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPointDetails.class).putExtra("extra_check_point_id", 999);
+        CheckPointDetails screen = Robolectric.buildActivity(CheckPointDetails.class, intent).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        screen.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -4,13 +4,18 @@ import static cn.briletia.takeout.Screens.await;
 import static cn.briletia.takeout.Screens.field;
 import static cn.briletia.takeout.Screens.forgetSingletons;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -19,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.rpc.FeedbackReason;
@@ -45,6 +54,7 @@ import cn.briletia.rpc.ModeRoute;
 import cn.briletia.rpc.TravelMode;
 import cn.briletia.rpc.OnroadFeedback;
 import cn.briletia.takeout.R;
+import cn.briletia.takeout.cache.OnRoadDataManager;
 import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.DateHelper;
@@ -59,6 +69,7 @@ public class OnroadScreensTest extends ServerTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private static final String IMEI = "860000000000001";
     private TimeLineActivity timeline;
+    private ActivityController<TimeLineActivity> timelineScreen;
     private String sid;
     private long t0;
 
@@ -78,7 +89,8 @@ public class OnroadScreensTest extends ServerTestBase {
         List<GpsPoint> points = new ArrayList<>();
         for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
         ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
-        timeline = Robolectric.buildActivity(TimeLineActivity.class).setup().get();
+        timelineScreen = Robolectric.buildActivity(TimeLineActivity.class).setup();
+        timeline = timelineScreen.get();
         TimeLineFragment daily = field(timeline, "dailyFragment");
         long day = DateHelper.startOfDay(t0);
         // the page shows the day cached at the app's start first, then the server's after the sync
@@ -150,6 +162,36 @@ public class OnroadScreensTest extends ServerTestBase {
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:" + server.port() + "/onroad/shake?text="));
     }
 
+    /** The phone, held up, moves sideways through the positions (m/s² along x), 40 ms apart. */
+    private static void sway(SensorManager sensors, float... xs) throws Exception {
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (float x : xs) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {x, 0, 9.8f}).build());
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        }
+    }
+
+    @Test
+    public void aGentleSwayIsNoShakeButAFirmShakeShowsAMatch() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.shaky_challenging).performClick();
+        Intent shakeIntent = shadowOf(timeline).getNextStartedActivityForResult().intent;
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class, shakeIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the detector's pause after it starts
+
+        // Its few moves (1, 7, 0) vary by 14 to 19: too little for so few.
+        sway(sensors, 0, 1, 8, 8);
+        assertNull(shadowOf(shake).getNextStartedActivityForResult());
+
+        sway(sensors, 20, 0, 20, 0, 20);
+        assertTrue(shadowOf(shake).getNextStartedActivityForResult().intent.getBooleanExtra("EXTRA_IS_SHAKE_FOR_PK", false));
+    }
+
     @Test
     public void theDetailsShowATripAndItsMenuDeletesIt() throws Exception {
         TimelineAdapter day = timelineWithADrive();
@@ -177,6 +219,29 @@ public class OnroadScreensTest extends ServerTestBase {
                 && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
                 && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
         assertTrue(((TextView) timeline.findViewById(R.id.text_custom_title)).getText().toString().contains(" - "));
+    }
+
+    @Test
+    public void aLinkToThisWeekFromLastWeeksSummaryShowsThisWeeksDrive() throws Exception {
+        sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
+        t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
+        List<GpsPoint> points = new ArrayList<>();
+        for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
+        ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+        OnRoadDataManager days = OnRoadDataManager.getInstance(app);
+        long since = days.getStartTime();
+        long lastWeek = DateHelper.addWeeks(t0, -1);
+        days.trySetStartTime(lastWeek, true); // on the road since last week
+        try {
+            Intent week = new Intent(app, TimeLineActivity.class).putExtra("EXTRA_WEEKLY_SUMMARY", true);
+            TimeLineActivity screen = Robolectric.buildActivity(TimeLineActivity.class, new Intent(week).putExtra("EXTRA_DATE", lastWeek))
+                    .setup().newIntent(new Intent(week).putExtra("EXTRA_DATE", t0)).get(); // the link arrives at last week's summary
+            WeeklyDataFragment weekly = field(screen, "weeklyFragment");
+            await(() -> weekly.getCurrentView() != null && weekly.getCurrentView().getTag() instanceof WeeklyViewHolder
+                    && "2.2".equals(((WeeklyViewHolder) weekly.getCurrentView().getTag()).distMineText.getText().toString()));
+        } finally {
+            days.trySetStartTime(since, true);
+        }
     }
 
     @Test
@@ -216,5 +281,24 @@ public class OnroadScreensTest extends ServerTestBase {
         await(() -> !a_2.SENT.isEmpty());
         String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
         assertTrue(sent, sent.endsWith("_head.jpg")); // the head of the day's list, the first shot being the whole list
+    }
+
+    @Test
+    public void theDaysShareDialogStillSharesAfterTheScreenTurns() throws Exception {
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = a_2.PACKAGE;
+        weixin.versionCode = 0x21020001;
+        shadowOf(app.getPackageManager()).installPackage(weixin);
+        a_2.SENT.clear();
+        TimelineAdapter day = timelineWithADrive();
+        await(() -> day.getView(0, null, null).findViewById(R.id.header_anim_image).getVisibility() == View.GONE); // loaded
+        timeline.findViewById(R.id.share).performClick();
+        await(() -> timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share") != null);
+        timeline = timelineScreen.recreate().get(); // turned while the dialog is open
+        DialogFragment dialog = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("fragment_timeline_share");
+        dialog.getDialog().findViewById(R.id.friend_circle).performClick();
+        await(() -> !a_2.SENT.isEmpty());
+        String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
+        assertTrue(sent, sent.endsWith("_head.jpg"));
     }
 }
