@@ -20,35 +20,34 @@ import cn.briletia.takeout.task.SessionLoginTask;
  */
 class VehicleDetailTask extends SessionLoginTask {
     final ViolationDetails details;
-    private int vehicleId;
-    private Violation vehicleInfo;
-    private Vehicle response;
+    private int violationId;
+    private Violation violation;
+    private Vehicle vehicle;
 
-    public VehicleDetailTask(final ViolationDetails details, final Context context, final int vehicleId) {
+    public VehicleDetailTask(final ViolationDetails details, final Context context, final int violationId) {
         super(context);
         this.details = details;
-        this.vehicleId = vehicleId;
+        this.violationId = violationId;
     }
 
     @Override
     protected Object callService(final TServiceClient client, final String s) throws TException, ViolationException, SessionExpiredException, UeResult {
         final ViolationServiceClient violationServiceClient = (ViolationServiceClient)client;
-        // vehicleId is passed to queryViolation, not queryVehicle.
-        this.vehicleInfo = violationServiceClient.queryViolation(s, this.vehicleId);
-        if (this.vehicleInfo == null) {
+        this.violation = violationServiceClient.queryViolation(s, this.violationId);
+        if (this.violation == null) {
             // With no violation the second query is skipped.
             return -1;
         }
         try {
-            // Uses the violation's own vehicle id. A ValidationException here leaves response
+            // Uses the violation's own vehicle id. An InvalidParamException here leaves vehicle
             // null.
-            this.response = violationServiceClient.queryVehicle(s, this.vehicleInfo.getVehicleId());
+            this.vehicle = violationServiceClient.queryVehicle(s, this.violation.getVehicleId());
         }
         catch (InvalidParamException ex) {}
         Object value;
         // The result is 1 only when both queries returned data, and -1 otherwise. Other exceptions
         // reach the caller.
-        if (this.response == null) {
+        if (this.vehicle == null) {
             value = -1;
         }
         else {
@@ -63,11 +62,11 @@ class VehicleDetailTask extends SessionLoginTask {
         return ServiceFactory.getVehicleService(this.context);
     }
 
-    public Violation getVehicleInfo() {
-        return this.vehicleInfo;
+    public Violation getViolation() {
+        return this.violation;
     }
 
-    public Vehicle getResponse() {
-        return this.response;
+    public Vehicle getVehicle() {
+        return this.vehicle;
     }
 }

@@ -18,8 +18,8 @@ class ViolationDetailsCallback implements TaskListener
     }
 
     public void onSuccess(final Task task, final Object o) {
-        this.details.vehicle = this.task.getResponse();
-        this.details.violation = this.task.getVehicleInfo();
+        this.details.vehicle = this.task.getVehicle();
+        this.details.violation = this.task.getViolation();
         this.details.populateDetails();
     }
 
