@@ -24,7 +24,7 @@ implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener 
 	protected MessageHandler messageStore;
 	private MessageLoadTask loadTask;
 	/**
-	 * Session id the adapter was last built for; null until the first onCacheChanged.
+	 * Session id the adapter was last built for; null until the first rebuildAdapter.
 	 */
 	private String accountId = null;
 	
@@ -41,7 +41,7 @@ implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener 
 		}
 	}
 	
-	protected void onCacheChanged() {
+	protected void rebuildAdapter() {
 		accountId = ProfileHolder.getInstance().getSessionId(this);
 		// The adapter is rebuilt on each call so it reads the current account's rows.
 		adapter = createAdapter(accountId);
@@ -106,7 +106,7 @@ implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener 
 			boolean firstLogin = messageStore.countByReceiver(sessionId) == 0;
 			refreshMessages(firstLogin);
 		} else {
-			onCacheChanged();
+			rebuildAdapter();
 		}
 	}
 

@@ -69,7 +69,7 @@ public class ChooseCity extends BaseFrameActivity {
     LocationCache.getInstance(this).addListener(locationListener);
     // Refreshes the located-city row, since the location may have changed while the listener was
     // removed.
-    onCacheChanged();
+    refreshCityRows();
     super.onResume();
   }
 
@@ -179,7 +179,7 @@ public class ChooseCity extends BaseFrameActivity {
    * The local checkbox is visible only in multiple-choice mode with a located city, and its
    * checked state mirrors selectedCityIds.
    */
-  protected void onCacheChanged() {
+  protected void refreshCityRows() {
     ICity city = cityLocator.getLocatedCity();
     if (city != null) {
       locatedCityView.setText(city.getName());
@@ -203,7 +203,7 @@ public class ChooseCity extends BaseFrameActivity {
   /**
    * Returns the selected ids and finishes. In multiple-choice mode the set may be empty.
    */
-  protected void applyThemeColors() {
+  protected void returnSelection() {
 
     Intent result = new Intent();
     result.putExtra("extra_result_city", selectedCityIds);
@@ -240,7 +240,7 @@ public class ChooseCity extends BaseFrameActivity {
     if (s.length() != 0) searchInput.setText("");
     else {
       if (multipleChoice) {
-        applyThemeColors();
+        returnSelection();
       } else {
         super.onBackPressed();
       }
@@ -258,7 +258,7 @@ public class ChooseCity extends BaseFrameActivity {
           // Single choice replaces any preselected ids with the located city and returns at once.
           selectedCityIds.clear();
           selectedCityIds.add(city.getId());
-          applyThemeColors();
+          returnSelection();
         } else {
           toggleCity(localCityCheckBox, city.getId());
         }
@@ -285,11 +285,11 @@ public class ChooseCity extends BaseFrameActivity {
     if (title != null) setTitleWithIcon(title, R.drawable.ic_map_brown);
     else setTitleWithIcon("选择城市", R.drawable.ic_map_brown);
 
-    // cityLocator must be set before setupAdapter and onCacheChanged, which both use it.
+    // cityLocator must be set before setupAdapter and refreshCityRows, which both use it.
     cityLocator = CityLocator.getInstance(this);
     setupAdapter();
 
-    onCacheChanged();
+    refreshCityRows();
   }
 
   @Override

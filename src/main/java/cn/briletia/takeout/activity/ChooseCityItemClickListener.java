@@ -25,13 +25,13 @@ class ChooseCityItemClickListener implements AdapterView.OnItemClickListener {
 			if (item != null) {
 				city.selectedCityIds.add(item.getId());
 			}
-			city.applyThemeColors();
+			city.returnSelection();
 		} else {
 			// In multiple choice the items must be CitySpell. The row's checkbox and id are
 			// toggled, then the list refreshes.
 			CheckBox box = (CheckBox) view.findViewById(R.id.cb_city);
 			city.toggleCity(box, ((ChooseCity.CitySpell) city.shownCities.get(position)).getId());
-			city.onCacheChanged();
+			city.refreshCityRows();
 		}
 	}
 

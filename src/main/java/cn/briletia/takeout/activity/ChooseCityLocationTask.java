@@ -11,7 +11,7 @@ class ChooseCityLocationTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on the UI thread, where ChooseCityLocationListener posts it.
-		listener.city.onCacheChanged();
+		listener.city.refreshCityRows();
 	}
 
 }

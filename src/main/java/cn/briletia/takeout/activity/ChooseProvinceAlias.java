@@ -44,7 +44,7 @@ public class ChooseProvinceAlias extends BaseFrameActivity implements AdapterVie
 	 * Each line must hold a key and a value separated by a single space; fields after the second
 	 * are ignored. A read error stops loading and keeps the lines already read.
 	 */
-	private void onCacheChanged() {
+	private void loadAliases() {
 		aliases = new ArrayList();
 		BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(getResources().openRawResource(R.raw.provinces_alias)));
 
@@ -64,7 +64,7 @@ public class ChooseProvinceAlias extends BaseFrameActivity implements AdapterVie
 		}
 	}
 
-	private void applyThemeColors() {
+	private void setupList() {
 		SelectableAdapter selectableadapter = new SelectableAdapter(this, aliases);
 		// Preselects only when the passed alias matches a key.
 		KeyValuePair keyvaluepair = findAlias(getIntent().getStringExtra("extra_choosed_alias"));
@@ -91,8 +91,8 @@ public class ChooseProvinceAlias extends BaseFrameActivity implements AdapterVie
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setTitleWithIcon("\u9009\u62E9\u8F66\u724C\u524D\u7F00", R.drawable.ic_map_brown);
-		onCacheChanged();
-		applyThemeColors();
+		loadAliases();
+		setupList();
 	}
 
 	@Override

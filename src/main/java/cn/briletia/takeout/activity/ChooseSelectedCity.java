@@ -39,8 +39,8 @@ public class ChooseSelectedCity extends ChooseCity {
 	}
 
 	@Override
-	protected void onCacheChanged() {
-		super.onCacheChanged();
+	protected void refreshCityRows() {
+		super.refreshCityRows();
 		ICity icity = cityLocator.getSelectedCity();
 		if (icity == null) {
 			getSelectedCityContainer().setVisibility(8);
@@ -53,7 +53,7 @@ public class ChooseSelectedCity extends ChooseCity {
 	}
 
 	@Override
-	protected void applyThemeColors() {
+	protected void returnSelection() {
 		// Only the first id in iteration order is applied; HashSet order is unspecified when
 		// several are held. An empty set does nothing and the screen stays open.
 		Iterator iterator = selectedCityIds.iterator();
@@ -64,7 +64,7 @@ public class ChooseSelectedCity extends ChooseCity {
 			cityLocator.setSelectedCity(city);
 			// Cached data is cleared whenever the selected city is changed here.
 			DataCache.getInstance().clear();
-			super.applyThemeColors();
+			super.returnSelection();
 			return;
 		}
 
@@ -84,7 +84,7 @@ public class ChooseSelectedCity extends ChooseCity {
 			// With no selected city, back falls back to a city looked up by a fixed name.
 			ICity city = cityLocator.getCityDatabase().findCityByName("\u5317\u4EAC");
 			selectedCityIds.add(Integer.valueOf(city.getId()));
-			applyThemeColors();
+			returnSelection();
 		} else {
 			finish();
 		}

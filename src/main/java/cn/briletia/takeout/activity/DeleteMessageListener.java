@@ -23,7 +23,7 @@ class DeleteMessageListener implements DialogInterface.OnClickListener {
 		// Unread is cleared before the message is marked deleted, then the list is rebuilt.
 		activity.messageStore.setUnread(accountId, message.getMessageId(), false);
 		activity.messageStore.markDeleted(accountId, message.getMessageId());
-		activity.onCacheChanged();
+		activity.rebuildAdapter();
 	}
 
 }

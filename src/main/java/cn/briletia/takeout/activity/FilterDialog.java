@@ -21,7 +21,7 @@ public class FilterDialog extends BaseActivity implements AdapterView.OnItemClic
 
     private List items;
 
-    private void onCacheChanged() {
+    private void setupList() {
         SelectableAdapter adapter = new SelectableAdapter(this, items);
         listView.setAdapter(adapter);
         String selectedItem = getIntent().getStringExtra("extra_selected_item");
@@ -72,7 +72,7 @@ public class FilterDialog extends BaseActivity implements AdapterView.OnItemClic
         String title = getIntent().getStringExtra("extra_title");
         if (title != null) setTitle(title);
 
-        onCacheChanged();
+        setupList();
     }
 
     @Override

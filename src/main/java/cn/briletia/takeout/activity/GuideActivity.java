@@ -23,7 +23,7 @@ import cn.briletia.takeout.widget.CirclePageIndicator;
  */
 public class GuideActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Empty until onCacheChanged builds the three pages.
+     * Empty until setupPages builds the three pages.
      */
     View[] pages = new View[0];
     private ViewPager viewPager;
@@ -41,7 +41,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     protected void initView() {
         context = this;
         inflater = LayoutInflater.from(context);
-        onCacheChanged();
+        setupPages();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         return page;
     }
 
-    private void onCacheChanged() {
+    private void setupPages() {
         pages = new View[3];
         for (int i = 0; i < pages.length; i++) {
             pages[i] = createPage(i);

@@ -20,7 +20,7 @@ class MessageLoadListener implements TaskListener {
 
 	@Override
 	public void onSuccess(Task task, Object param) {
-		activity.onCacheChanged();
+		activity.rebuildAdapter();
 	}
 
 }

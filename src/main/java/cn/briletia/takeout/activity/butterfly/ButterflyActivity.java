@@ -112,7 +112,7 @@ public class ButterflyActivity extends BaseActivity implements
 		return cityRankCache;
 	}
 
-	protected void onCacheChanged() {
+	protected void onLayoutMeasured() {
 		updateLeftMargin();
 	}
 

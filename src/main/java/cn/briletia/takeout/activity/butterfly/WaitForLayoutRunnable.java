@@ -13,6 +13,6 @@ class WaitForLayoutRunnable implements Runnable {
         if (activity.butterflyLayout.getWidth() == 0)
             activity.handler.postDelayed(this, 50L);
         else
-            activity.onCacheChanged();
+            activity.onLayoutMeasured();
     }
 }

@@ -7,7 +7,7 @@ import cn.briletia.common.task.TaskListener;
 import cn.briletia.common.widget.ToastMaker;
 
 /**
- * Both outcomes end in onCacheChanged. dataChanged is set only on success; failure leaves it as it
+ * Both outcomes end in finishWithResult. dataChanged is set only on success; failure leaves it as it
  * was.
  */
 class DeleteCallback implements TaskListener {
@@ -21,13 +21,13 @@ class DeleteCallback implements TaskListener {
     public void onSuccess(Task task, Object result) {
         activity.dataChanged = true;
         activity.segmentDeleted = true;
-        activity.onCacheChanged();
+        activity.finishWithResult();
     }
 
     @Override
     public void onFailure(Task task, Object result) {
         ToastMaker.makeText(activity, "删除出错，请重试！", Toast.LENGTH_SHORT).show();
         activity.segmentDeleted = false;
-        activity.onCacheChanged();
+        activity.finishWithResult();
     }
 }

@@ -3,7 +3,7 @@ package cn.briletia.takeout.activity.onroad;
 import android.content.DialogInterface;
 
 /**
- * Runs applyThemeColors on the activity, then dismisses the dialog.
+ * Runs deleteSegment on the activity, then dismisses the dialog.
  */
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     final DrivingDetailsActivity activity;
@@ -14,7 +14,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.applyThemeColors();
+        activity.deleteSegment();
         dialog.dismiss();
     }
 }

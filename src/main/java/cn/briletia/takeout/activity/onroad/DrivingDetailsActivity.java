@@ -86,7 +86,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
      * Starts a DeleteRecordTask for the current segment with progress shown. DeleteCallback
      * handles the outcome.
      */
-    final void applyThemeColors() {
+    final void deleteSegment() {
         DeleteRecordTask task = new DeleteRecordTask(this, this, this.segment.getId());
         task.setListener(new DeleteCallback(this));
         task.setShowProgress(true);
@@ -216,7 +216,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
      * Returns the segment, the change flag and the delete flag with result 31, then closes. Both
      * back paths go through here, so the caller always receives the flags.
      */
-    public void onCacheChanged() {
+    public void finishWithResult() {
         Intent intent = new Intent(this, TimeLineActivity.class);
         intent.putExtra("segment", this.segment);
         intent.putExtra("is_data_changed", this.dataChanged);
@@ -227,14 +227,14 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
 
     @Override
     public void onBackPressed() {
-        onCacheChanged();
+        finishWithResult();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                onCacheChanged();
+                finishWithResult();
                 return;
             case R.id.share:
                 shareStatistics();

@@ -43,7 +43,7 @@ public class OnRoadFeedbackActivity extends BaseFrameActivity {
         super.initView();
         setTitleWithIcon("反馈", R.drawable.ic_onroad_help);
         this.contentInput = (EditText) findViewById(R.id.edt_content);
-        onCacheChanged();
+        resetReasons();
     }
 
     private void submitFeedback(OnroadFeedback feedback) {
@@ -56,7 +56,7 @@ public class OnRoadFeedbackActivity extends BaseFrameActivity {
     /**
      * Starts from an empty set on every initView, so earlier selections never carry over.
      */
-    private void onCacheChanged() {
+    private void resetReasons() {
         this.selectedReasons = new HashSet();
         this.selectedReasons.clear();
     }

@@ -93,7 +93,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 	 * Toggles between the daily and weekly view. It is called on a title click, and by onNewIntent
 	 * only when the requested mode differs. The bottom challenge icon is shown only in daily mode.
 	 */
-	private void onCacheChanged() {
+	private void toggleWeeklyMode() {
 		weeklyMode = !weeklyMode;
 
 		TimeScrollFragment hideFragment = weeklyMode ? dailyFragment : weeklyFragment;
@@ -107,7 +107,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 	 * Opens the settings menu. The id, drawable and label arrays are parallel and must keep the
 	 * same length and order. A pick arrives in onMenuItemClicked by id.
 	 */
-	private void applyThemeColors() {
+	private void showSettingsMenu() {
 		CustomDialogFragment dialog = CustomDialogFragment.create(true,
 				new int[] { R.id.power, R.id.help, R.id.feedback, R.id.rec },
 				new int[] { R.drawable.btn_switch_onroad, R.drawable.btn_help_onroad, R.drawable.btn_feedback_onroad, R.drawable.btn_record_onroad },
@@ -290,7 +290,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		dailyFragment = (TimeLineFragment) TimeLineFragment.instantiate(this, TimeLineFragment.class.getName(), getIntent().getExtras());
 		weeklyFragment = (WeeklyDataFragment) WeeklyDataFragment.instantiate(this, WeeklyDataFragment.class.getName(), getIntent().getExtras());
 
-		// Both fragments are created and added here once. Later mode switches in onCacheChanged
+		// Both fragments are created and added here once. Later mode switches in toggleWeeklyMode
 		// reuse these two instances.
 		getSupportFragmentManager().beginTransaction().add(R.id.container, dailyFragment).add(R.id.container, weeklyFragment).commit();
 
@@ -342,7 +342,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 		Intent intent = null;
 		switch (id) {
 		case R.id.setting: {
-			applyThemeColors();
+			showSettingsMenu();
 			break;
 		}
 		case R.id.share: {
@@ -359,7 +359,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 			break;
 		}
 		case R.id.text_custom_title: // 点击标题切换日/周视图
-			onCacheChanged();
+			toggleWeeklyMode();
 			break;
 		default:
 			super.onClick(v);
@@ -414,7 +414,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 			if (intent.hasExtra("EXTRA_WEEKLY_SUMMARY")) {
 				boolean bol = intent.getBooleanExtra("EXTRA_WEEKLY_SUMMARY", false);
 				if (bol != weeklyMode) {
-					onCacheChanged();
+					toggleWeeklyMode();
 				}
 			}
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base list dialog. Subclasses supply buildItems and getMode, and onCacheChanged sets the title,
+ * Base list dialog. Subclasses supply buildItems and getMode, and setupList sets the title,
  * list height and row layout for each mode.
  */
 public class UpdateChoiceDialog extends BaseActivity implements AdapterView.OnItemClickListener {
@@ -31,7 +31,7 @@ public class UpdateChoiceDialog extends BaseActivity implements AdapterView.OnIt
 	private ViewGroup headContainer;
 	private ViewGroup bottomContainer;
 
-    protected void onCacheChanged() {
+    protected void setupList() {
 
         items.clear();
         // buildItems must not return null, because items.size() below dereferences it.
@@ -107,7 +107,7 @@ public class UpdateChoiceDialog extends BaseActivity implements AdapterView.OnIt
         titleView = (TextView)this.findViewById(R.id.tv_title);
         addrDetailText = (TextView)this.findViewById(R.id.tv_addr_detail);
 
-        onCacheChanged();
+        setupList();
     }
 
     protected List buildItems() {

@@ -51,8 +51,8 @@ public class UpdateModeDialog extends UpdateChoiceDialog {
 	 * 0 and Car is shown.
 	 */
 	@Override
-	protected void onCacheChanged() {
-		super.onCacheChanged();
+	protected void setupList() {
+		super.setupList();
 		Intent intent = this.getIntent();
 		if (intent != null) {
 			segment = (Segment) intent.getSerializableExtra("segment");

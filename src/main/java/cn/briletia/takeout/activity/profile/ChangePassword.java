@@ -69,7 +69,7 @@ public class ChangePassword extends BaseFrameActivity {
 	 * Shown once the password change succeeds. The dialog's single button is handled by
 	 * DismissAndGoMoreListener.
 	 */
-	final void onCacheChanged() {
+	final void showSuccessDialog() {
 		MessageDialog messageDialog = new MessageDialog(this).setDialogTitle("修改密码成功")
 				.setIndentedMessage("请牢记您的新密码，如果忘记密码可以通过登录页面的“忘记密码”找回。").setImageResource(R.drawable.ic_tick);
 		DismissAndGoMoreListener listener = new DismissAndGoMoreListener(this, messageDialog);

@@ -14,7 +14,7 @@ class ChangePwdFinishListener implements TaskListener {
 
 	@Override
 	public void onSuccess(Task task, Object result) {
-		this.activity.onCacheChanged();
+		this.activity.showSuccessDialog();
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseFrameActivity {
 	 * Runs on submit. Content is checked before contact, so at most one toast appears. Nothing is
 	 * sent unless both checks pass.
 	 */
-	private void onCacheChanged() {
+	private void submitFeedback() {
 		EditText vContent = (EditText) findViewById(R.id.content);
 		EditText vContact = (EditText) findViewById(R.id.contact);
 		
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseFrameActivity {
 		int id = v.getId();
 		switch (id) {
 		case R.id.submit:
-			onCacheChanged();
+			submitFeedback();
 			break;
 		}
 	}

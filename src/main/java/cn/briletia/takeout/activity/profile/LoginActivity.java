@@ -31,7 +31,7 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	/**
 	 * Invalid input clears the password and hides the keyboard instead of sending a request.
 	 */
-	private void onCacheChanged() {
+	private void login() {
 		if (!validateInput()) {
 			clearPassword();
 		} else {
@@ -45,7 +45,7 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	/**
 	 * Common exit for the back key, the back button and a successful registration.
 	 */
-	final void applyThemeColors() {
+	final void leave() {
 		if (exitOnFinish) {
 			finish();
 		} else {
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 		// same way as pressing back.
 		case 0:
 			if (resultCode == RESULT_OK) {
-				applyThemeColors();
+				leave();
 			}
 			break;
 		default:
@@ -136,10 +136,10 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back:
-			applyThemeColors();
+			leave();
 			break;
 		case R.id.login:
-			onCacheChanged();
+			login();
 			break;
 		case R.id.clear:
 			phoneInput.setText("");
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Key code 4 is the back key.
 		if (keyCode == 4) {
-			applyThemeColors();
+			leave();
 			return true;
 		}
 		return super.onKeyUp(keyCode, event);

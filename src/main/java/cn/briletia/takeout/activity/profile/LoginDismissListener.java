@@ -16,7 +16,7 @@ class LoginDismissListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.dialog.dismiss();
-		this.activity.applyThemeColors();
+		this.activity.leave();
 	}
 
 }

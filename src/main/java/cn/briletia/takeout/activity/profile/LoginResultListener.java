@@ -25,7 +25,7 @@ class LoginResultListener implements TaskListener {
 			activity.showMergeDialog();
 		} else {
 			activity.clearPassword();
-			activity.applyThemeColors();
+			activity.leave();
 		}
 	}
 

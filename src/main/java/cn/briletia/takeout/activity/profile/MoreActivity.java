@@ -111,7 +111,7 @@ public class MoreActivity extends BaseFrameActivity {
 	 * Reloads every setting row from stored preferences. It runs on each resume, so changes made
 	 * on other screens show on return.
 	 */
-	private void onCacheChanged() {
+	private void refreshSettings() {
 		String city = CityLocator.getInstance(this).getCurrentCity()
 				.getName();
 		cityText.setText(city);
@@ -308,7 +308,7 @@ public class MoreActivity extends BaseFrameActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Must be set before onResume, where onCacheChanged reads it to check the login flag.
+		// Must be set before onResume, where refreshSettings reads it to check the login flag.
 		context = this;
 		setTitleWithIcon("账户和设置", R.drawable.ic_account);
 
@@ -324,7 +324,7 @@ public class MoreActivity extends BaseFrameActivity {
 	protected void onResume() {
 		super.onResume();
 		// Refreshes on every resume, so settings and login state changed elsewhere are shown.
-		onCacheChanged();
+		refreshSettings();
 
 		if(PrefUtil.isFirstLaunch(this, "enter_profile_page")) {
 			

@@ -22,7 +22,7 @@ public class OtherActivity extends BaseFrameActivity {
 	/**
 	 * 检查并提示更新
 	 */
-	private void onCacheChanged() {
+	private void checkUpdate() {
 		UpdateCheckTask task = new UpdateCheckTask(this);
 		// Progress and the result are shown, because the check runs only after the user taps the
 		// upgrade row.
@@ -45,7 +45,7 @@ public class OtherActivity extends BaseFrameActivity {
 			startActivityOf(AboutUsActivity.class);
 			break;
 		case R.id.upgrade:
-			onCacheChanged();
+			checkUpdate();
 			break;
 		case R.id.feedback:
 			startActivityOf(FeedbackActivity.class);

@@ -46,7 +46,7 @@ public class RegistActivity extends BaseFrameActivity {
 		}
 	}
 
-	private void onCacheChanged() {
+	private void register() {
 		// Invalid input clears the password and hides the keyboard. Otherwise the typed phone and
 		// password are sent as a registration.
 		if (!validateInput()) {
@@ -64,7 +64,7 @@ public class RegistActivity extends BaseFrameActivity {
 	 * Success dialog. RESULT_OK is set first, so LoginActivity's request 0 sees success even when
 	 * the activity is finishing and no dialog is shown.
 	 */
-	final void applyThemeColors() {
+	final void showSuccessDialog() {
 		MessageDialog messageDialog = new MessageDialog(this).setDialogTitle("注册成功")
 				.setIndentedMessage("系统将把现有车辆合并到您的账户中，以便您在更换手机等情况下，依然可以通过登录账户轻松找回车辆。")
 				.setImageResource(R.drawable.ic_tick);
@@ -132,7 +132,7 @@ public class RegistActivity extends BaseFrameActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.register:
-			onCacheChanged();
+			register();
 			break;
 		case R.id.clear:
 			phoneInput.setText("");

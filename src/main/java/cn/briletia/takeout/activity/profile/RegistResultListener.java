@@ -13,7 +13,7 @@ class RegistResultListener implements TaskListener {
 
 	@Override
 	public void onSuccess(Task task, Object result) {
-		this.activity.applyThemeColors();
+		this.activity.showSuccessDialog();
 	}
 
 	@Override

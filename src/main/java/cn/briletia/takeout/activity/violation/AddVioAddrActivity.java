@@ -188,7 +188,7 @@ public class AddVioAddrActivity extends MapActivity implements
 		case R.id.map_normal:
 		case R.id.map_setallite:
 			// Either button flips the mode, so tapping the already-selected one still switches.
-			onCacheChanged();
+			toggleMapType();
 			break;
 		}
 	}
@@ -196,7 +196,7 @@ public class AddVioAddrActivity extends MapActivity implements
 	/**
 	 * 切换普通地图和卫星地图
 	 */
-	private void onCacheChanged() {
+	private void toggleMapType() {
 		// Toggles instead of reading which button was pressed, and the button selection follows
 		// the new mode.
 		satelliteMode = !satelliteMode;

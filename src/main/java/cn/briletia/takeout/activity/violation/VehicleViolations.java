@@ -139,7 +139,7 @@ public class VehicleViolations extends BaseFrameActivity {
 			switchMode(!listMode);
 			break;
 		case R.id.edit:
-			onCacheChanged();
+			editVehicle();
 			break;
 		case R.id.read:
 		case R.id.filter:
@@ -154,7 +154,7 @@ public class VehicleViolations extends BaseFrameActivity {
 	/**
 	 * 编辑按钮事件处理
 	 */
-	private void onCacheChanged() {
+	private void editVehicle() {
 		// Only the id is passed, even when a full record is held.
 		final Intent intent = new Intent(this, AddVehicle.class);
 		intent.putExtra("extra_vehicle_id", vehicleId);

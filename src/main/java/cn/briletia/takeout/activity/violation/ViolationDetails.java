@@ -46,7 +46,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 	private ViewGroup mapContainer;
 
 	/**
-	 * Not from the layout: applyThemeColors inflates it and adds it to bottomContainer.
+	 * Not from the layout: createArrowView inflates it and adds it to bottomContainer.
 	 */
 	ImageView arrowView;
 	TextView popupView;
@@ -71,7 +71,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 		mapView = (AMapView) findViewById(R.id.view_map);
 		popupView = (TextView) findViewById(R.id.text_popup);
 		countView = (TextView) findViewById(R.id.count);
-		applyThemeColors();
+		createArrowView();
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 		if (violation != null && vehicle != null) {
 			populateDetails();
 		} else {
-			onCacheChanged();
+			loadViolation();
 		}
 	}
 
@@ -191,7 +191,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 	/**
 	 * 按违章id加载违章详情
 	 */
-	private void onCacheChanged() {
+	private void loadViolation() {
 		// Used when the intent lacked the violation or the vehicle. ViolationDetailsCallback
 		// receives the result.
 		VehicleDetailTask detailTask = new VehicleDetailTask(
@@ -204,7 +204,7 @@ public class ViolationDetails extends MapActivity implements View.OnClickListene
 	 * Runs from initView, so arrowView exists before any showPopup call. The right margin is 69
 	 * dp: at density 2.0 that is 138 px.
 	 */
-	private void applyThemeColors() {
+	private void createArrowView() {
 		arrowView = (ImageView) getLayoutInflater().inflate(
 				R.layout.simple_imageview, null);
 
