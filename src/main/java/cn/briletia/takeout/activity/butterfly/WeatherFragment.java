@@ -257,17 +257,15 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				viewPager.setAdapter(pagerAdapter);
 				setupIndicator(viewPager);
 			}
+			long now;
 			long tomorrow;
-			long aftT;
 			String date;
 
-			// tomorrow actually holds the current time, aftT one day later and dAfterTom two days
-			// later.
-			tomorrow = System.currentTimeMillis();
-			aftT = DateHelper.addDays(tomorrow, 1);
-			long dAfterTom = DateHelper.addDays(tomorrow, 2);
-			date = (new StringBuilder()).append(DateHelper.formatWeekday(tomorrow))
-					.append(" ").append(DateHelper.formatDate(tomorrow)).toString();
+			now = System.currentTimeMillis();
+			tomorrow = DateHelper.addDays(now, 1);
+			long dayAfterTomorrow = DateHelper.addDays(now, 2);
+			date = (new StringBuilder()).append(DateHelper.formatWeekday(now))
+					.append(" ").append(DateHelper.formatDate(now)).toString();
 			ICity city = CityLocator.getInstance(getActivity()).getCurrentCity();
 			if (city != null && city.getName() != null)
 				date = (new StringBuilder()).append(date).append(" ").append(city.getName()).toString();
@@ -276,7 +274,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 
 			// pageViews[0] is set only when onCreateView built the large frame.
 			if (pageViews[0] != null) {
-				Weather weather = findWeatherByTime(tomorrow);
+				Weather weather = findWeatherByTime(now);
 
 				// With no entry for today, the weather block is hidden and the oops block is shown
 				// instead.
@@ -303,7 +301,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 							R.id.temp_range, -1, true);
 
 					// tomorrow's
-					Weather weatherTom = findWeatherByTime(aftT);
+					Weather weatherTom = findWeatherByTime(tomorrow);
 
 					if (weatherTom == null) {
 						if (rootView.findViewById(R.id.empty_tom) != null)
@@ -313,7 +311,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 								R.id.temp_tom, R.id.date_tom, false);
 					}
 					// After tom's
-					Weather weatherAfterTom = findWeatherByTime(dAfterTom);
+					Weather weatherAfterTom = findWeatherByTime(dayAfterTomorrow);
 					View emptyAfterTom = rootView.findViewById(R.id.empty_after_tom);
 					if (weatherAfterTom == null) {
 						if (emptyAfterTom != null)
@@ -331,9 +329,9 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			}
 			// numlims
 			if (!isNumlimMissing()) {
-				bindNumlim(tomorrow, R.id.numlim, -1);
-				bindNumlim(aftT, R.id.numlim_tom, R.id.date_tom_numlim);
-				bindNumlim(dAfterTom, R.id.numlim_after_tom,
+				bindNumlim(now, R.id.numlim, -1);
+				bindNumlim(tomorrow, R.id.numlim_tom, R.id.date_tom_numlim);
+				bindNumlim(dayAfterTomorrow, R.id.numlim_after_tom,
 						R.id.date_after_tom_numlim);
 
 			}
