@@ -47,7 +47,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
     AMapView mapView;
     TableLayout table;
     int shareIndex = -1;
-    ScreenshotRequest screenshotTask;
+    ScreenshotRequest screenshotRequest;
     Context context;
     MessageType shareType;
     private MarkerBuilder shareData;
@@ -149,7 +149,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
         String path = ScreenshotManager.getShotPath(DateHelper.formatDateTime(actionTime) + "_share.jpg");
         int offsetX = (int) (30 * DisplayUtil.getDensity(context));
         int offsetY = (int) (10 * DisplayUtil.getDensity(context));
-		screenshotTask = new ScreenshotRequest(findViewById(R.id.round_view), path)
+		screenshotRequest = new ScreenshotRequest(findViewById(R.id.round_view), path)
 				.setMaxHeight(100).setScrollOffset(-14275537)
 				.setOffsetY(offsetY).setOffsetX(offsetX).setMaxPages(stampType);
 		// When the map is visible, its screenshot is requested before the view screenshot task
@@ -158,7 +158,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
 			mapView.getMap().getMapScreenShot(
 					new ShareMapScreenshotListener(this));
 		}
-        ScreenshotTask task = new ScreenshotTask(this, screenshotTask);
+        ScreenshotTask task = new ScreenshotTask(this, screenshotRequest);
         task.setOnFinishListener(new ShareCallback(this, actionTime, shareChannel, clickChannel));
         task.setShowProgress(true);
         task.execute();
@@ -294,8 +294,8 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
      * shareData is cleared unconditionally, so this relies on initView having set it.
      */
     private void releaseResources() {
-        if (this.screenshotTask != null && this.screenshotTask.listener != null) {
-            this.screenshotTask.listener.recycleBitmap();
+        if (this.screenshotRequest != null && this.screenshotRequest.listener != null) {
+            this.screenshotRequest.listener.recycleBitmap();
         }
         shareData.clear();
     }

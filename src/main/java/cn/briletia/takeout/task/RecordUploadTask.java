@@ -16,15 +16,15 @@ import cn.briletia.takeout.net.ServiceFactory;
 public class RecordUploadTask extends SessionLoginTask
 {
 
-    private ShareChannel report;
-    private MessageType listener;
+    private ShareChannel channel;
+    private MessageType messageType;
     private long timestamp;
 
-    public RecordUploadTask(Context context, ShareChannel report, MessageType listener, long timestamp)
+    public RecordUploadTask(Context context, ShareChannel channel, MessageType messageType, long timestamp)
     {
         super(context);
-        this.report = report;
-        this.listener = listener;
+        this.channel = channel;
+        this.messageType = messageType;
         this.timestamp = timestamp;
         showDialog(false);
     }
@@ -35,13 +35,13 @@ public class RecordUploadTask extends SessionLoginTask
     {
         // Returns 1 even when either field is null and no call is made. UeResult is only printed
         // and also yields 1, so it never leads to a re-login.
-        if (report != null && listener != null)
+        if (channel != null && messageType != null)
         {
             ShareClient shareService = (ShareClient) client;
-            ShareInfo shareInfo = new ShareInfo(listener, timestamp);
+            ShareInfo shareInfo = new ShareInfo(messageType, timestamp);
             try
             {
-                shareService.addSuccessShare(sessionToken, report, shareInfo);
+                shareService.addSuccessShare(sessionToken, channel, shareInfo);
             } catch (UeResult e)
             {
                 e.printStackTrace();

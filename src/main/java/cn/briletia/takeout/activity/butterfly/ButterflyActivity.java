@@ -72,7 +72,7 @@ public class ButterflyActivity extends BaseActivity implements
 		OnChildViewClickListener {
 
 	private VehicleDao dataStore;
-	private ViolationDao cityRankCache;
+	private ViolationDao violationDao;
 	private Dialog cityDialog;
 	private TextView newEventsView;
 	private TextView onroadDistView;
@@ -107,9 +107,9 @@ public class ButterflyActivity extends BaseActivity implements
 	 * Created on first use and then reused, so every rank-list rebuild shares one ViolationDao.
 	 */
 	protected ViolationDao getViolationDao() {
-		if (cityRankCache == null)
-			cityRankCache = new ViolationDao(this);
-		return cityRankCache;
+		if (violationDao == null)
+			violationDao = new ViolationDao(this);
+		return violationDao;
 	}
 
 	protected void onLayoutMeasured() {

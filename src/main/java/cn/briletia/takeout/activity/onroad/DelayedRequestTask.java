@@ -13,9 +13,9 @@ class DelayedRequestTask extends StationListTask {
 	/**
 	 * endTime and timeType are not used.
 	 */
-	public DelayedRequestTask(TimeLineFragment context1, Context context, long startTime, long endTime, int timeType, boolean delay) {
+	public DelayedRequestTask(TimeLineFragment fragment, Context context, long startTime, long endTime, int timeType, boolean delay) {
 		super(context, startTime, 3, startTime, 3);
-		owner = context1;
+		owner = fragment;
 		delayOnEmpty = delay;
 		service = new TrackSyncTask(context);
 	}

@@ -9,17 +9,17 @@ import cn.briletia.takeout.util.PrefUtil;
 class LoginResultListener implements TaskListener {
 
 	final LoginActivity activity;
-	final LoginTask userSession;
+	final LoginTask loginTask;
 
 	LoginResultListener(LoginActivity activity, LoginTask loginTask) {
 		super();
 		this.activity = activity;
-		this.userSession = loginTask;
+		this.loginTask = loginTask;
 	}
 
 	@Override
 	public void onSuccess(Task task, Object result) {
-		AuthResult loginResult = this.userSession.getLoginResult();
+		AuthResult loginResult = this.loginTask.getLoginResult();
 		if (loginResult != null && loginResult.isMergeable()
 				&& PrefUtil.isFirstLaunch(this.activity.context, "user_first_login" + loginResult.getUserId())) {
 			activity.showMergeDialog();

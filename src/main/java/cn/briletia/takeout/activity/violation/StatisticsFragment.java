@@ -65,7 +65,7 @@ public class StatisticsFragment extends Fragment
         }
     }
 
-    private ViolationDao getAccount() {
+    private ViolationDao getStore() {
         return ThriftCache.getInstance(this.getActivity()).getStore();
     }
 
@@ -73,9 +73,9 @@ public class StatisticsFragment extends Fragment
      * Returns 0 when there is no vehicle or no store.
      */
     protected int countNewViolations(final VehicleRecord vehicleRecord) {
-        final ViolationDao account = this.getAccount();
-        if (vehicleRecord != null && account != null) {
-            return vehicleRecord.computeMatches(account);
+        final ViolationDao store = this.getStore();
+        if (vehicleRecord != null && store != null) {
+            return vehicleRecord.computeMatches(store);
         }
         return 0;
     }
