@@ -44,7 +44,7 @@ public enum PointField implements TFieldIdEnum {
 	static {
 		Iterator<PointField> iterator = EnumSet.allOf(PointField.class).iterator();
 		while (iterator.hasNext()) {
-			PointField field = (PointField) iterator.next();
+			PointField field = iterator.next();
 			BY_ID.put(field.getFieldName(), field);
 		}
 	}

@@ -51,7 +51,7 @@ public enum RouteByDayField implements TFieldIdEnum {
 		// All enum constants exist before this static block runs, so allOf yields all four.
 		Iterator<RouteByDayField> iterator = EnumSet.allOf(RouteByDayField.class).iterator();
 		while (iterator.hasNext()) {
-			RouteByDayField field = (RouteByDayField) iterator.next();
+			RouteByDayField field = iterator.next();
 			BY_NAME.put(field.getFieldName(), field);
 		}
 	}

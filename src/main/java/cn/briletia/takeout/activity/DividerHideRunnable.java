@@ -17,8 +17,8 @@ class DividerHideRunnable implements Runnable {
     public void run() {
         if (activity.divider.getVisibility() == View.VISIBLE) {
             activity.divider.setVisibility(View.INVISIBLE);
-            if (((BaseFrameActivity) activity).fadeOutAnimation != null)
-                activity.divider.startAnimation(((BaseFrameActivity) activity).fadeOutAnimation);
+            if (activity.fadeOutAnimation != null)
+                activity.divider.startAnimation(activity.fadeOutAnimation);
         }
     }
 }

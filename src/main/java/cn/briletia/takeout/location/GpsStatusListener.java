@@ -27,7 +27,7 @@ class GpsStatusListener implements GpsStatus.Listener {
 			Iterator<GpsSatellite> it = status.getSatellites().iterator();
 
 			while (it.hasNext()) {
-				GpsSatellite gpssat = (GpsSatellite) it.next();
+				GpsSatellite gpssat = it.next();
 				if (gpssat != null && gpssat.usedInFix())
 					sates++;
 			}

@@ -84,7 +84,7 @@ public class ThriftSerializer {
 		TTransport transport = tr.getInputProtocol().getTransport();
 		if(transport instanceof TTransport) {
 			try {
-				((TTransport)transport).flush();
+				transport.flush();
 			} catch (TTransportException e) {
 				Log.i("ThriftUtils", "", e);
 			}

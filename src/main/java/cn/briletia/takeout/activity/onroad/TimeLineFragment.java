@@ -13,7 +13,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ListView;
 
 import cn.briletia.rpc.RouteByDay;
 import cn.briletia.rpc.Segment;
@@ -221,21 +220,21 @@ public class TimeLineFragment extends TimeScrollFragment implements
 
 	@Override
 	protected View createPageView(long d) {
-		View page = ((LayoutInflater) this.activity
-				.getLayoutInflater()).inflate(
+		View page = this.activity
+				.getLayoutInflater().inflate(
 				R.layout.page_timeline_pager, null);
 		PullToRefreshListView list = (PullToRefreshListView) page
 				.findViewById(R.id.listview);
-		((ListView) list.getRefreshableView()).setDividerHeight(0);
+		list.getRefreshableView().setDividerHeight(0);
 
 		View hidable = this.activity.getLayoutInflater().inflate(
 				R.layout.widget_fake_bottom_bar, null);
-		((ListView) list.getRefreshableView()).addFooterView(hidable);
+		list.getRefreshableView().addFooterView(hidable);
 
 		View backToToday = activity.getLayoutInflater().inflate(
 				R.layout.widget_header_backto_today, null);
 		backToToday.setOnClickListener(this);
-		((ListView) list.getRefreshableView()).addHeaderView(backToToday);
+		list.getRefreshableView().addHeaderView(backToToday);
 
 		list.setOnScrollListener(new TimeLineScrollListener(this));
 
@@ -253,7 +252,7 @@ public class TimeLineFragment extends TimeScrollFragment implements
 		}
 		PullToRefreshListView list = (PullToRefreshListView) page
 				.findViewById(R.id.listview);
-		((ListView) list.getRefreshableView())
+		list.getRefreshableView()
 				.setSelector(android.R.color.transparent);
 
 		TimelineAdapter adapter = this.adapters.get(date);
@@ -279,7 +278,7 @@ public class TimeLineFragment extends TimeScrollFragment implements
 
 		// The first page filled after each onCreateView also forces a fresh load with animation.
 		if (!this.initialized) {
-			((TimelineAdapter) this.adapters.get(date)).setAnimating(true);
+			this.adapters.get(date).setAnimating(true);
 			loadTimeline(date, true, true, null);
 			this.initialized = true;
 		}

@@ -61,7 +61,7 @@ class CrawlerTask extends SearchTask {
 	}
 	
 	private ICrawlerVerify findVerifier(DexClassLoader loader, int cityId){
-		City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
+		City city = CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 		
 		CrawlerFactory factory = new CrawlerFactory();
 		ICrawler crawler = factory.getCrawler(loader, city.getPinyin());
@@ -81,7 +81,7 @@ class CrawlerTask extends SearchTask {
 		String preTime = KeyValueStore.getInstance(context).getString(pre_key);
 		
 		if (refresh || preTime == null) {
-			City city = (City) CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
+			City city = CityLocator.getInstance(context).getCityDatabase().getCityById(cityId);
 			
 			CrawlerFactory factory = new CrawlerFactory();
 			ICrawler crawler = factory.getCrawler(loader, city.getPinyin());

@@ -117,7 +117,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	String getCityName(int cityId) {
 		String res = "";
 		try {
-			City city = (City) CityLocator.getInstance(getActivity()).getCityDatabase()
+			City city = CityLocator.getInstance(getActivity()).getCityDatabase()
 					.getCityById(cityId);
 			res = city.getName();
 		} catch (Exception e) {
@@ -137,7 +137,7 @@ public class VehicleViolationsFragment extends Fragment implements
 		violationListView.setOnRefreshListener(new PullRefreshListener(this));
 
 		adapter = new ViolationAdapter(this, violations);
-		ListView listView = (ListView) violationListView.getRefreshableView();
+		ListView listView = violationListView.getRefreshableView();
 		listController = new PageableListController(listView);
 		listController.setAdapter(adapter);
 		listController.setPageListener(this);
@@ -645,8 +645,8 @@ public class VehicleViolationsFragment extends Fragment implements
 			long id) {
 		if (violationListView != null) {
 			// list positions include the pull-to-refresh header rows
-			int refreshViewHeader = ((ListView) violationListView
-					.getRefreshableView()).getHeaderViewsCount();
+			int refreshViewHeader = violationListView
+					.getRefreshableView().getHeaderViewsCount();
 			position -= refreshViewHeader;
 
 			Intent intent = new Intent(getActivity(), ViolationDetails.class);
