@@ -154,7 +154,7 @@ public class AccountClient extends TServiceClient {
             throw result.ae;
         }
         // Reached only when the reply sets neither success nor a known exception field. The code 5
-        // is passed to a_2 as given.
+        // is passed to TApplicationException as given.
         throw new TApplicationException(5, "login failed: unknown result");
     }
 
@@ -207,7 +207,7 @@ public class AccountClient extends TServiceClient {
             return result.success;
         }
         // ViolationException is the only declared error. Any other reply without success ends in
-        // a_2.
+        // TApplicationException.
         if (result.ae != null) {
             throw result.ae;
         }
@@ -226,7 +226,7 @@ public class AccountClient extends TServiceClient {
         if (result.isSetSuccess()) {
             return result.success;
         }
-        // see is checked before ne. A reply with neither and no success ends in a_2.
+        // see is checked before ne. A reply with neither and no success ends in TApplicationException.
         if (result.see != null) {
             throw result.see;
         }

@@ -49,7 +49,7 @@ public class AddFeedbackArgs
 
   /**
    * Fields may come in any order, and any may be absent; an absent field keeps whatever value it
-   * already held. The loop ends when field.b is 0.
+   * already held. The loop ends when field.type is 0.
    */
   @Override
   public void read(TProtocol iprot) throws TException {

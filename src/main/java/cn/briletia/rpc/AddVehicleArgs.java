@@ -50,7 +50,7 @@ public class AddVehicleArgs implements RpcStruct, Serializable, Cloneable {
         while (true) {
             TField field = protocol.readFieldBegin();
             // A type byte of 0 ends the loop. Any other type is dispatched on the field id held in
-            // field.c.
+            // field.id.
             if (field.type != (byte) 0) {
                 switch (field.id) {
                     case (short) 1:

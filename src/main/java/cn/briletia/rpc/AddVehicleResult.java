@@ -91,7 +91,7 @@ public class AddVehicleResult implements RpcStruct, Serializable, Cloneable {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.c.
+            // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.id.
             if (field.type != (byte) 0) {
                 switch (field.id) {
                     // Id 0 is the success value. Ids here start at 0, unlike the argument structs,

@@ -47,7 +47,7 @@ public enum AddVehicleResultField implements TFieldIdEnum {
     }
 
     /**
-     * Ids outside 0 to 5 return null, and so does b(int) in AddVehicleResult. Callers must handle
+     * Ids outside 0 to 5 return null, and so does fieldForId in AddVehicleResult. Callers must handle
      * a null field.
      */
     public static AddVehicleResultField findByThriftId(int i) {

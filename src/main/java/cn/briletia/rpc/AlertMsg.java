@@ -56,7 +56,7 @@ public class AlertMsg implements RpcStruct, Serializable, Cloneable {
 
 	/**
 	 * Reads until a field arrives with type code 0. id is marked present only when it arrives with
-	 * type code 8. A mismatched type code or unknown id goes to i.a, and the earlier value is
+	 * type code 8. A mismatched type code or unknown id goes to TProtocolUtil.skip, and the earlier value is
 	 * kept.
 	 */
 	@Override
@@ -101,7 +101,7 @@ public class AlertMsg implements RpcStruct, Serializable, Cloneable {
 	}
 
 	/**
-	 * Clearing the bit leaves id's value in place, and b(g) still writes it.
+	 * Clearing the bit leaves id's value in place, and write still writes it.
 	 */
 	public void setIdIsSet(boolean value) {
 		this.issetBitfield.set(0, value);
@@ -298,7 +298,7 @@ public class AlertMsg implements RpcStruct, Serializable, Cloneable {
 
 	static {
 		// Per-field metadata, keyed by NoticeField and made unmodifiable before being passed to
-		// b_2.a.
+		// FieldMetaData.addStructMetaDataMap.
 		Map temp = new EnumMap(
 				NoticeField.class);
 		temp.put(NoticeField.ID, new FieldMetaData("id", (byte) 3,

@@ -62,7 +62,7 @@ public class Brand implements RpcStruct, Serializable, Cloneable {
 
          switch(field.id) {
          case 1:
-            // An id entry is stored only when field.b is 8, matching ID_FIELD_DESC; bit 0 is then
+            // An id entry is stored only when field.type is 8, matching ID_FIELD_DESC; bit 0 is then
             // set so isSetId reports it.
             if(field.type == 8) {
                this.brandId = iprot.readI32();

@@ -37,8 +37,8 @@ public class ChangePassword implements RpcStruct, Serializable, Cloneable {
 
    /**
     * Reads into this instance without clearing it, so fields absent from the input keep earlier
-    * values. An entry is stored only when its id is 1 to 3 and field.b is 11; the loop ends when
-    * field.b is 0.
+    * values. An entry is stored only when its id is 1 to 3 and field.type is 11; the loop ends when
+    * field.type is 0.
     */
    @Override
    public void read(TProtocol iprot) throws TException {

@@ -51,7 +51,7 @@ public class ChangePasswordArgs implements RpcStruct, Serializable, Cloneable {
                 validate();
                 return;
             }
-            // field.c is matched against ids and field.b against type codes, as
+            // field.id is matched against ids and field.type against type codes, as
             // CHANGE_PWD_FIELD_DESC lists them (id 1, type 12).
             switch (field.id) {
                 case 1:

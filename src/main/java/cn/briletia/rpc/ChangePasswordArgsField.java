@@ -28,7 +28,7 @@ public enum ChangePasswordArgsField implements TFieldIdEnum {
     }
 
     /**
-     * Returns null for any id but 1. Passing that on through a(...) reaches isSetField and throws
+     * Returns null for any id but 1. Passing that on through isSet(TFieldIdEnum) reaches isSetField and throws
      * IllegalArgumentException.
      */
     public static ChangePasswordArgsField findByThriftId(int i) {

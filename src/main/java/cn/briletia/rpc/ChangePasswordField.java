@@ -20,7 +20,7 @@ public enum ChangePasswordField implements TFieldIdEnum {
    private final String fieldName;
 
    /**
-    * Ids outside 1 to 3 return null, which ChangePassword.b(int) passes through unchanged.
+    * Ids outside 1 to 3 return null, which ChangePassword.fieldForId passes through unchanged.
     */
    public static ChangePasswordField findByThriftId(int fieldId) {
       switch(fieldId) {

@@ -18,7 +18,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Arguments for change_transmode. The type codes checked in a(g) repeat the codes in the
+ * Arguments for change_transmode. The type codes checked in read repeat the codes in the
  * descriptors below, so changing one means changing the other.
  */
 public class ChangeTransmodeArgs
@@ -82,7 +82,7 @@ implements RpcStruct, Serializable, Cloneable
             {
                 break;
             }
-            // An unknown id, or a known id with another type code, goes to i.a and leaves that
+            // An unknown id, or a known id with another type code, goes to TProtocolUtil.skip and leaves that
             // field unset.
             switch(_field.id)
             {
@@ -110,7 +110,7 @@ implements RpcStruct, Serializable, Cloneable
                 case 3:
                     if (_field.type == 8)
                     {
-                        // The wire carries the mode's integer code, the same value b(g) writes
+                        // The wire carries the mode's integer code, the same value write writes
                         // with getCode().
                         newMode = TravelMode.forCode(_iprot.readI32());
                     } else

@@ -16,7 +16,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Result of change_transmode. see, ue and ae are nested structs under ids 1 to 3, and b(g) writes
+ * Result of change_transmode. see, ue and ae are nested structs under ids 1 to 3, and write writes
  * at most one of them.
  */
 public class ChangeTransmodeResult
@@ -56,7 +56,7 @@ implements RpcStruct, Serializable, Cloneable
             {
                 break;
             }
-            // An unknown id, or a known id with another type code, goes to i.a and leaves that
+            // An unknown id, or a known id with another type code, goes to TProtocolUtil.skip and leaves that
             // field null.
             switch(_field.id)
             {
@@ -183,7 +183,7 @@ implements RpcStruct, Serializable, Cloneable
 
     /**
      * For each field in id order, null sorts before set, then the nested values are compared
-     * through c_2.a. A null other throws NullPointerException.
+     * through TBaseHelper.compareTo. A null other throws NullPointerException.
      */
     public int compareToTyped(ChangeTransmodeResult other)
     {

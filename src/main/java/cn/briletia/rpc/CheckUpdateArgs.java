@@ -26,7 +26,7 @@ public class CheckUpdateArgs implements RpcStruct, Serializable, Cloneable {
     public String sessionId;
 
     static {
-        // Single-entry read-only map, passed to b_2.a once at class load.
+        // Single-entry read-only map, passed to FieldMetaData.addStructMetaDataMap once at class load.
         Map enumMap = new EnumMap(CheckUpdateArgsField.class);
         enumMap.put(CheckUpdateArgsField.SESSION_ID, new FieldMetaData("session_id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
@@ -43,7 +43,7 @@ public class CheckUpdateArgs implements RpcStruct, Serializable, Cloneable {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
-            // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.c.
+            // A type byte of 0 ends the loop. Any other type is dispatched on the id in field.id.
             if (field.type != (byte) 0) {
                 switch (field.id) {
                     case (short) 1:

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Arguments for delete_segment: session_id under id 1 and seg_id under id 2. The type codes
- * checked in a(g) must match the descriptors.
+ * checked in read must match the descriptors.
  */
 public class DeleteSegmentArgs
 implements RpcStruct, Serializable, Cloneable
@@ -70,7 +70,7 @@ implements RpcStruct, Serializable, Cloneable
             {
                 break;
             }
-            // An unknown id, or a known id with another type code, goes to i.a and leaves that
+            // An unknown id, or a known id with another type code, goes to TProtocolUtil.skip and leaves that
             // field unset.
             switch(_field.id)
             {

@@ -74,7 +74,7 @@ public class GlobalConfig implements RpcStruct, Serializable, Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct("GlobalConfig");
 	/**
 	 * Each descriptor pairs a wire name with a type code from the table above and a field id. The
-	 * ids must stay equal to the case labels in a(TProtocol) and to the ConfigField constants, or
+	 * ids must stay equal to the case labels in read and to the ConfigField constants, or
 	 * a value is read into the wrong field. The gaps in the ids (3, 6–9, 15–19) are simply unused
 	 * numbers.
 	 */
@@ -188,7 +188,7 @@ public class GlobalConfig implements RpcStruct, Serializable, Cloneable {
      */
     public GlobalConfig setOnroadDailyPush(boolean onroadDailyPush) {
         this.onroadDailyPush = onroadDailyPush;
-        // Without bit 3, b(TProtocol) would not write this value at all, even when it differs from
+        // Without bit 3, write would not write this value at all, even when it differs from
         // the default.
         setOnroadDailyPushSet(true);
         return this;

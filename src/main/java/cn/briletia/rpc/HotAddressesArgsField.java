@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The ids 1 and 2 must match the descriptor ids in QueryHotAddressesArgs and the case labels in
- * its a(g).
+ * its read.
  */
 public enum HotAddressesArgsField
 		implements TFieldIdEnum

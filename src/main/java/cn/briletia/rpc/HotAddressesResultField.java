@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The ids 0 to 3 must match the descriptor ids in QueryHotAddressesResult and the case labels in
- * its a(g).
+ * its read.
  */
 public enum HotAddressesResultField
 		implements TFieldIdEnum

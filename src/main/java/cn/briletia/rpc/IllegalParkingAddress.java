@@ -152,7 +152,7 @@ public class IllegalParkingAddress implements RpcStruct, Serializable, Cloneable
     }
 
     /**
-     * Same lookup as b(int), but typed as IllegalParkingField. It returns null for unknown ids.
+     * Same lookup as fieldForId, but typed as IllegalParkingField. It returns null for unknown ids.
      */
     public IllegalParkingField findByThriftId(int id) {
         return IllegalParkingField.findByThriftId(id);

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Result with four optional fields. A field counts as set when its reference is non-null. Writing
- * emits only one of them; see b(g).
+ * emits only one of them; see write.
  */
 public class IllegalParkingInfoResult
 implements RpcStruct, Serializable, Cloneable {
@@ -59,7 +59,7 @@ implements RpcStruct, Serializable, Cloneable {
 	}
 
 	/**
-	 * Ids 0 to 3 in these descriptors must match the cases in a(g) and
+	 * Ids 0 to 3 in these descriptors must match the cases in read and
 	 * IllegalParkingInfoField.findByThriftId.
 	 */
 	private static final TStruct STRUCT_DESC = new TStruct(
@@ -82,7 +82,7 @@ implements RpcStruct, Serializable, Cloneable {
 
 	/**
 	 * Reads headers until one has type byte 0. A field is stored only when its id is known and its
-	 * type code is 12. Anything else goes to i.a and leaves the field as it was. A repeated id
+	 * type code is 12. Anything else goes to TProtocolUtil.skip and leaves the field as it was. A repeated id
 	 * replaces the earlier value.
 	 */
 	@Override

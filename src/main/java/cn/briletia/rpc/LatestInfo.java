@@ -49,7 +49,7 @@ public class LatestInfo implements RpcStruct, Serializable, Cloneable {
     private static final TField WEATHERS_DESC = new TField("weathers", (byte) 15, (short) 61);
     private static final TField CURRENT_TEMPERATURE_DESC = new TField("current_temperature", (byte) 8, (short) 62);
     /**
-     * Keyed by StatKey. The entries tagged 3 are the fields that b() writes unconditionally, or
+     * Keyed by StatKey. The entries tagged 3 are the fields that write writes unconditionally, or
      * whenever non-null. The entries tagged 2 are written only when set.
      */
     public static final Map FIELD_METADATA;
@@ -87,7 +87,7 @@ public class LatestInfo implements RpcStruct, Serializable, Cloneable {
     }
 
     /**
-     * Reads fields until one arrives with type byte 0. Each id is routed by field.c. A known id
+     * Reads fields until one arrives with type byte 0. Each id is routed by field.id. A known id
      * arriving with an unexpected type byte gets the same call as an unknown id. In that case the
      * field keeps its old value and its set flag is untouched.
      */
@@ -493,7 +493,7 @@ public class LatestInfo implements RpcStruct, Serializable, Cloneable {
 
     /**
      * validate() runs before anything is emitted. Fields go out in ascending id order. The field
-     * closing call c() follows every field, and the struct end comes last.
+     * closing call writeFieldEnd follows every field, and the struct end comes last.
      */
     @Override
     public void write(TProtocol protocol) throws TException {

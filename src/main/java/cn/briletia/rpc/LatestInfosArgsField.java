@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * The ids 1 to 3 must match the descriptor ids in QueryLatestInfosArgs and the case labels in its
- * a(g).
+ * read.
  */
 public enum LatestInfosArgsField
 		implements TFieldIdEnum

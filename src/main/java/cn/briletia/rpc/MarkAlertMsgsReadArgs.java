@@ -78,7 +78,7 @@ public class MarkAlertMsgsReadArgs implements RpcStruct, Serializable, Cloneable
 				if (field.type == 15) {
 					TList _list = iprot.readListBegin();
 					// The list is sized from the count in the list header. Each element is boxed
-					// to Integer, the type b(g) casts back to when writing.
+					// to Integer, the type write casts back to when writing.
 					this.ids = new ArrayList(_list.size);
 					for (int _i = 0; _i < _list.size; _i++) {
 						int _elem = iprot.readI32();
@@ -261,7 +261,7 @@ public class MarkAlertMsgsReadArgs implements RpcStruct, Serializable, Cloneable
 
 	static {
 		// Per-field metadata, keyed by the field enum. It is made unmodifiable before being passed
-		// to b_2.a for this class.
+		// to FieldMetaData.addStructMetaDataMap for this class.
 		Map temp = new EnumMap(MarkAlertMsgsReadArgsField.class);
 		temp
 				.put(

@@ -42,8 +42,8 @@ public class MarkAlertMsgsReadResult implements RpcStruct, Serializable,
 	}
 
 	/**
-	 * Field ids here are 1 and 3. Id 2, like any other unknown id, goes to i.a. Reading can fill
-	 * both see and ae, even though b(g) writes at most one of them.
+	 * Field ids here are 1 and 3. Id 2, like any other unknown id, goes to TProtocolUtil.skip. Reading can fill
+	 * both see and ae, even though write writes at most one of them.
 	 */
 	@Override
 	public void read(TProtocol iprot) throws TException {

@@ -94,7 +94,7 @@ public class MarkAllViolationsReadArgs implements RpcStruct, Serializable,
 	}
 
 	/**
-	 * Clearing the bit leaves vehicleId's value in place, and b(g) still writes it.
+	 * Clearing the bit leaves vehicleId's value in place, and write still writes it.
 	 */
 	public void setVehicleIdIsSet(boolean value) {
 		this.issetBitfield.set(0, value);
@@ -247,7 +247,7 @@ public class MarkAllViolationsReadArgs implements RpcStruct, Serializable,
 	}
 
 	static {
-		// Per-field metadata, made unmodifiable before being passed to b_2.a.
+		// Per-field metadata, made unmodifiable before being passed to FieldMetaData.addStructMetaDataMap.
 		Map temp = new EnumMap(MarkAllViolationsReadArgsField.class);
 		temp
 				.put(

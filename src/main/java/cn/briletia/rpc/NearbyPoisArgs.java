@@ -92,7 +92,7 @@ implements RpcStruct, Serializable, Cloneable {
 	}
 
 	/**
-	 * Headers are read until one has type byte 0. Unknown ids and mismatched type codes go to i.a
+	 * Headers are read until one has type byte 0. Unknown ids and mismatched type codes go to TProtocolUtil.skip
 	 * and leave the field untouched. Reading a double also sets its bit, so a value read as 0.0
 	 * still counts as set.
 	 */
@@ -146,7 +146,7 @@ implements RpcStruct, Serializable, Cloneable {
 				break;
 			case 4:
 				if (localc.type == 8) {
-					// The wire value is an integer code turned into a GeoPoint by fromCode. b(g)
+					// The wire value is an integer code turned into a GeoPoint by fromCode. write
 					// writes getCode(), so the two must map to each other for a value to survive a
 					// round trip.
 					this.poiType = RoadFacility.findByValue(paramg.readI32());

@@ -29,7 +29,7 @@ public class NearbyPoisResult
 implements RpcStruct, Serializable, Cloneable {
 
 	/**
-	 * Keyed by QueryResultCode. The same constants drive isSetField and b(int).
+	 * Keyed by QueryResultCode. The same constants drive isSetField and fieldForId.
 	 */
 	public static final Map metaDataMap;
 	
@@ -66,7 +66,7 @@ implements RpcStruct, Serializable, Cloneable {
 	private static final TStruct STRUCT_DESC = new TStruct(
 			"query_nearby_pois_result");
 	/**
-	 * success is a list, so its type code differs from the other three. a(g) checks this same code
+	 * success is a list, so its type code differs from the other three. read checks this same code
 	 * before reading it.
 	 */
 	private static final TField SUCCESS_FIELD_DESC = new TField(
@@ -86,7 +86,7 @@ implements RpcStruct, Serializable, Cloneable {
 	}
 
 	/**
-	 * Headers are read until one has type byte 0. Unknown ids and mismatched type codes go to i.a,
+	 * Headers are read until one has type byte 0. Unknown ids and mismatched type codes go to TProtocolUtil.skip,
 	 * and a repeated id replaces the earlier value.
 	 */
 	@Override

@@ -114,7 +114,7 @@ public class NewUserResult implements RpcStruct, Serializable, Cloneable {
             iprot.readFieldEnd();
         }
         iprot.readStructEnd();
-        // Runs after j(); validate is empty, so nothing is rejected.
+        // Runs after readStructEnd; validate is empty, so nothing is rejected.
         validate();
     }
 

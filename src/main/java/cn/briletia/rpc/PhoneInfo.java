@@ -27,7 +27,7 @@ public class PhoneInfo implements RpcStruct, Serializable, Cloneable {
     private static final TStruct STRUCT_DESC = new TStruct("PhoneInfo");
     /**
      * Each descriptor pairs a wire name with a type byte and the field id. The read switch in
-     * a(...) checks the same id and the same byte. Changing one here without the matching case
+     * read checks the same id and the same byte. Changing one here without the matching case
      * there makes incoming values of that field be skipped.
      */
     private static final TField APP_NAME_FIELD_DESC = new TField("app_name", (byte) 11, (short) 1);
@@ -55,8 +55,8 @@ public class PhoneInfo implements RpcStruct, Serializable, Cloneable {
         Map map = new EnumMap(InfoField.class);
         map.put(InfoField.APP_NAME, new FieldMetaData("app_name", (byte) 2, new FieldValueMetaData((byte) 11)));
         map.put(InfoField.VERSION, new FieldMetaData("version", (byte) 2, new FieldValueMetaData((byte) 11)));
-        // Platform is the only entry built with a_2 and its enum class. All the others use c with
-        // the same type byte as their field descriptor.
+        // Platform is the only entry built with EnumMetaData and its enum class. All the others use
+        // FieldValueMetaData with the same type byte as their field descriptor.
         map.put(InfoField.PLATFORM, new FieldMetaData("platform", (byte) 2, new EnumMetaData((byte) 16, Platform.class)));
         map.put(InfoField.CHANNEL, new FieldMetaData("channel", (byte) 2, new FieldValueMetaData((byte) 11)));
         map.put(InfoField.IMEI, new FieldMetaData("imei", (byte) 2, new FieldValueMetaData((byte) 11)));
@@ -651,7 +651,7 @@ public class PhoneInfo implements RpcStruct, Serializable, Cloneable {
     /**
      * Orders by class name when the classes differ. Otherwise it goes field by field in id order
      * and returns the first nonzero result. For each field, an unset value sorts before a set one,
-     * since Boolean false is less than true. Values are compared with c_2.a only when both sides
+     * since Boolean false is less than true. Values are compared with TBaseHelper.compareTo only when both sides
      * are set. Example: if this has appName set and the other does not, the result is positive
      * regardless of later fields.
      */

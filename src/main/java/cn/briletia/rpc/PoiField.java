@@ -21,7 +21,7 @@ public enum PoiField implements TFieldIdEnum {
     private final String fieldName;
 
     static {
-        // Every constant is registered under the name from a(). A repeated name would keep only
+        // Every constant is registered under the name from getFieldName(). A repeated name would keep only
         // the last constant.
         for (PoiField poiField : EnumSet.allOf(PoiField.class)) {
             byName.put(poiField.getFieldName(), poiField);

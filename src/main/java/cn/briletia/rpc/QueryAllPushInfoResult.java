@@ -59,7 +59,7 @@ public class QueryAllPushInfoResult
       case 0:
         if (field.type == 15)
         {
-          // list.b is the element count from the list header and presizes the list; a negative
+          // list.size is the element count from the list header and presizes the list; a negative
           // count makes the ArrayList constructor throw. Each element is read as a new PushInfo in
           // wire order.
           TList list = protocol.readListBegin();
@@ -70,7 +70,7 @@ public class QueryAllPushInfoResult
             pushInfo.read(protocol);
             this.success.add(pushInfo);
           }
-          // Closes the list after exactly list.b elements.
+          // Closes the list after exactly list.size elements.
           protocol.readListEnd();
         }
         else

@@ -75,7 +75,7 @@ public class QueryBrandTypesResult implements RpcStruct, Serializable, Cloneable
         if (_field.type == 15)
         {
           TList list = _iprot.readListBegin();
-          // list.b serves as both capacity and element count. A negative count makes the ArrayList
+          // list.size serves as both capacity and element count. A negative count makes the ArrayList
           // constructor throw IllegalArgumentException. A count of 0 still leaves success
           // non-null, so isSetSuccess() is true.
           this.success = new ArrayList(list.size);

@@ -39,7 +39,7 @@ public enum QueryBrandTypesResultField
 
   /**
    * Must list the same ids as the constants. An unknown id yields null, which
-   * QueryBrandTypesResult.b(int) returns as is.
+   * QueryBrandTypesResult.fieldForId returns as is.
    */
   public static QueryBrandTypesResultField findByThriftId(int thriftId) {
     switch (thriftId) {

@@ -39,7 +39,7 @@ public enum QueryCheckPointResultField
 
   /**
    * Must list the same ids as the constants. An unknown id yields null, which
-   * QueryCheckPointResult.b(int) returns as is.
+   * QueryCheckPointResult.fieldForId returns as is.
    */
   public static QueryCheckPointResultField findByThriftId(int thriftId) {
     switch (thriftId) {

@@ -28,7 +28,7 @@ import java.util.Map;
 public class QueryCityListResult implements RpcStruct, Serializable, Cloneable {
    private static final TStruct STRUCT_DESC = new TStruct("query_city_list_result");
    /**
-    * Field ids 0 and 1 must agree with QueryCityListResultField and with the case labels in a().
+    * Field ids 0 and 1 must agree with QueryCityListResultField and with the case labels in read.
     * Changing one without the others stops values from round-tripping.
     */
    private static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
@@ -63,7 +63,7 @@ public class QueryCityListResult implements RpcStruct, Serializable, Cloneable {
          case 0:
             if(field.type == 15) {
                list = protocol.readListBegin();
-               // list.b sizes the new list, and a negative count makes the ArrayList constructor
+               // list.size sizes the new list, and a negative count makes the ArrayList constructor
                // throw IllegalArgumentException. A count of 0 still leaves success set, as an
                // empty list.
                this.success = new ArrayList(list.size);

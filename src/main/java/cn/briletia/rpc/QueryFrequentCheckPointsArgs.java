@@ -24,7 +24,7 @@ public class QueryFrequentCheckPointsArgs implements RpcStruct, Serializable, Cl
    private static final TStruct STRUCT_DESC = new TStruct("query_frequent_check_points_args");
    /**
     * Ids start at 1 here and must agree with QueryFrequentCheckPointsArgsField and with the case
-    * labels in a().
+    * labels in read.
     */
    private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte) 11, (short) 1);
    private static final TField CITY_ID_FIELD_DESC = new TField("city_id", (byte) 8, (short) 2);
@@ -100,7 +100,7 @@ public class QueryFrequentCheckPointsArgs implements RpcStruct, Serializable, Cl
    }
 
    /**
-    * Clearing the bit leaves cityId's value in place, and b() still writes that value.
+    * Clearing the bit leaves cityId's value in place, and write still writes that value.
     */
    public void setCityIdIsSet(boolean isSet) {
       this.__isset_bit_vector.set(0, isSet);

@@ -40,7 +40,7 @@ public class QueryHotAddressesArgs implements RpcStruct, Serializable, Cloneable
 	}
 
 	/**
-	 * Assigning cityId directly, instead of through this setter or a(g), does not set bit 0.
+	 * Assigning cityId directly, instead of through this setter or read, does not set bit 0.
 	 */
 	public QueryHotAddressesArgs setCityId(int cityId) {
 		this.cityId = cityId;
@@ -70,7 +70,7 @@ public class QueryHotAddressesArgs implements RpcStruct, Serializable, Cloneable
 
 	/**
 	 * Reads fields until one has type code 0. A field with an unknown id, or with a type code
-	 * other than the one in its descriptor, is skipped through i.a and leaves the current value as
+	 * other than the one in its descriptor, is skipped through TProtocolUtil.skip and leaves the current value as
 	 * it was. When an id repeats, the last value read is kept.
 	 */
 	@Override
@@ -280,7 +280,7 @@ public class QueryHotAddressesArgs implements RpcStruct, Serializable, Cloneable
 
 	/**
 	 * Field names and type codes here must match the descriptors above and the type checks in
-	 * a(g).
+	 * read.
 	 */
 	static
 	{

@@ -77,7 +77,7 @@ public class QueryHotAddressesResult implements RpcStruct, Serializable, Cloneab
 					TList list = iprot.readListBegin();
 					// The list is presized from the element count read from input.
 					this.success = new ArrayList(list.size);
-					// Each element is read in full through its own a(g) before the next one
+					// Each element is read in full through its own read before the next one
 					// starts.
 					for (int index = 0; index < list.size; index++) {
 						IllegalParkingAddress element = new IllegalParkingAddress();
@@ -348,7 +348,7 @@ public class QueryHotAddressesResult implements RpcStruct, Serializable, Cloneab
 
 	/**
 	 * success is described as a list (15) of IllegalParkingAddress structs (12), matching the
-	 * write in b(g).
+	 * write.
 	 */
 	static
 	{

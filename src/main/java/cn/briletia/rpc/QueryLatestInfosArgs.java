@@ -255,7 +255,7 @@ public class QueryLatestInfosArgs implements RpcStruct, Serializable, Cloneable 
 	}
 
 	/**
-	 * Clearing the bit leaves the value as it was, and b(g) still writes it.
+	 * Clearing the bit leaves the value as it was, and write still writes it.
 	 */
 	public void setCityIdIsSet(boolean value) {
 		this.isSetBitfield.set(0, value);
@@ -316,7 +316,7 @@ public class QueryLatestInfosArgs implements RpcStruct, Serializable, Cloneable 
 
 
 	/**
-	 * Type codes here must match the descriptors and the checks in a(g). Example:
+	 * Type codes here must match the descriptors and the checks in read. Example:
 	 * check_points_last_query_time uses 10 in all three places.
 	 */
 	static

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Maps wire id 1 to session_id. findByThriftId returns null for any other id, and b(int) passes
+ * Maps wire id 1 to session_id. findByThriftId returns null for any other id, and fieldForId passes
  * that null on unchanged.
  */
 public enum QueryVehiclesArgsField implements TFieldIdEnum {

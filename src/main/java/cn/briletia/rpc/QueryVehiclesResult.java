@@ -71,7 +71,7 @@ public class QueryVehiclesResult implements RpcStruct, Serializable, Cloneable {
                 case 0:
                     if (field.type == 15) {
                         TList list = iprot.readListBegin();
-                        // The list is presized from list.b. A count of 0 leaves success as an
+                        // The list is presized from list.size. A count of 0 leaves success as an
                         // empty but non-null list, so isSetSuccess then returns true.
                         this.success = new ArrayList(list.size);
                         for (int i = 0; i < list.size; i++) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Maps wire id 1 to brand_id. findByThriftId returns null for every other id, and b(int) passes
+ * Maps wire id 1 to brand_id. findByThriftId returns null for every other id, and fieldForId passes
  * that null on.
  */
 public enum QueryVehiclesTypesArgsField implements TFieldIdEnum {

@@ -62,7 +62,7 @@ public class QueryVehiclesTypesResult implements RpcStruct, Serializable, Clonea
                 case 0:
                     if (field.type == 15) {
                         TList list = iprot.readListBegin();
-                        // Presized from list.b. A count of 0 gives an empty, non-null list, which
+                        // Presized from list.size. A count of 0 gives an empty, non-null list, which
                         // isSetSuccess reports as set.
                         this.success = new ArrayList(list.size);
                         for (int i = 0; i < list.size; i++) {

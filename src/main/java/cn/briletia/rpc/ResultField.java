@@ -20,7 +20,7 @@ public enum ResultField implements TFieldIdEnum {
     private static final Map<String, ResultField> BY_NAME = new HashMap<String, ResultField>();
 
     static {
-        // Each constant is keyed by the name a() returns, filled once when the enum class
+        // Each constant is keyed by the name getFieldName() returns, filled once when the enum class
         // initializes.
         for (ResultField field : EnumSet.allOf(ResultField.class)) {
             BY_NAME.put(field.getFieldName(), field);

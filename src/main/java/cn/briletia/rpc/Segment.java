@@ -394,7 +394,7 @@ Cloneable {
             // above.
             iprot.readFieldEnd();
         }
-        // Closes the struct read begun by i() before the loop.
+        // Closes the struct read begun by readStructBegin before the loop.
         iprot.readStructEnd();
         this.validate();
     }

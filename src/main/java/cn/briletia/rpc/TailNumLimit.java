@@ -63,8 +63,8 @@ public class TailNumLimit implements RpcStruct, Serializable, Cloneable {
         tmpMap.put(Weekday.SUNDAY, new FieldMetaData("sunday",
                 (byte) 3,
                 new FieldValueMetaData((byte) 11)));
-        // The map is wrapped unmodifiable before it is handed to b_2.a, so callers cannot change
-        // the published metadata.
+        // The map is wrapped unmodifiable before it is handed to FieldMetaData.addStructMetaDataMap,
+        // so callers cannot change the published metadata.
         WEEKLY_LIMITS = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TailNumLimit.class, WEEKLY_LIMITS);
     }
@@ -95,7 +95,7 @@ public class TailNumLimit implements RpcStruct, Serializable, Cloneable {
         while (true) {
             TField field = protocol.readFieldBegin();
 
-            // Only field.b of 0 ends the loop. validate is empty, so any subset of days is
+            // Only field.type of 0 ends the loop. validate is empty, so any subset of days is
             // accepted, including none.
             if (field.type == 0) {
                 protocol.readStructEnd();
@@ -222,7 +222,7 @@ public class TailNumLimit implements RpcStruct, Serializable, Cloneable {
         } else {
             int result;
             // Days are compared Monday to Sunday, and the first difference decides. Boolean
-            // ordering puts an unset day before a set one, so c_2.a runs only when both sides hold
+            // ordering puts an unset day before a set one, so TBaseHelper.compareTo runs only when both sides hold
             // a value. Example: Monday unset against Monday set returns a negative result before
             // Tuesday is checked.
             result = Boolean.valueOf(this.isSetMonday()).compareTo(Boolean.valueOf(other.isSetMonday()));

@@ -25,7 +25,7 @@ public class UpdateGlobalConfigArgs
   implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("update_global_config_args");
   /**
-   * The ids 1 and 2 must stay in step with the case labels in a() and with
+   * The ids 1 and 2 must stay in step with the case labels in read and with
    * ConfigField2.findByThriftId, or incoming fields get skipped as unknown.
    */
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
@@ -165,7 +165,7 @@ public class UpdateGlobalConfigArgs
 
   public boolean isSet(ConfigField2 field) {
     // Null is rejected here; a field of another enum type already fails with ClassCastException in
-    // a().
+    // isSet(TFieldIdEnum).
     if (field == null) {
       throw new IllegalArgumentException();
     }

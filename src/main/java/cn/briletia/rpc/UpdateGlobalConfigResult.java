@@ -23,7 +23,7 @@ public class UpdateGlobalConfigResult
   implements RpcStruct, Serializable, Cloneable {
   private static final TStruct STRUCT_DESC = new TStruct("update_global_config_result");
   /**
-   * Ids 1 to 3 must match the case labels in a() and MessageLevel.findByThriftId.
+   * Ids 1 to 3 must match the case labels in read and MessageLevel.findByThriftId.
    */
   private static final TField SEE_FIELD_DESC = new TField("see", (byte)12, (short)1);
   private static final TField IIM_FIELD_DESC = new TField("iim", (byte)12, (short)2);
@@ -169,7 +169,7 @@ public class UpdateGlobalConfigResult
   }
 
   public boolean isSet(MessageLevel field) {
-    // Null is rejected; another enum type fails earlier with ClassCastException in a().
+    // Null is rejected; another enum type fails earlier with ClassCastException in isSet(TFieldIdEnum).
     if (field == null) {
       throw new IllegalArgumentException();
     }
@@ -186,8 +186,8 @@ public class UpdateGlobalConfigResult
   }
 
   /**
-   * Compares all three fields, so two results with see set can differ here while b() writes the
-   * same bytes for both, because b() drops iim and ae once see is set.
+   * Compares all three fields, so two results with see set can differ here while write writes the
+   * same bytes for both, because write drops iim and ae once see is set.
    */
   public boolean deepEquals(UpdateGlobalConfigResult that)
   {

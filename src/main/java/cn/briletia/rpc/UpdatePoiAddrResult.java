@@ -65,7 +65,7 @@ public class UpdatePoiAddrResult
       }
 
       // Dispatch is on field id c. An id of 1, 2 or 3 carrying a type other than 12, or any other
-      // id, goes to i.a and is never assigned.
+      // id, goes to TProtocolUtil.skip and is never assigned.
       switch (schemeField.id) {
       case 1:
         if (schemeField.type == 12) {

@@ -25,7 +25,7 @@ public class UpdateVehicleArgs
 {
   private static final TStruct STRUCT_DESC = new TStruct("update_vehicle_args");
   /**
-   * Ids 1 and 2 must match the case labels in a() and VehicleRequestField.findByThriftId, or
+   * Ids 1 and 2 must match the case labels in read and VehicleRequestField.findByThriftId, or
    * incoming fields are skipped as unknown.
    */
   private static final TField SESSION_ID_FIELD_DESC = new TField("session_id", (byte)11, (short)1);
@@ -163,7 +163,7 @@ public class UpdateVehicleArgs
   }
 
   public boolean isSet(VehicleRequestField field) {
-    // Null is rejected; another enum type fails earlier with ClassCastException in a().
+    // Null is rejected; another enum type fails earlier with ClassCastException in isSet(TFieldIdEnum).
     if (field == null) {
       throw new IllegalArgumentException();
     }

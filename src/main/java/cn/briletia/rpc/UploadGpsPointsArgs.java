@@ -76,7 +76,7 @@ public class UploadGpsPointsArgs
         break;
       }
 
-      // A matching id with an unexpected type goes to i.a and leaves the member unchanged, as does
+      // A matching id with an unexpected type goes to TProtocolUtil.skip and leaves the member unchanged, as does
       // any unknown id.
       switch (schemeField.id) {
       case 1:

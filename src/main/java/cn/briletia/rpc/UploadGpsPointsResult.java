@@ -64,7 +64,7 @@ public class UploadGpsPointsResult
       }
 
       // Ids 1 to 3 are assigned only with type 12. A mismatched type or an unknown id is passed to
-      // i.a instead.
+      // TProtocolUtil.skip instead.
       switch (schemeField.id) {
       case 1:
         if (schemeField.type == 12) {

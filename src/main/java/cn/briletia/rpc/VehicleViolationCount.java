@@ -105,7 +105,7 @@ public class VehicleViolationCount implements RpcStruct, Serializable, Cloneable
         TField field;
         while (true) {
             field = iprot.readFieldBegin();
-            // Type code 0 marks the end of the field list. field.c holds the id only for real
+            // Type code 0 marks the end of the field list. field.id holds the id only for real
             // fields.
             if (field.type == 0) {
                 break;
