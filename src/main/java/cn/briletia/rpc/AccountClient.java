@@ -155,7 +155,7 @@ public class AccountClient extends TServiceClient {
         }
         // Reached only when the reply sets neither success nor a known exception field. The code 5
         // is passed to TApplicationException as given.
-        throw new TApplicationException(5, "login failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "login failed: unknown result");
     }
 
     public void send_new_user(LoginInfo user) throws TException {
@@ -190,7 +190,7 @@ public class AccountClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "new_user failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "new_user failed: unknown result");
     }
 
     public void send_get_session(PhoneInfo info, int api_key) throws TException {
@@ -211,7 +211,7 @@ public class AccountClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "get_session failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "get_session failed: unknown result");
     }
 
     public void send_logout(String sid) throws TException {
@@ -233,6 +233,6 @@ public class AccountClient extends TServiceClient {
         if (result.ne != null) {
             throw result.ne;
         }
-        throw new TApplicationException(5, "logout failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "logout failed: unknown result");
     }
 }

@@ -136,7 +136,7 @@ public class TrafficServiceClient extends TServiceClient {
             }
             // Type 5 is Thrift's MISSING_RESULT: the reply had neither a result nor any known
             // exception.
-            throw new TApplicationException(5, "upload_user_data failed: unknown result");
+            throw new TApplicationException(TApplicationException.MISSING_RESULT, "upload_user_data failed: unknown result");
         }
         catch (Throwable localThrowable) {
             // rethrow always throws. This throw statement only tells Java the method cannot
@@ -199,7 +199,7 @@ public class TrafficServiceClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "query_onroad_start_time failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_onroad_start_time failed: unknown result");
     }
 
     public void send_queryPoiAddrs(String session_id, int city_id) throws TException
@@ -228,7 +228,7 @@ public class TrafficServiceClient extends TServiceClient {
         if (result.aeResult != null) {
             throw result.aeResult;
         }
-        throw new TApplicationException(5, "query_poi_addrs failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_poi_addrs failed: unknown result");
     }
 
     public void deleteSegment(String session_id, int seg_id) throws ViolationException, SessionExpiredException, UeResult, TException {
@@ -311,7 +311,7 @@ public class TrafficServiceClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "query_routes failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_routes failed: unknown result");
     }
 
     public void send_queryWeeklySummaries(String session_id, long time, int city_id, int count) throws TException
@@ -340,7 +340,7 @@ public class TrafficServiceClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "query_weekly_summaries failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_weekly_summaries failed: unknown result");
     }
 
     public void send_queryShakeResult(String session_id, long user_id, ShakeQuery query) throws TException
@@ -373,7 +373,7 @@ public class TrafficServiceClient extends TServiceClient {
             if (result.ae != null) {
                 throw result.ae;
             }
-            throw new TApplicationException(5, "query_shake_result failed: unknown result");
+            throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_shake_result failed: unknown result");
         }
         catch (Throwable localThrowable) {
             throw rethrow(localThrowable);

@@ -87,7 +87,7 @@ public class ViolationServiceClient extends TServiceClient {
       throw result.ae;
     }
     // Reached only when success, see, ue and ae are all unset.
-    throw new TApplicationException(5, "query_nearby_illegal_parking_info failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_nearby_illegal_parking_info failed: unknown result");
   }
 
   public List recvQueryHotIllegalParkingAddresses() throws ViolationException, SessionExpiredException, UeResult, TException
@@ -106,7 +106,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_hot_illegal_parking_addresses failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_hot_illegal_parking_addresses failed: unknown result");
   }
 
   /**
@@ -383,7 +383,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_city_list failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_city_list failed: unknown result");
   }
 
   /**
@@ -464,7 +464,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_brand_types failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_brand_types failed: unknown result");
   }
 
   public void sendQueryGlobalConfig(String sessionId) throws TException
@@ -499,7 +499,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_vehicles_types failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_vehicles_types failed: unknown result");
   }
 
   /**
@@ -525,7 +525,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_latest_infos failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_latest_infos failed: unknown result");
   }
 
   public void sendQueryCheckPoint(String sessionId, int checkPointId) throws TException
@@ -562,7 +562,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.aeError != null) {
       throw result.aeError;
     }
-    throw new TApplicationException(5, "add_vehicle failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "add_vehicle failed: unknown result");
   }
 
   public Violation queryViolation(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TException
@@ -590,7 +590,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "update_vehicle failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "update_vehicle failed: unknown result");
   }
 
   public void sendQueryViolation(String sessionId, int violationId) throws TException
@@ -645,7 +645,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_vehicles failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_vehicles failed: unknown result");
   }
 
   public void sendQueryVehiVioNum(String sessionId, int vehiId) throws TException
@@ -680,7 +680,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_vehicle failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_vehicle failed: unknown result");
   }
 
   public List queryHotIllegalParkingAddresses(String sessionId, int cityId) throws ViolationException, SessionExpiredException, UeResult, TException
@@ -705,7 +705,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_violations failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_violations failed: unknown result");
   }
 
   public void sendQueryHotIllegalParkingAddresses(String sessionId, int cityId) throws TException
@@ -765,7 +765,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_frequent_check_points failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_frequent_check_points failed: unknown result");
   }
 
   public UpdateCheckResult recvCheckUpdate() throws ViolationException, SessionExpiredException, TException
@@ -781,7 +781,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "check_update failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "check_update failed: unknown result");
   }
 
   /**
@@ -816,7 +816,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_global_config failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_global_config failed: unknown result");
   }
 
   /**
@@ -836,7 +836,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ue != null) {
       throw result.ue;
     }
-    throw new TApplicationException(5, "sync_message failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "sync_message failed: unknown result");
   }
 
   public CheckPoint recvQueryCheckPoint() throws ViolationException, SessionExpiredException, TException
@@ -852,7 +852,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_check_point failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_check_point failed: unknown result");
   }
 
   public Violation recvQueryViolation() throws ViolationException, SessionExpiredException, TException
@@ -868,7 +868,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_violation failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_violation failed: unknown result");
   }
 
   public VehicleViolationCount recvQueryVehiVioNum() throws ViolationException, InvalidParamException, SessionExpiredException, TException
@@ -887,7 +887,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_vehi_vio_num failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_vehi_vio_num failed: unknown result");
   }
 
   /**
@@ -920,7 +920,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "query_nearby_pois failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "query_nearby_pois failed: unknown result");
   }
 
   /**
@@ -960,7 +960,7 @@ public class ViolationServiceClient extends TServiceClient {
     if (result.ae != null) {
       throw result.ae;
     }
-    throw new TApplicationException(5, "recognize_driving_license failed: unknown result");
+    throw new TApplicationException(TApplicationException.MISSING_RESULT, "recognize_driving_license failed: unknown result");
   }
 
   /**

@@ -82,7 +82,7 @@ public class ChooseProvinceAlias extends BaseFrameActivity implements AdapterVie
 	@Override
 	protected void initView() {
 		super.initView();
-		listView = (ListView)findViewById(16908298);
+		listView = (ListView)findViewById(android.R.id.list);
 
 		listView.setOnItemClickListener(this);
 	}

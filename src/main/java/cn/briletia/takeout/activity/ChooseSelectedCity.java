@@ -29,12 +29,12 @@ public class ChooseSelectedCity extends ChooseCity {
 		// exists. Any search text gives it the same visibility as having no selection.
 		if (editable.length() == 0) {
 			if (cityLocator.getSelectedCity() == null) {
-				getSelectedCityContainer().setVisibility(8);
+				getSelectedCityContainer().setVisibility(View.GONE);
 			} else {
-				getSelectedCityContainer().setVisibility(0);
+				getSelectedCityContainer().setVisibility(View.VISIBLE);
 			}
 		} else {
-			getSelectedCityContainer().setVisibility(8);
+			getSelectedCityContainer().setVisibility(View.GONE);
 		}
 	}
 
@@ -43,9 +43,9 @@ public class ChooseSelectedCity extends ChooseCity {
 		super.refreshCityRows();
 		ICity icity = cityLocator.getSelectedCity();
 		if (icity == null) {
-			getSelectedCityContainer().setVisibility(8);
+			getSelectedCityContainer().setVisibility(View.GONE);
 		} else {
-			getSelectedCityContainer().setVisibility(0);
+			getSelectedCityContainer().setVisibility(View.VISIBLE);
 		}
 		if (icity != null) {
 			selectedCityView.setText(icity.getName());

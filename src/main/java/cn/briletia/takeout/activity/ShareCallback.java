@@ -1,5 +1,7 @@
 package cn.briletia.takeout.activity;
 
+import android.widget.Toast;
+
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.ShareChannel;
 import cn.briletia.share.SharePlatform;
@@ -34,7 +36,7 @@ class ShareCallback extends ScreenShotResultHandler {
         else {
             String str = getMessage(status);
             if (str != null) {
-                ToastMaker.makeText(activity, str, 0).show();
+                ToastMaker.makeText(activity, str, Toast.LENGTH_SHORT).show();
             }
             activity.finish();
         }

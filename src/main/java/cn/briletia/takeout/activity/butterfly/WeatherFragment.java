@@ -153,7 +153,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				setTextById(numlimId, value);
 			}
 			else
-				rootView.findViewById(R.id.numlim).setVisibility(4);
+				rootView.findViewById(R.id.numlim).setVisibility(View.INVISIBLE);
 		} else {
 			setTextById(numlimId, BaseTextHelper.isNotEmpty(value) ? value : "不限行");
 			setTextById(dateId, DateHelper.formatDate(timestamp));
@@ -225,8 +225,8 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			else
 				image.setImageResource(R.drawable.img_weather_default_failed);
 		} else {
-			noData.setVisibility(0);
-			tv.setVisibility(4);
+			noData.setVisibility(View.VISIBLE);
+			tv.setVisibility(View.INVISIBLE);
 		}
 		ViewFlipper viewFlipper = (ViewFlipper) rootView
 				.findViewById(R.id.flipper);
@@ -281,10 +281,10 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				if (weather == null) {
 					View container = rootView.findViewById(R.id.weather_container);
 					if (container != null)
-						container.setVisibility(4);
+						container.setVisibility(View.INVISIBLE);
 					container = rootView.findViewById(R.id.oops_container);
 					if (container != null)
-						container.setVisibility(0);
+						container.setVisibility(View.VISIBLE);
 				} else {
 					FontTextView tempView = (FontTextView) rootView
 							.findViewById(R.id.temp);
@@ -305,7 +305,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 
 					if (weatherTom == null) {
 						if (rootView.findViewById(R.id.empty_tom) != null)
-							rootView.findViewById(R.id.empty_tom).setVisibility(0);
+							rootView.findViewById(R.id.empty_tom).setVisibility(View.VISIBLE);
 					} else {
 						bindWeatherItem(weatherTom, R.id.weather_image_tom, -1,
 								R.id.temp_tom, R.id.date_tom, false);
@@ -315,7 +315,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 					View emptyAfterTom = rootView.findViewById(R.id.empty_after_tom);
 					if (weatherAfterTom == null) {
 						if (emptyAfterTom != null)
-							emptyAfterTom.setVisibility(0);
+							emptyAfterTom.setVisibility(View.VISIBLE);
 					} else {
 						bindWeatherItem(weatherAfterTom,
 								R.id.weather_image_after_tom, -1,

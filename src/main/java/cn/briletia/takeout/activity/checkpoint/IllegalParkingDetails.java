@@ -76,10 +76,8 @@ public class IllegalParkingDetails extends MapActivity implements View.OnClickLi
         builder.addItem(this.parkingRecord).setTitle("贴条点详情").setType(R.drawable.ic_rank).setRank(1).setCount(3).addLabel(addressLabel).addLabel(typeLabel).addLabel(timeLabel);
         Intent intent = new Intent(this, ShareDialogActivity.class);
         intent.putExtra("EXTRA_SHAREDIALOG_DATA", builder);
-        // FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(536870912);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

@@ -3,6 +3,7 @@ package cn.briletia.takeout.activity.onroad;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.FeedbackReason;
@@ -83,7 +84,7 @@ public class OnRoadFeedbackActivity extends BaseFrameActivity {
                 // Sending needs at least one reason or non-empty text. Whitespace-only text counts
                 // as content.
                 if (this.selectedReasons.size() == 0 && (this.content == null || this.content.length() == 0)) {
-                    ToastMaker.makeText(this, "您还没有任何反馈！", 0).show();
+                    ToastMaker.makeText(this, "您还没有任何反馈！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 long x;

@@ -2,6 +2,7 @@ package cn.briletia.takeout.activity.onroad;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import cn.briletia.common.widget.ToastMaker;
 import cn.briletia.rpc.MessageType;
@@ -34,7 +35,7 @@ class ShakeResultShareCallback extends ScreenShotResultHandler {
 		} else {
 			String message = getMessage(status);
 			if (message != null) {
-				ToastMaker.makeText(activity, message, 0).show();
+				ToastMaker.makeText(activity, message, Toast.LENGTH_SHORT).show();
 			}
 			activity.closePage();
 		}

@@ -265,10 +265,10 @@ public class TimeLineFragment extends TimeScrollFragment implements
 		// day.
 		if (DateHelper.isSameDay(date, System.currentTimeMillis())) {
 			list
-			.findViewById(R.id.rl_backto_today).setVisibility(8);
+			.findViewById(R.id.rl_backto_today).setVisibility(View.GONE);
 		} else {
 			list
-			.findViewById(R.id.rl_backto_today).setVisibility(0);
+			.findViewById(R.id.rl_backto_today).setVisibility(View.VISIBLE);
 		}
 
 		list.setOnRefreshListener(new TimeLineRefreshListener(this, date));

@@ -1,5 +1,7 @@
 package cn.briletia.takeout.activity.onroad;
 
+import android.widget.Toast;
+
 import cn.briletia.common.task.Task;
 import cn.briletia.common.task.TaskListener;
 import cn.briletia.common.widget.ToastMaker;
@@ -41,7 +43,7 @@ class TimeLineTrackTaskListener implements TaskListener {
 	@Override
 	public void onFailure(Task task, Object result) {
 		// On failure an error toast shows and the animation stops at once.
-		ToastMaker.makeText(timeLine.activity, "获取轨迹数据失败，请稍后再试", 0).show();
+		ToastMaker.makeText(timeLine.activity, "获取轨迹数据失败，请稍后再试", Toast.LENGTH_SHORT).show();
 		timeLine.stopAnimating(trackTime);
 	}
 }

@@ -160,8 +160,7 @@ public class LoginActivity extends BaseFrameActivity implements View.OnClickList
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			leave();
 			return true;
 		}

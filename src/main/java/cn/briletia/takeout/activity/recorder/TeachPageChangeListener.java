@@ -33,8 +33,8 @@ class TeachPageChangeListener implements ViewPager.OnPageChangeListener {
             showPrev = true;
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden arrows keep their layout space.
-        prevButton.setVisibility(showPrev ? 0 : 4);
-        nextButton.setVisibility(showNext ? 0 : 4);
+        prevButton.setVisibility(showPrev ? View.VISIBLE : View.INVISIBLE);
+        nextButton.setVisibility(showNext ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.briletia.takeout.activity.recorder;
 
 import android.preference.Preference;
+import android.view.Window;
 
 class TeachPreferenceListener implements Preference.OnPreferenceClickListener {
     final DrvRecorderPreference preference;
@@ -12,8 +13,8 @@ class TeachPreferenceListener implements Preference.OnPreferenceClickListener {
     @Override
     public boolean onPreferenceClick(Preference preference) {
         TeachDialog dialog = new TeachDialog(this.preference.context);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before show().
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before show().
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         // Returning false leaves the click unconsumed, so the default preference handling still
         // runs.

@@ -1,5 +1,6 @@
 package cn.briletia.takeout.activity.violation;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -23,7 +24,7 @@ class HideViewsRunnable implements Runnable
         this.details.arrowView.startAnimation(this.animation);
         // INVISIBLE keeps their layout space. A parent still draws a child with a running
         // animation, so the animation plays out.
-        this.details.popupView.setVisibility(4);
-        this.details.arrowView.setVisibility(4);
+        this.details.popupView.setVisibility(View.INVISIBLE);
+        this.details.arrowView.setVisibility(View.INVISIBLE);
     }
 }
