@@ -1,8 +1,9 @@
 package cn.briletia.takeout.net;
 
-import a.a.c.b.b_2;
 import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TCacheKeyProtocol;
 import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TCachedHttpClient;
 import org.apache.thrift.transport.THttpClient;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
@@ -49,15 +50,15 @@ public class ServiceFactory {
     private static TProtocol requestWithKeys(Context context, String name, List sessionKeys,
                                     long duration, boolean compress) throws TTransportException {
         org.apache.http.client.HttpClient client = createHttpClient(compress);
-        a.a.c.c.a_2 stream = new a.a.c.c.a_2(
+        TCachedHttpClient stream = new TCachedHttpClient(
                 context, baseUrl() + name, client);
-        stream.a(duration);
+        stream.setCacheDuration(duration);
         stream.open();
 
         TProtocol bufferStream = wrapWithBuffer(stream);
 
-        b_2 bd = new b_2(bufferStream);
-        bd.a(sessionKeys);
+        TCacheKeyProtocol bd = new TCacheKeyProtocol(bufferStream);
+        bd.excludeFromKey(sessionKeys);
         return bd;
     }
 

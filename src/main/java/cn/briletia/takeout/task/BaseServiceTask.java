@@ -6,6 +6,7 @@ import android.util.Log;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
+import org.apache.thrift.transport.TCachedHttpClient;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 import cn.briletia.common.task.Task;
@@ -72,9 +73,9 @@ public abstract class BaseServiceTask extends Task {
 	private void applyClientConfig(TServiceClient client) {
 		TTransport transport = client.getInputProtocol().getTransport();
 		// Only this transport type is changed; other transports are left as they are.
-		if (transport instanceof a.a.c.c.a_2) {
-			a.a.c.c.a_2 tt = (a.a.c.c.a_2) transport;
-			tt.a(2);
+		if (transport instanceof TCachedHttpClient) {
+			TCachedHttpClient tt = (TCachedHttpClient) transport;
+			tt.setMode(2);
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.Collections;
 
+import org.apache.thrift.transport.TCachedHttpClient;
 import org.apache.thrift.transport.TTransportException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.rpc.ViolationServiceClient;
 
-/** ServiceFactory's cached path (a.a.c.c.a_2 under a.a.c.b.b_2): a kept reply answers the same request again, under a new session too. */
+/** ServiceFactory's cached path (TCachedHttpClient under TCacheKeyProtocol): a kept reply answers the same request again, under a new session too. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CachedTransportTest extends ServerTestBase {
@@ -33,7 +34,7 @@ public class CachedTransportTest extends ServerTestBase {
         server.stop();
         assertEquals(1, ServiceFactory.getVehicleService(context).queryVehicles(other).size());
         ViolationServiceClient refresh = ServiceFactory.getVehicleService(context);
-        ((a.a.c.c.a_2) refresh.getInputProtocol().getTransport()).a(2);
+        ((TCachedHttpClient) refresh.getInputProtocol().getTransport()).setMode(2);
         assertThrows(TTransportException.class, () -> refresh.queryVehicles(other));
     }
 }

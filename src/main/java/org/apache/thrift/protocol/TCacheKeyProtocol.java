@@ -1,17 +1,7 @@
-package a.a.c.b;
-
-import a.a.c.c.a_2;
+package org.apache.thrift.protocol;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
-import org.apache.thrift.protocol.TMap;
-import org.apache.thrift.protocol.TMessage;
-import org.apache.thrift.protocol.TMessageType;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TSet;
-import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.TType;
+import org.apache.thrift.transport.TCachedHttpClient;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -19,27 +9,27 @@ import java.util.List;
 
 /**
  * The app's own protocol (ServiceFactory's cached path): hands everything on to the wrapped protocol. The values
- * of the fields named with a(List) (session_id) stay out of the a_2 transport's key, so a kept reply outlives a
- * session; a reply read through without an exception is handed back to the transport to keep.
+ * of the fields named with excludeFromKey (session_id) stay out of the TCachedHttpClient transport's key, so a kept
+ * reply outlives a session; a reply read through without an exception is handed back to the transport to keep.
  */
-public class b_2 extends TProtocol {
+public class TCacheKeyProtocol extends TProtocol {
     private final TProtocol protocol;
     private List keys = new ArrayList();
     private int depth;
     private boolean failed;
     private int seqid;
 
-    public b_2(TProtocol protocol) {
+    public TCacheKeyProtocol(TProtocol protocol) {
         super(protocol.getTransport());
         this.protocol = protocol;
     }
 
-    public void a(List keys) {
+    public void excludeFromKey(List keys) {
         this.keys = keys;
     }
 
     private void pauseKey(boolean paused) {
-        if (trans_ instanceof a_2) ((a_2) trans_).setKeyPaused(paused);
+        if (trans_ instanceof TCachedHttpClient) ((TCachedHttpClient) trans_).setKeyPaused(paused);
     }
 
     /** The call's sequence number stays out of the key (a new client asks what an old one asked); its name goes in. */
@@ -48,7 +38,7 @@ public class b_2 extends TProtocol {
         pauseKey(true);
         protocol.writeMessageBegin(message);
         pauseKey(false);
-        if (trans_ instanceof a_2) ((a_2) trans_).addToKey(message.name);
+        if (trans_ instanceof TCachedHttpClient) ((TCachedHttpClient) trans_).addToKey(message.name);
     }
 
     public void writeMessageEnd() throws TException { protocol.writeMessageEnd(); }
@@ -91,7 +81,7 @@ public class b_2 extends TProtocol {
 
     public void readMessageEnd() throws TException {
         protocol.readMessageEnd();
-        if (!failed && trans_ instanceof a_2) ((a_2) trans_).keepReply();
+        if (!failed && trans_ instanceof TCachedHttpClient) ((TCachedHttpClient) trans_).keepReply();
     }
 
     public TStruct readStructBegin() throws TException {

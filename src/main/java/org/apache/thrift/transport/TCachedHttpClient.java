@@ -1,4 +1,4 @@
-package a.a.c.c;
+package org.apache.thrift.transport;
 
 import android.content.Context;
 
@@ -7,8 +7,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.util.EntityUtils;
-import org.apache.thrift.transport.TTransport;
-import org.apache.thrift.transport.TTransportException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,11 +20,12 @@ import java.security.MessageDigest;
 
 /**
  * The app's own HTTP transport (ServiceFactory's cached path): posts each request as THttpClient does and keeps
- * the reply on the device, in the cache dir, for the duration set with a(long), keyed by the request's bytes
- * (b_2 leaves the session id out of the key). Mode 2, set with a(int), asks the server again instead of using a
- * kept reply. A reply is kept only once the protocol has read it through without an error (keepReply).
+ * the reply on the device, in the cache dir, for the duration set with setCacheDuration, keyed by the request's
+ * bytes (TCacheKeyProtocol leaves the session id out of the key). Mode 2, set with setMode, asks the server again
+ * instead of using a kept reply. A reply is kept only once the protocol has read it through without an error
+ * (keepReply).
  */
-public class a_2 extends TTransport {
+public class TCachedHttpClient extends TTransport {
     private final Context context;
     private final String url;
     private final HttpClient client;
@@ -39,19 +38,19 @@ public class a_2 extends TTransport {
     private byte[] fetched;
     private File replyFile;
 
-    public a_2(Context context, String url, HttpClient client) {
+    public TCachedHttpClient(Context context, String url, HttpClient client) {
         this.context = context;
         this.url = url;
         this.client = client;
     }
 
     /** How long a kept reply is used, in ms. */
-    public void a(long duration) {
+    public void setCacheDuration(long duration) {
         this.duration = duration;
     }
 
     /** 2: ask the server again even when a kept reply is fresh. */
-    public void a(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 
