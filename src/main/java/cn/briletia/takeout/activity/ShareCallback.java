@@ -44,14 +44,14 @@ class ShareCallback extends ScreenShotResultHandler {
 
     @Override
     public void onCaptured(ScreenshotRequest[] arrayOfScreenshotRequest) {
-        // Only the first request is shared, and only if it has a title; the description is always
+        // Only the first request is shared, and only if it has a file path; the description is always
         // empty.
         if (arrayOfScreenshotRequest != null && arrayOfScreenshotRequest.length > 0) {
             ScreenshotRequest screenshotRequest = arrayOfScreenshotRequest[0];
-            if (screenshotRequest != null && screenshotRequest.title != null) {
+            if (screenshotRequest != null && screenshotRequest.filePath != null) {
                 KindRecord kindRecord = new KindRecord(activity.shareType, requestId);
-                kindRecord.setTitle(activity.getShareBanner()).setContent("").setImagePath(screenshotRequest.title);
-                AppUtils.handleSavedFile(activity.context, screenshotRequest.title);
+                kindRecord.setTitle(activity.getShareBanner()).setContent("").setImagePath(screenshotRequest.filePath);
+                AppUtils.handleSavedFile(activity.context, screenshotRequest.filePath);
                 // The activity closes here only when shareTo returns true; otherwise it stays
                 // open.
                 if (ShareHelper.shareTo(activity, kindRecord, shareData, options))

@@ -147,11 +147,11 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
     private void shareScreenshot(ShareChannel shareChannel, SharePlatform clickChannel) {
         long actionTime = System.currentTimeMillis();
         String path = ScreenshotManager.getShotPath(DateHelper.formatDateTime(actionTime) + "_share.jpg");
-        int offsetX = (int) (30 * DisplayUtil.getDensity(context));
-        int offsetY = (int) (10 * DisplayUtil.getDensity(context));
+        int verticalPadding = (int) (30 * DisplayUtil.getDensity(context));
+        int horizontalPadding = (int) (10 * DisplayUtil.getDensity(context));
 		screenshotRequest = new ScreenshotRequest(findViewById(R.id.round_view), path)
-				.setMaxHeight(100).setScrollOffset(-14275537)
-				.setOffsetY(offsetY).setOffsetX(offsetX).setMaxPages(stampType);
+				.setJpegQuality(100).setBackgroundColor(-14275537)
+				.setHorizontalPadding(horizontalPadding).setVerticalPadding(verticalPadding).setStampType(stampType);
 		// When the map is visible, its screenshot is requested before the view screenshot task
 		// starts.
 		if(mapShown){//地图是否显示，如果显示的话，需要先将地图截图

@@ -30,13 +30,13 @@ public abstract class ScreenShotResultHandler implements TaskListener {
 			int size = Math.min(results.length, screenShots.length);
 			for (int i = 0; i < size; i++) {
 				ScreenshotRequest shot = screenShots[i];
-				if (results[i] == false || shot == null || shot.title == null) {
+				if (results[i] == false || shot == null || shot.filePath == null) {
 					onResult(ScreenShotStatus.FAILED);
 					return;
 				}
 				// 确认存在截图文件
-				if (!(new File(shot.title)).exists()) {
-					// The file path is shot.title. A missing file with unmounted external storage
+				if (!(new File(shot.filePath)).exists()) {
+					// The file path is shot.filePath. A missing file with unmounted external storage
 					// is reported as NONE_SD, otherwise as FAILED.
 					String status = Environment.getExternalStorageState();
 					if (status.equals(Environment.MEDIA_MOUNTED)) {

@@ -121,14 +121,14 @@ public class BitmapStamper extends BitmapHelper {
     }
 
     /**
-     * maxPages 0 and 2 pick their own stamps and any other value picks the hot-ticket stamp; the
+     * stampType 0 and 2 pick their own stamps and any other value picks the hot-ticket stamp; the
      * stamp sits 10 dp from the top and right edges.
      */
     public void drawStamp(Canvas canvas, ScreenshotRequest request) {
         int drawableId = 0;
-        if (request.maxPages == 0) {
+        if (request.stampType == 0) {
             drawableId = R.drawable.img_stamp_nearby_ticket;
-        } else if (request.maxPages == 2) {
+        } else if (request.stampType == 2) {
             drawableId = R.drawable.img_stamp_hot_violation;
         } else {
             drawableId = R.drawable.img_stamp_hot_ticket;

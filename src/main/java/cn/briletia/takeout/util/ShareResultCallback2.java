@@ -34,17 +34,17 @@ final class ShareResultCallback2 extends ScreenShotResultHandler {
 
     @Override
     public void onCaptured(ScreenshotRequest[] screenshots) {
-        // The request's title is used as the saved image path, so it must be set by the time
+        // The request's filePath is the saved image path, so it must be set by the time
         // capture completes.
-        String title = screenshot.title;
+        String filePath = screenshot.filePath;
 
-        if (title != null) {
-            shareTarget.setImagePath(title);
+        if (filePath != null) {
+            shareTarget.setImagePath(filePath);
             // Casting to FragmentActivity means the activity passed in must be one, or this throws
             // ClassCastException.
             ShareHelper.createShareDialog(activity, "分享到", shareTarget)
                     .show(((FragmentActivity) activity).getSupportFragmentManager(), "fragment_share");
-            AppUtils.handleSavedFile(activity, title);
+            AppUtils.handleSavedFile(activity, filePath);
         }
     }
 

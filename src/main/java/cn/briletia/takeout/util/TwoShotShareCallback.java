@@ -35,14 +35,14 @@ final class TwoShotShareCallback extends ScreenShotResultHandler {
     public void onCaptured(ScreenshotRequest[] screenshots) {
         // Reads the stored requests, not the method argument.
         String[] imagePaths = new String[2];
-        String title;
+        String filePath;
         for (int i = 0; i < 2; ++i) {
-            title = this.screenshots[i] == null ? null : this.screenshots[i].title;
-            // Stops at the first missing title without showing a dialog, though the first file may
+            filePath = this.screenshots[i] == null ? null : this.screenshots[i].filePath;
+            // Stops at the first missing file path without showing a dialog, though the first file may
             // already have been handled.
-            if (title == null) return;
-            imagePaths[i] = title;
-            AppUtils.handleSavedFile(context, title);
+            if (filePath == null) return;
+            imagePaths[i] = filePath;
+            AppUtils.handleSavedFile(context, filePath);
         }
         // The first image goes to the share target and the second to the timeline dialog.
         shareTarget.setImagePath(imagePaths[0]);

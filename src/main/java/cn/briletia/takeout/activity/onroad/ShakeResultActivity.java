@@ -99,12 +99,12 @@ public class ShakeResultActivity extends Activity implements View.OnClickListene
 				.getShotPath(DateHelper.formatDate(pageDate) + "_shake.jpg");
 
 		// Offsets are 20 dp and 10 dp in pixels; at density 2 that is 40 and 20.
-		int offX = (int) (20 * DisplayUtil.getDensity(context));
-		int offY = (int) (10 * DisplayUtil.getDensity(context));
+		int verticalPadding = (int) (20 * DisplayUtil.getDensity(context));
+		int horizontalPadding = (int) (10 * DisplayUtil.getDensity(context));
 
 		ScreenshotRequest request = new ScreenshotRequest(
 				findViewById(R.id.round_view), path)
-				.setScrollOffset(0xFF262C2F).setOffsetY(offY).setOffsetX(offX);
+				.setBackgroundColor(0xFF262C2F).setHorizontalPadding(horizontalPadding).setVerticalPadding(verticalPadding);
 
 		ScreenShotTask task = new ScreenShotTask(this, request);
 		task.setResultHandler(new ShakeResultShareCallback(this, channel));

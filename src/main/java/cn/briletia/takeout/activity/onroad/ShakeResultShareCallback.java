@@ -43,20 +43,20 @@ class ShakeResultShareCallback extends ScreenShotResultHandler {
 
 	@Override
 	public void onCaptured(ScreenshotRequest[] captuered) {
-		// Only the first capture is used, and only when it has a title. Otherwise nothing is
+		// Only the first capture is used, and only when it has a file path. Otherwise nothing is
 		// returned and the page is not closed here.
 		if (captuered != null && captuered.length > 0) {
 			ScreenshotRequest item = captuered[0];
-			if (item != null && item.title != null) {
+			if (item != null && item.filePath != null) {
 				// The share record is keyed by the start of the page's day, so all shares for one
 				// day use the same date.
 				long date = DateHelper.startOfDay(activity.pageDate);
 				// 构造分享记录
 				KindRecord record = new KindRecord(activity.isPkMode ? MessageType.ONROAD_SHAKE_PK : MessageType.ONROAD_SHAKE_RANK, date);
-				// The record carries no URL; the image is saved under the capture title, which
-				// also becomes the record title.
-				record.setContent(activity.pendingText).setUrl("").setImagePath(item.title);
-				AppUtils.handleSavedFile(activity.context, item.title);
+				// The record carries no URL; the image is saved under the capture's file path, which
+				// also becomes the record's image path.
+				record.setContent(activity.pendingText).setUrl("").setImagePath(item.filePath);
+				AppUtils.handleSavedFile(activity.context, item.filePath);
 
 				// 将分享记录和渠道信息作为结果回传
 				Intent data = new Intent();

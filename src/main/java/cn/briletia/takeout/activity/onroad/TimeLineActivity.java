@@ -159,11 +159,11 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				// list's header and footer are left out of both.
 				ListScreenshot head = new ListScreenshot(list, ScreenshotManager.getShotPath(fileName + "_head.jpg"));
 				head.setIncludeHeader(false).setIncludeFooter(false).includePosition(0).addPath(shortDate).addPath("行驶数据统计")
-						.setScrollOffset(-14275537);
+						.setBackgroundColor(-14275537);
 
 				ListScreenshot body = new ListScreenshot(list, ScreenshotManager.getShotPath(fileName + "_list.jpg"));
 				body.setIncludeHeader(false).setIncludeFooter(false).addPath(shortDate).addPath("行驶数据统计")
-						.setScrollOffset(-14275537);
+						.setBackgroundColor(-14275537);
 
 				// For today's date, position 1 is left out of the body shot.
 				if (DateHelper.isSameDay(date, System.currentTimeMillis())) {
@@ -195,7 +195,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.startOfWeek(date)) + "_summary.jpg");
 
 					String shortDate = DateHelper.formatShortDate(start) + " - " + DateHelper.formatShortDate(end);
-					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addPath(shortDate).addPath("行驶数据统计").setScrollOffset(-14275537);
+					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addPath(shortDate).addPath("行驶数据统计").setBackgroundColor(-14275537);
 					DialogUtils.shareScreenshot(this, kind, request);
 				}
 			}

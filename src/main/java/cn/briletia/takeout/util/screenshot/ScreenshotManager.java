@@ -79,8 +79,8 @@ public class ScreenshotManager {
     }
 
     private void drawOverlay(Canvas canvas, ScreenshotRequest request) {
-        // The stamp is drawn only when maxPages is 0, 1 or 2.
-        switch (request.maxPages) {
+        // The stamp is drawn only when stampType is 0, 1 or 2.
+        switch (request.stampType) {
             case 1:
             case 0:
             case 2: {
@@ -93,12 +93,12 @@ public class ScreenshotManager {
     }
 
     /**
-     * Returns false without a view or title, or when nothing could be rendered; the bitmap is
+     * Returns false without a view or file path, or when nothing could be rendered; the bitmap is
      * recycled right after saving.
      */
     public boolean saveShot(ScreenshotRequest request, boolean addWaterMark) {
         boolean result = false;
-        if (request == null || request.view == null || request.title == null) {
+        if (request == null || request.view == null || request.filePath == null) {
             return result;
         }
 
@@ -107,7 +107,7 @@ public class ScreenshotManager {
         Bitmap bitmap = renderShot(request, segments, addWaterMark);
 
         if (bitmap != null) {
-            BitmapStamper.saveBitmap(request.title, bitmap, request.maxHeight);
+            BitmapStamper.saveBitmap(request.filePath, bitmap, request.jpegQuality);
             bitmap.recycle();
             result = true;
         }
@@ -116,11 +116,11 @@ public class ScreenshotManager {
     }
 
     /**
-     * Returns null when segments are missing or have no width or height. offsetY pads the left and
-     * right edges and offsetX pads the top and bottom.
+     * Returns null when segments are missing or have no width or height. horizontalPadding pads the left
+     * and right edges and verticalPadding the top and bottom.
      */
     public Bitmap renderShot(ScreenshotRequest request, ScreenshotSegment[] segments, boolean addWaterMark) {
-        if (request == null || request.title == null || segments == null || segments.length <= 0) {
+        if (request == null || request.filePath == null || segments == null || segments.length <= 0) {
             return null;
         }
 
@@ -146,12 +146,12 @@ public class ScreenshotManager {
             return null;
         }
 
-        if (request.offsetY > 0) {
-            maxWidth = maxWidth + 2 * request.offsetY;
+        if (request.horizontalPadding > 0) {
+            maxWidth = maxWidth + 2 * request.horizontalPadding;
         }
 
-        if (request.offsetX > 0) {
-            totalHeight = totalHeight + 2 * request.offsetX;
+        if (request.verticalPadding > 0) {
+            totalHeight = totalHeight + 2 * request.verticalPadding;
         }
 
         int textHeight = getTextHeight(paint);
@@ -168,14 +168,14 @@ public class ScreenshotManager {
 
         Canvas canvas = new Canvas(result);
         float top = 0;
-        // A nonzero totalHeight is decoded as a drawable resource for the background; otherwise
-        // scrollOffset is used as the fill color.
-        if (request.totalHeight != 0) {
-            Bitmap bitmap = BitmapFactory.decodeResource(appContext.getResources(), request.totalHeight);
+        // A nonzero backgroundRes is decoded as a drawable resource for the background; otherwise
+        // backgroundColor is used as the fill color.
+        if (request.backgroundRes != 0) {
+            Bitmap bitmap = BitmapFactory.decodeResource(appContext.getResources(), request.backgroundRes);
             canvas.drawBitmap(bitmap, 0, 0, paint);
         } else {
             // background
-            canvas.drawColor(request.scrollOffset);
+            canvas.drawColor(request.backgroundColor);
         }
 
         // draw watermark
@@ -188,8 +188,8 @@ public class ScreenshotManager {
 
         if (request.getPathCount() > 0) {
             // The baseline moves down before each draw, so the first line sits one text line below
-            // lineSpacing + offsetX.
-            float textOffset = lineSpacing + request.offsetX;
+            // lineSpacing + verticalPadding.
+            float textOffset = lineSpacing + request.verticalPadding;
             for (String path : (ArrayList<String>) request.paths) {
                 int textWidth = measureTextWidth(paint, path);
                 textWidth = (maxWidth - textWidth) / 2;
@@ -198,7 +198,7 @@ public class ScreenshotManager {
             }
             top += textOffset;
         } else {
-            top += request.offsetX;
+            top += request.verticalPadding;
         }
 
         // Segments are centered horizontally and stacked in order below the text.
@@ -214,8 +214,8 @@ public class ScreenshotManager {
         // stacked segments rather than following them.
         if (request.listener != null) {
             OffsetSegment offsetSegment = request.listener;
-            offsetSegment.drawAt(canvas, offsetSegment.offsetX + request.offsetY, request
-                    .offsetX + totalTextAreaHeight + offsetSegment.offsetY, paint);
+            offsetSegment.drawAt(canvas, offsetSegment.offsetX + request.horizontalPadding, request
+                    .verticalPadding + totalTextAreaHeight + offsetSegment.offsetY, paint);
         }
 
         drawOverlay(canvas, request);

@@ -10,21 +10,21 @@ import java.util.ArrayList;
  */
 public class ScreenshotRequest {
     public View view = null;
-    public int totalHeight; public String title = null;
-    public int maxHeight = 60;
-    public int offsetX = 0;
-    public int offsetY = 0;
-    public int scrollOffset;
+    public int backgroundRes; public String filePath = null;
+    public int jpegQuality = 60;
+    public int verticalPadding = 0;
+    public int horizontalPadding = 0;
+    public int backgroundColor;
     /**
      * Raw list; addPath only ever adds Strings to it.
      */
     public ArrayList paths = new ArrayList();
     public OffsetSegment listener = null;
-    public int maxPages = -1;
+    public int stampType = -1;
 
-    public ScreenshotRequest(View view, String title) {
+    public ScreenshotRequest(View view, String filePath) {
         this.view = view;
-        this.title = title;
+        this.filePath = filePath;
     }
 
     public ScreenshotRequest setListener(OffsetSegment listener) {
@@ -44,28 +44,28 @@ public class ScreenshotRequest {
         return this.paths == null ? 0.0F : this.paths.size();
     }
 
-    public ScreenshotRequest setScrollOffset(int scrollOffset) {
-        this.scrollOffset = scrollOffset;
+    public ScreenshotRequest setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
         return this;
     }
 
-    public ScreenshotRequest setMaxHeight(int maxHeight) {
-        this.maxHeight = maxHeight;
+    public ScreenshotRequest setJpegQuality(int jpegQuality) {
+        this.jpegQuality = jpegQuality;
         return this;
     }
 
-    public ScreenshotRequest setOffsetY(int offsetY) {
-        this.offsetY = offsetY;
+    public ScreenshotRequest setHorizontalPadding(int horizontalPadding) {
+        this.horizontalPadding = horizontalPadding;
         return this;
     }
 
-    public ScreenshotRequest setOffsetX(int offsetX) {
-        this.offsetX = offsetX;
+    public ScreenshotRequest setVerticalPadding(int verticalPadding) {
+        this.verticalPadding = verticalPadding;
         return this;
     }
 
-    public ScreenshotRequest setMaxPages(int maxPages) {
-        this.maxPages = maxPages;
+    public ScreenshotRequest setStampType(int stampType) {
+        this.stampType = stampType;
         return this;
     }
 }
