@@ -168,9 +168,9 @@ public class ViolationServiceClient extends TServiceClient {
     return recvQueryNearbyPois();
   }
 
-  public List queryFrequentCheckPoints(String sessionId, int vehicleId, int months) throws ViolationException, SessionExpiredException, UeResult, TException
+  public List queryFrequentCheckPoints(String sessionId, int cityId, int areaId) throws ViolationException, SessionExpiredException, UeResult, TException
   {
-    sendQueryFrequentCheckPoints(sessionId, vehicleId, months);
+    sendQueryFrequentCheckPoints(sessionId, cityId, areaId);
     return recvQueryFrequentCheckPoints();
   }
 
@@ -283,12 +283,12 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("add_user_violation_address", args);
   }
 
-  public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int limit) throws TException
+  public void sendQueryFrequentCheckPoints(String sessionId, int cityId, int areaId) throws TException
   {
     QueryFrequentCheckPointsArgs args = new QueryFrequentCheckPointsArgs();
     args.setSessionId(sessionId);
     args.setCityId(cityId);
-    args.setAreaId(limit);
+    args.setAreaId(areaId);
     sendBase("query_frequent_check_points", args);
   }
 
@@ -482,9 +482,9 @@ public class ViolationServiceClient extends TServiceClient {
     sendBase("mark_all_violations_read", args);
   }
 
-  public CheckPoint queryCheckPoint(String sessionId, int violationId) throws ViolationException, SessionExpiredException, TException
+  public CheckPoint queryCheckPoint(String sessionId, int checkPointId) throws ViolationException, SessionExpiredException, TException
   {
-    sendQueryCheckPoint(sessionId, violationId);
+    sendQueryCheckPoint(sessionId, checkPointId);
     return recvQueryCheckPoint();
   }
 

@@ -178,7 +178,7 @@ public class OnRoadDataManager {
 		this.mainHandler.post(new RouteUploadRunnable(this));
 	}
 
-	public int countLocations(TimeSpan range) {
+	public int deleteLocations(TimeSpan range) {
 		return this.locationDao == null ? 0 : this.locationDao.deleteRange(range);
 	}
 
@@ -380,7 +380,7 @@ public class OnRoadDataManager {
 		return false;
 	}
 
-	public int countRecords(TimeSpan range) {
+	public int deleteRecords(TimeSpan range) {
 		return this.recordDao == null ? 0 : this.recordDao.deleteRange(range);
 	}
 

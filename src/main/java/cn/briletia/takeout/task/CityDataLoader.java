@@ -37,11 +37,11 @@ public class CityDataLoader {
         // one.
         if (reloadPending) {
             reloadPending = false;
-            loadCities();
+            uploadReadMarks();
         }
     }
 
-    public void loadCities() {
+    public void uploadReadMarks() {
         if (loadTask == null) {
             List list = ThriftCache.getInstance(appContext).getStore()
                     .getNotUploadedIds();

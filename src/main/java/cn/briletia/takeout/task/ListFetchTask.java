@@ -15,24 +15,24 @@ import org.apache.thrift.transport.TTransportException;
 import java.util.List;
 
 /**
- * Fetches two lists with the same pageSize: frequent checkpoints into items and hot
+ * Fetches two lists for the same city: frequent checkpoints into items and hot
  * illegal-parking addresses into alternates.
  */
 public class ListFetchTask extends SessionLoginTask {
 
     private List items;
     private List alternates;
-    private int pageSize;
+    private int cityId;
 
-    public ListFetchTask(Context context, int pageSize) {
+    public ListFetchTask(Context context, int cityId) {
         super(context);
-        this.pageSize = pageSize;
+        this.cityId = cityId;
     }
 
     @Override
     protected Object callService(TServiceClient client, String sessionId) throws TException, ViolationException, SessionExpiredException, UeResult {
-        items = ((ViolationServiceClient) client).queryFrequentCheckPoints(sessionId, pageSize, 0);
-        alternates = ((ViolationServiceClient) client).queryHotIllegalParkingAddresses(sessionId, pageSize);
+        items = ((ViolationServiceClient) client).queryFrequentCheckPoints(sessionId, cityId, 0);
+        alternates = ((ViolationServiceClient) client).queryHotIllegalParkingAddresses(sessionId, cityId);
         // 1 is returned only when both calls return; an exception from either propagates.
         return 1;
     }

@@ -14,22 +14,22 @@ public class LocationUploadTask extends SessionLoginTask {
 
 	private double latitude;
 	private double longitude;
-	private int cityId;
+	private int violationId;
 
-	public LocationUploadTask(Context context, int cityId, double latitude, double longitude) {
+	public LocationUploadTask(Context context, int violationId, double latitude, double longitude) {
 		super(context);
 		this.latitude = latitude;
 		this.longitude = longitude;
-		this.cityId = cityId;
+		this.violationId = violationId;
 	}
 
 	/**
-	 * Reports the city id and coordinates through the vehicle service. Session expiry propagates
+	 * Reports the violation id and coordinates through the vehicle service. Session expiry propagates
 	 * so SessionLoginTask can log in again; 1 means the call returned.
 	 */
 	@Override
 	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException, SessionExpiredException, UeResult, TException {
-		((ViolationServiceClient) client).addUserViolationAddressSync(sessionToken, cityId, latitude, longitude);
+		((ViolationServiceClient) client).addUserViolationAddressSync(sessionToken, violationId, latitude, longitude);
 		return 1;
 	}
 

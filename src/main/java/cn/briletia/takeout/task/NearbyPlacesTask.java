@@ -13,30 +13,30 @@ import org.apache.thrift.TServiceClient;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Queries illegal-parking info within radius of a point; read it through getResult after the task
+ * Queries illegal-parking info near a point in a city; read it through getResult after the task
  * finishes.
  */
 public class NearbyPlacesTask extends SessionLoginTask {
 
-    private double longitude;
     private double latitude;
-    private int radius;
+    private double longitude;
+    private int cityId;
     private IllegalParkingInfo result;
 
     /**
-     * Longitude comes first, the same order the service call uses.
+     * Latitude comes first, the same order the service call uses.
      */
-    public NearbyPlacesTask(Context context, double longitude, double latitude, int radius) {
+    public NearbyPlacesTask(Context context, double latitude, double longitude, int cityId) {
         super(context);
-        this.longitude = longitude;
         this.latitude = latitude;
-        this.radius = radius;
+        this.longitude = longitude;
+        this.cityId = cityId;
     }
 
     @Override
     protected Object callService(TServiceClient client, String sessionId)
             throws TException, ViolationException, SessionExpiredException, UeResult {
-        result = ((ViolationServiceClient) client).queryNearbyIllegalParkingInfo(sessionId, longitude, latitude, radius);
+        result = ((ViolationServiceClient) client).queryNearbyIllegalParkingInfo(sessionId, latitude, longitude, cityId);
         // Returns 1 whenever the call returns, even if it yields null.
         return 1;
     }

@@ -31,15 +31,15 @@ import java.util.List;
 public class WeatherInfoTask extends SessionLoginTask {
 
     private int cityId;
-    private long cacheDuration;
+    private long checkPointsLastQueryTime;
 
     private LatestInfo response;
     private MainPageCache cache;
 
-    public WeatherInfoTask(Context context, int cityId, long cacheDuration) {
+    public WeatherInfoTask(Context context, int cityId, long checkPointsLastQueryTime) {
         super(context);
         this.cityId = cityId;
-        this.cacheDuration = cacheDuration;
+        this.checkPointsLastQueryTime = checkPointsLastQueryTime;
         cache = MainPageCache.getInstance(context);
     }
 
@@ -78,7 +78,7 @@ public class WeatherInfoTask extends SessionLoginTask {
     protected Object callService(TServiceClient client, String sessionId)
             throws TException, ViolationException, SessionExpiredException, UeResult {
         try {
-            response = ((ViolationServiceClient) client).queryLatestInfos(sessionId, cityId, cacheDuration);
+            response = ((ViolationServiceClient) client).queryLatestInfos(sessionId, cityId, checkPointsLastQueryTime);
 
             // Cache errors are only logged, so the call still returns 1 with response set.
             try {

@@ -9,15 +9,15 @@ public class PriceCalculator {
      * Returns the largest getMaxSpeed among non-null segments, or 0 when the route is null or
      * empty.
      */
-    public static double getMaxPrice(RouteByDay routeByDay) {
-        double fuel = 0;
+    public static double getMaxSpeed(RouteByDay routeByDay) {
+        double maxSpeed = 0;
         if (routeByDay != null && routeByDay.segmentsSize() > 0) {
             for (Segment segment : routeByDay.getSegments()) {
                 if (segment != null) {
-                    fuel = Math.max(fuel, segment.getMaxSpeed());
+                    maxSpeed = Math.max(maxSpeed, segment.getMaxSpeed());
                 }
             }
         }
-        return fuel;
+        return maxSpeed;
     }
 }

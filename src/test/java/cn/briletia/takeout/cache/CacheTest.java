@@ -70,7 +70,7 @@ public class CacheTest {
         TimeSpan span = new TimeSpan();
         assertEquals(3, manager.getLocations(Long.MAX_VALUE, span).size());
         assertEquals(T + 15000, span.end);
-        assertEquals(2, manager.countLocations(new TimeSpan(T, T + 11000)));
+        assertEquals(2, manager.deleteLocations(new TimeSpan(T, T + 11000)));
         assertEquals(1, manager.getLocations(Long.MAX_VALUE, span).size());
     }
 
@@ -84,7 +84,7 @@ public class CacheTest {
         List routes = manager.getRecords(Long.MAX_VALUE, new TimeSpan());
         assertEquals(1, routes.size());
         assertEquals(TravelMode.Car, ((ModeRoute) routes.get(0)).getMode());
-        assertEquals(1, manager.countRecords(new TimeSpan(0, Long.MAX_VALUE)));
+        assertEquals(1, manager.deleteRecords(new TimeSpan(0, Long.MAX_VALUE)));
         assertTrue(manager.getRecords(Long.MAX_VALUE, new TimeSpan()).isEmpty());
     }
 

@@ -13,18 +13,18 @@ import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.task.SessionLoginTask;
 
 /**
- * Loads one checkpoint for the given mode with a session key. The result is kept in a field for
+ * Loads the checkpoint with the given id with a session key. The result is kept in a field for
  * the callback to read through getResult.
  */
 class CheckPointLoadTask extends SessionLoginTask {
-    private int mode;
+    private int checkPointId;
     final CheckPointDetails details;
     private CheckPoint result;
 
-    public CheckPointLoadTask(CheckPointDetails checkPointDetails, Context context, int mode) {
+    public CheckPointLoadTask(CheckPointDetails checkPointDetails, Context context, int checkPointId) {
         super(context);
         this.details = checkPointDetails;
-        this.mode = mode;
+        this.checkPointId = checkPointId;
         setShowProgress(true);
     }
 
@@ -36,7 +36,7 @@ class CheckPointLoadTask extends SessionLoginTask {
     @Override
     protected Object callService(TServiceClient client, String sessionKey) throws TException, ViolationException, SessionExpiredException {
         // The returned 1 only signals completion; the data itself is read through getResult.
-        this.result = ((ViolationServiceClient) client).queryCheckPoint(sessionKey, this.mode);
+        this.result = ((ViolationServiceClient) client).queryCheckPoint(sessionKey, this.checkPointId);
         return Integer.valueOf(1);
     }
 

@@ -156,7 +156,7 @@ class TimelineAdapter extends BaseAdapter {
 		} else {
 			this.totalDist = track.getDistance();
 			this.totalTime = track.getTotalTime();
-			this.maxSpeed = PriceCalculator.getMaxPrice(track);
+			this.maxSpeed = PriceCalculator.getMaxSpeed(track);
 			// Decides whether the location row exists, which shifts every segment row by one.
 			this.hasHeader = owner.isDateBeforeEnd(date);
 			this.track = track;

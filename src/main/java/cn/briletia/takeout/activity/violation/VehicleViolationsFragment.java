@@ -469,7 +469,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	}
 
 	/**
-	 * The in-memory flag is set even without a store. The store write, RESULT_OK, city reload and
+	 * The in-memory flag is set even without a store. The store write, RESULT_OK, read-mark upload and
 	 * redraw happen only when the store still has the item unread.
 	 */
 	private void markViolationRead(Violation violation) {
@@ -479,7 +479,7 @@ public class VehicleViolationsFragment extends Fragment implements
 			if (!store.isRead(violation.getId())) {
 				getActivity().setResult(Activity.RESULT_OK);
 				store.markRead(violation);
-				CityDataLoader.getInstance(getActivity()).loadCities();
+				CityDataLoader.getInstance(getActivity()).uploadReadMarks();
 				adapter.notifyDataSetChanged();
 			}
 		}

@@ -99,9 +99,9 @@ public class TrackSyncTask extends SessionLoginTask{
 			}
 
 			try{
-				// Counting errors are ignored so the next round still runs.
-				recorder.countLocations(cursor);
-				recorder.countRecords(window);
+				// Deletion errors are ignored so the next round still runs.
+				recorder.deleteLocations(cursor);
+				recorder.deleteRecords(window);
 			}catch(Exception e){
 			}
 		}
