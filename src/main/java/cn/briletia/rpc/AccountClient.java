@@ -154,8 +154,8 @@ public class AccountClient extends TServiceClient {
             throw result.ae;
         }
         // Reached only when the reply sets neither success nor a known exception field. The code 5
-        // is passed to a_2 as given.
-        throw new TApplicationException(5, "login failed: unknown result");
+        // is passed to TApplicationException as given.
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "login failed: unknown result");
     }
 
     public void send_new_user(LoginInfo user) throws TException {
@@ -190,7 +190,7 @@ public class AccountClient extends TServiceClient {
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "new_user failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "new_user failed: unknown result");
     }
 
     public void send_get_session(PhoneInfo info, int api_key) throws TException {
@@ -207,11 +207,11 @@ public class AccountClient extends TServiceClient {
             return result.success;
         }
         // ViolationException is the only declared error. Any other reply without success ends in
-        // a_2.
+        // TApplicationException.
         if (result.ae != null) {
             throw result.ae;
         }
-        throw new TApplicationException(5, "get_session failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "get_session failed: unknown result");
     }
 
     public void send_logout(String sid) throws TException {
@@ -226,13 +226,13 @@ public class AccountClient extends TServiceClient {
         if (result.isSetSuccess()) {
             return result.success;
         }
-        // see is checked before ne. A reply with neither and no success ends in a_2.
+        // see is checked before ne. A reply with neither and no success ends in TApplicationException.
         if (result.see != null) {
             throw result.see;
         }
         if (result.ne != null) {
             throw result.ne;
         }
-        throw new TApplicationException(5, "logout failed: unknown result");
+        throw new TApplicationException(TApplicationException.MISSING_RESULT, "logout failed: unknown result");
     }
 }

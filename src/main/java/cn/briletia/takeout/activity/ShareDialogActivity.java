@@ -47,7 +47,7 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
     AMapView mapView;
     TableLayout table;
     int shareIndex = -1;
-    ScreenshotRequest screenshotTask;
+    ScreenshotRequest screenshotRequest;
     Context context;
     MessageType shareType;
     private MarkerBuilder shareData;
@@ -147,18 +147,18 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
     private void shareScreenshot(ShareChannel shareChannel, SharePlatform clickChannel) {
         long actionTime = System.currentTimeMillis();
         String path = ScreenshotManager.getShotPath(DateHelper.formatDateTime(actionTime) + "_share.jpg");
-        int offsetX = (int) (30 * DisplayUtil.getDensity(context));
-        int offsetY = (int) (10 * DisplayUtil.getDensity(context));
-		screenshotTask = new ScreenshotRequest(findViewById(R.id.round_view), path)
-				.setMaxHeight(100).setScrollOffset(-14275537)
-				.setOffsetY(offsetY).setOffsetX(offsetX).setMaxPages(stampType);
+        int verticalPadding = (int) (30 * DisplayUtil.getDensity(context));
+        int horizontalPadding = (int) (10 * DisplayUtil.getDensity(context));
+		screenshotRequest = new ScreenshotRequest(findViewById(R.id.round_view), path)
+				.setJpegQuality(100).setBackgroundColor(-14275537)
+				.setHorizontalPadding(horizontalPadding).setVerticalPadding(verticalPadding).setStampType(stampType);
 		// When the map is visible, its screenshot is requested before the view screenshot task
 		// starts.
 		if(mapShown){//地图是否显示，如果显示的话，需要先将地图截图
 			mapView.getMap().getMapScreenShot(
 					new ShareMapScreenshotListener(this));
 		}
-        ScreenshotTask task = new ScreenshotTask(this, screenshotTask);
+        ScreenshotTask task = new ScreenshotTask(this, screenshotRequest);
         task.setOnFinishListener(new ShareCallback(this, actionTime, shareChannel, clickChannel));
         task.setShowProgress(true);
         task.execute();
@@ -294,8 +294,8 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
      * shareData is cleared unconditionally, so this relies on initView having set it.
      */
     private void releaseResources() {
-        if (this.screenshotTask != null && this.screenshotTask.listener != null) {
-            this.screenshotTask.listener.recycleBitmap();
+        if (this.screenshotRequest != null && this.screenshotRequest.listener != null) {
+            this.screenshotRequest.listener.recycleBitmap();
         }
         shareData.clear();
     }

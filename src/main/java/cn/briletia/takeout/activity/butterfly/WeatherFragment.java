@@ -153,7 +153,7 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				setTextById(numlimId, value);
 			}
 			else
-				rootView.findViewById(R.id.numlim).setVisibility(4);
+				rootView.findViewById(R.id.numlim).setVisibility(View.INVISIBLE);
 		} else {
 			setTextById(numlimId, BaseTextHelper.isNotEmpty(value) ? value : "不限行");
 			setTextById(dateId, DateHelper.formatDate(timestamp));
@@ -225,8 +225,8 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			else
 				image.setImageResource(R.drawable.img_weather_default_failed);
 		} else {
-			noData.setVisibility(0);
-			tv.setVisibility(4);
+			noData.setVisibility(View.VISIBLE);
+			tv.setVisibility(View.INVISIBLE);
 		}
 		ViewFlipper viewFlipper = (ViewFlipper) rootView
 				.findViewById(R.id.flipper);
@@ -257,17 +257,15 @@ public class WeatherFragment extends ButterflyFrameFragment {
 				viewPager.setAdapter(pagerAdapter);
 				setupIndicator(viewPager);
 			}
+			long now;
 			long tomorrow;
-			long aftT;
 			String date;
 
-			// tomorrow actually holds the current time, aftT one day later and dAfterTom two days
-			// later.
-			tomorrow = System.currentTimeMillis();
-			aftT = DateHelper.addDays(tomorrow, 1);
-			long dAfterTom = DateHelper.addDays(tomorrow, 2);
-			date = (new StringBuilder()).append(DateHelper.formatWeekday(tomorrow))
-					.append(" ").append(DateHelper.formatDate(tomorrow)).toString();
+			now = System.currentTimeMillis();
+			tomorrow = DateHelper.addDays(now, 1);
+			long dayAfterTomorrow = DateHelper.addDays(now, 2);
+			date = (new StringBuilder()).append(DateHelper.formatWeekday(now))
+					.append(" ").append(DateHelper.formatDate(now)).toString();
 			ICity city = CityLocator.getInstance(getActivity()).getCurrentCity();
 			if (city != null && city.getName() != null)
 				date = (new StringBuilder()).append(date).append(" ").append(city.getName()).toString();
@@ -276,17 +274,17 @@ public class WeatherFragment extends ButterflyFrameFragment {
 
 			// pageViews[0] is set only when onCreateView built the large frame.
 			if (pageViews[0] != null) {
-				Weather weather = findWeatherByTime(tomorrow);
+				Weather weather = findWeatherByTime(now);
 
 				// With no entry for today, the weather block is hidden and the oops block is shown
 				// instead.
 				if (weather == null) {
 					View container = rootView.findViewById(R.id.weather_container);
 					if (container != null)
-						container.setVisibility(4);
+						container.setVisibility(View.INVISIBLE);
 					container = rootView.findViewById(R.id.oops_container);
 					if (container != null)
-						container.setVisibility(0);
+						container.setVisibility(View.VISIBLE);
 				} else {
 					FontTextView tempView = (FontTextView) rootView
 							.findViewById(R.id.temp);
@@ -303,21 +301,21 @@ public class WeatherFragment extends ButterflyFrameFragment {
 							R.id.temp_range, -1, true);
 
 					// tomorrow's
-					Weather weatherTom = findWeatherByTime(aftT);
+					Weather weatherTom = findWeatherByTime(tomorrow);
 
 					if (weatherTom == null) {
 						if (rootView.findViewById(R.id.empty_tom) != null)
-							rootView.findViewById(R.id.empty_tom).setVisibility(0);
+							rootView.findViewById(R.id.empty_tom).setVisibility(View.VISIBLE);
 					} else {
 						bindWeatherItem(weatherTom, R.id.weather_image_tom, -1,
 								R.id.temp_tom, R.id.date_tom, false);
 					}
 					// After tom's
-					Weather weatherAfterTom = findWeatherByTime(dAfterTom);
+					Weather weatherAfterTom = findWeatherByTime(dayAfterTomorrow);
 					View emptyAfterTom = rootView.findViewById(R.id.empty_after_tom);
 					if (weatherAfterTom == null) {
 						if (emptyAfterTom != null)
-							emptyAfterTom.setVisibility(0);
+							emptyAfterTom.setVisibility(View.VISIBLE);
 					} else {
 						bindWeatherItem(weatherAfterTom,
 								R.id.weather_image_after_tom, -1,
@@ -331,9 +329,9 @@ public class WeatherFragment extends ButterflyFrameFragment {
 			}
 			// numlims
 			if (!isNumlimMissing()) {
-				bindNumlim(tomorrow, R.id.numlim, -1);
-				bindNumlim(aftT, R.id.numlim_tom, R.id.date_tom_numlim);
-				bindNumlim(dAfterTom, R.id.numlim_after_tom,
+				bindNumlim(now, R.id.numlim, -1);
+				bindNumlim(tomorrow, R.id.numlim_tom, R.id.date_tom_numlim);
+				bindNumlim(dayAfterTomorrow, R.id.numlim_after_tom,
 						R.id.date_after_tom_numlim);
 
 			}

@@ -86,7 +86,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
      * Starts a DeleteRecordTask for the current segment with progress shown. DeleteCallback
      * handles the outcome.
      */
-    final void applyThemeColors() {
+    final void deleteSegment() {
         DeleteRecordTask task = new DeleteRecordTask(this, this, this.segment.getId());
         task.setListener(new DeleteCallback(this));
         task.setShowProgress(true);
@@ -98,7 +98,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
         // The file name comes from the segment date plus "_details.jpg", so sharing the same
         // segment again reuses the same path.
         String shotPath = ScreenshotManager.getShotPath(DateHelper.formatFileDate(this.segmentDate) + "_details.jpg");
-        ScreenshotRequest request = new ScreenshotRequest(contents, shotPath).addPath("行驶数据统计").setScrollOffset(-14275537);
+        ScreenshotRequest request = new ScreenshotRequest(contents, shotPath).addPath("行驶数据统计").setBackgroundColor(-14275537);
         DialogUtils.shareScreenshot(this, new KindRecord(MessageType.ONROAD_EVENT, this.segment.getId(), ShareHelper.randomFuelSlogan(), ""), request);
         ServerLogManager.getInstance(this).logEvent("BTN.SHARE", "EVENT_DETAILS");
     }
@@ -216,7 +216,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
      * Returns the segment, the change flag and the delete flag with result 31, then closes. Both
      * back paths go through here, so the caller always receives the flags.
      */
-    public void onCacheChanged() {
+    public void finishWithResult() {
         Intent intent = new Intent(this, TimeLineActivity.class);
         intent.putExtra("segment", this.segment);
         intent.putExtra("is_data_changed", this.dataChanged);
@@ -227,14 +227,14 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
 
     @Override
     public void onBackPressed() {
-        onCacheChanged();
+        finishWithResult();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                onCacheChanged();
+                finishWithResult();
                 return;
             case R.id.share:
                 shareStatistics();

@@ -147,7 +147,7 @@ public class VehicleViolations extends BaseFrameActivity {
 			switchMode(!listMode);
 			break;
 		case R.id.edit:
-			onCacheChanged();
+			editVehicle();
 			break;
 		case R.id.read:
 		case R.id.filter:
@@ -162,7 +162,7 @@ public class VehicleViolations extends BaseFrameActivity {
 	/**
 	 * 编辑按钮事件处理
 	 */
-	private void onCacheChanged() {
+	private void editVehicle() {
 		// Only the id is passed, even when a full record is held.
 		final Intent intent = new Intent(this, AddVehicle.class);
 		intent.putExtra("extra_vehicle_id", vehicleId);

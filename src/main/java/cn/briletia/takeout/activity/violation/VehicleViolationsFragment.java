@@ -117,7 +117,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	String getCityName(int cityId) {
 		String res = "";
 		try {
-			City city = (City) CityLocator.getInstance(getActivity()).getCityDatabase()
+			City city = CityLocator.getInstance(getActivity()).getCityDatabase()
 					.getCityById(cityId);
 			res = city.getName();
 		} catch (Exception e) {
@@ -137,7 +137,7 @@ public class VehicleViolationsFragment extends Fragment implements
 		violationListView.setOnRefreshListener(new PullRefreshListener(this));
 
 		adapter = new ViolationAdapter(this, violations);
-		ListView listView = (ListView) violationListView.getRefreshableView();
+		ListView listView = violationListView.getRefreshableView();
 		listController = new PageableListController(listView);
 		listController.setAdapter(adapter);
 		listController.setPageListener(this);
@@ -469,7 +469,7 @@ public class VehicleViolationsFragment extends Fragment implements
 	}
 
 	/**
-	 * The in-memory flag is set even without a store. The store write, RESULT_OK, city reload and
+	 * The in-memory flag is set even without a store. The store write, RESULT_OK, read-mark upload and
 	 * redraw happen only when the store still has the item unread.
 	 */
 	private void markViolationRead(Violation violation) {
@@ -479,7 +479,7 @@ public class VehicleViolationsFragment extends Fragment implements
 			if (!store.isRead(violation.getId())) {
 				getActivity().setResult(Activity.RESULT_OK);
 				store.markRead(violation);
-				CityDataLoader.getInstance(getActivity()).loadCities();
+				CityDataLoader.getInstance(getActivity()).uploadReadMarks();
 				adapter.notifyDataSetChanged();
 			}
 		}
@@ -645,8 +645,8 @@ public class VehicleViolationsFragment extends Fragment implements
 			long id) {
 		if (violationListView != null) {
 			// list positions include the pull-to-refresh header rows
-			int refreshViewHeader = ((ListView) violationListView
-					.getRefreshableView()).getHeaderViewsCount();
+			int refreshViewHeader = violationListView
+					.getRefreshableView().getHeaderViewsCount();
 			position -= refreshViewHeader;
 
 			Intent intent = new Intent(getActivity(), ViolationDetails.class);
