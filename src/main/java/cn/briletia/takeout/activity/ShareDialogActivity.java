@@ -294,8 +294,8 @@ public class ShareDialogActivity extends BaseActivity implements View.OnClickLis
      * shareData is cleared unconditionally, so this relies on initView having set it.
      */
     private void releaseResources() {
-        if (this.screenshotRequest != null && this.screenshotRequest.listener != null) {
-            this.screenshotRequest.listener.recycleBitmap();
+        if (this.screenshotRequest != null && this.screenshotRequest.overlaySegment != null) {
+            this.screenshotRequest.overlaySegment.recycleBitmap();
         }
         shareData.clear();
     }

@@ -18,6 +18,6 @@ class ShareMapScreenshotListener implements AMap.OnMapScreenShotListener {
         // A null bitmap adds nothing; otherwise the map image is placed at the map view's left/top
         // offset.
         if (bitmap != null)
-            activity.screenshotRequest.setListener(new OffsetSegment(null, bitmap, activity.mapView.getLeft(), activity.mapView.getTop()));
+            activity.screenshotRequest.setOverlaySegment(new OffsetSegment(null, bitmap, activity.mapView.getLeft(), activity.mapView.getTop()));
     }
 }

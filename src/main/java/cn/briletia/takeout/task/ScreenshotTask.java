@@ -24,9 +24,9 @@ public class ScreenshotTask extends ScreenShotTask {
 
         // 最多等待10秒，直到截图数据就绪
         int wait_time = 0;
-        // Polls once a second for the request's listener, giving up after 10 checks (about 10 seconds);
+        // Polls once a second for the request's overlay segment, giving up after 10 checks (about 10 seconds);
         // captureAll runs either way unless the wait is interrupted.
-        while (wait_time < 10 && screenShot.listener == null) {
+        while (wait_time < 10 && screenShot.overlaySegment == null) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -35,7 +35,7 @@ public class ScreenshotTask extends ScreenShotTask {
             }
             wait_time++;
         }
-        if (screenShot.listener == null) {
+        if (screenShot.overlaySegment == null) {
         }
         return captureAll();
     }

@@ -210,10 +210,10 @@ public class ScreenshotManager {
             top += height;
         }
 
-        // The listener segment is placed from the padding and text area only, so it overlays the
+        // The overlay segment is placed from the padding and text area only, so it overlays the
         // stacked segments rather than following them.
-        if (request.listener != null) {
-            OffsetSegment offsetSegment = request.listener;
+        if (request.overlaySegment != null) {
+            OffsetSegment offsetSegment = request.overlaySegment;
             offsetSegment.drawAt(canvas, offsetSegment.offsetX + request.horizontalPadding, request
                     .verticalPadding + totalTextAreaHeight + offsetSegment.offsetY, paint);
         }

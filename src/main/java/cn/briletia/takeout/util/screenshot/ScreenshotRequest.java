@@ -19,7 +19,7 @@ public class ScreenshotRequest {
      * Raw list; addPath only ever adds Strings to it.
      */
     public ArrayList paths = new ArrayList();
-    public OffsetSegment listener = null;
+    public OffsetSegment overlaySegment = null;
     public int stampType = -1;
 
     public ScreenshotRequest(View view, String filePath) {
@@ -27,8 +27,8 @@ public class ScreenshotRequest {
         this.filePath = filePath;
     }
 
-    public ScreenshotRequest setListener(OffsetSegment listener) {
-        this.listener = listener;
+    public ScreenshotRequest setOverlaySegment(OffsetSegment overlaySegment) {
+        this.overlaySegment = overlaySegment;
         return this;
     }
 
