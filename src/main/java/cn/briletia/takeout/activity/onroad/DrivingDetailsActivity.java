@@ -98,7 +98,7 @@ public class DrivingDetailsActivity extends BaseFrameActivity implements OnScrol
         // The file name comes from the segment date plus "_details.jpg", so sharing the same
         // segment again reuses the same path.
         String shotPath = ScreenshotManager.getShotPath(DateHelper.formatFileDate(this.segmentDate) + "_details.jpg");
-        ScreenshotRequest request = new ScreenshotRequest(contents, shotPath).addPath("行驶数据统计").setBackgroundColor(-14275537);
+        ScreenshotRequest request = new ScreenshotRequest(contents, shotPath).addTextLine("行驶数据统计").setBackgroundColor(-14275537);
         DialogUtils.shareScreenshot(this, new KindRecord(MessageType.ONROAD_EVENT, this.segment.getId(), ShareHelper.randomFuelSlogan(), ""), request);
         ServerLogManager.getInstance(this).logEvent("BTN.SHARE", "EVENT_DETAILS");
     }

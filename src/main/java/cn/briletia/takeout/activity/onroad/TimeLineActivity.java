@@ -158,11 +158,11 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 				// Two shots of the same list: head holds only position 0, body the whole list. The
 				// list's header and footer are left out of both.
 				ListScreenshot head = new ListScreenshot(list, ScreenshotManager.getShotPath(fileName + "_head.jpg"));
-				head.setIncludeHeader(false).setIncludeFooter(false).includePosition(0).addPath(shortDate).addPath("行驶数据统计")
+				head.setIncludeHeader(false).setIncludeFooter(false).includePosition(0).addTextLine(shortDate).addTextLine("行驶数据统计")
 						.setBackgroundColor(-14275537);
 
 				ListScreenshot body = new ListScreenshot(list, ScreenshotManager.getShotPath(fileName + "_list.jpg"));
-				body.setIncludeHeader(false).setIncludeFooter(false).addPath(shortDate).addPath("行驶数据统计")
+				body.setIncludeHeader(false).setIncludeFooter(false).addTextLine(shortDate).addTextLine("行驶数据统计")
 						.setBackgroundColor(-14275537);
 
 				// For today's date, position 1 is left out of the body shot.
@@ -195,7 +195,7 @@ public class TimeLineActivity extends BaseFrameActivity implements DateChangeLis
 					String fileName = ScreenshotManager.getShotPath(DateHelper.formatFileDate(DateHelper.startOfWeek(date)) + "_summary.jpg");
 
 					String shortDate = DateHelper.formatShortDate(start) + " - " + DateHelper.formatShortDate(end);
-					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addPath(shortDate).addPath("行驶数据统计").setBackgroundColor(-14275537);
+					ScreenshotRequest request = new ScreenshotRequest(container, fileName).addTextLine(shortDate).addTextLine("行驶数据统计").setBackgroundColor(-14275537);
 					DialogUtils.shareScreenshot(this, kind, request);
 				}
 			}

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Stacks screenshot segments into one bitmap with path text above and a logo watermark at the
+ * Stacks screenshot segments into one bitmap with text lines above and a logo watermark at the
  * bottom right.
  */
 public class ScreenshotManager {
@@ -128,7 +128,7 @@ public class ScreenshotManager {
         float density = DisplayUtil.getDensity(appContext);
         float rightPadding = MARGIN * density;
         float bottomPadding = WATERMARK_PADDING * density;
-        float lineSpacing = PATH_LINE_SPACE * density;
+        float lineSpacing = TEXT_LINE_SPACE * density;
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -155,13 +155,13 @@ public class ScreenshotManager {
         }
 
         int textHeight = getTextHeight(paint);
-        // Reserves one line of textHeight plus lineSpacing for each path.
-        float totalTextAreaHeight = request.getPathCount() * (textHeight + lineSpacing);
+        // Reserves one line of textHeight plus lineSpacing for each text line.
+        float totalTextAreaHeight = request.getTextLineCount() * (textHeight + lineSpacing);
 
         Bitmap watermark = addWaterMark ? BitmapFactory.decodeResource(appContext.getResources(), R.drawable.ic_logo_small) : null;
 
         // Adding float amounts to the int height truncates the fractions.
-        totalHeight += totalTextAreaHeight + (request.getPathCount() > 0 ? lineSpacing : 0);
+        totalHeight += totalTextAreaHeight + (request.getTextLineCount() > 0 ? lineSpacing : 0);
         if (watermark != null) totalHeight += watermark.getHeight() + bottomPadding;
 
         result = Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888);
@@ -186,15 +186,15 @@ public class ScreenshotManager {
             watermark.recycle();
         }
 
-        if (request.getPathCount() > 0) {
+        if (request.getTextLineCount() > 0) {
             // The baseline moves down before each draw, so the first line sits one text line below
             // lineSpacing + verticalPadding.
             float textOffset = lineSpacing + request.verticalPadding;
-            for (String path : (ArrayList<String>) request.paths) {
-                int textWidth = measureTextWidth(paint, path);
+            for (String line : (ArrayList<String>) request.textLines) {
+                int textWidth = measureTextWidth(paint, line);
                 textWidth = (maxWidth - textWidth) / 2;
                 textOffset += textHeight + lineSpacing;
-                canvas.drawText(path, textWidth, textOffset, paint);
+                canvas.drawText(line, textWidth, textOffset, paint);
             }
             top += textOffset;
         } else {
@@ -225,7 +225,7 @@ public class ScreenshotManager {
 
     private static final float MARGIN = 20; // dp
     private static final float WATERMARK_PADDING = 10;
-    private static final float PATH_LINE_SPACE = 2; // dp
+    private static final float TEXT_LINE_SPACE = 2; // dp
     private static final float TITLE_TEXT_SIZE = 15;// sp
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Mutable settings for one screenshot. Every setter and addPath returns this, so calls can be
+ * Mutable settings for one screenshot. Every setter and addTextLine returns this, so calls can be
  * chained after the constructor.
  */
 public class ScreenshotRequest {
@@ -16,9 +16,9 @@ public class ScreenshotRequest {
     public int horizontalPadding = 0;
     public int backgroundColor;
     /**
-     * Raw list; addPath only ever adds Strings to it.
+     * Raw list; addTextLine only ever adds Strings to it.
      */
-    public ArrayList paths = new ArrayList();
+    public ArrayList textLines = new ArrayList();
     public OffsetSegment overlaySegment = null;
     public int stampType = -1;
 
@@ -32,16 +32,16 @@ public class ScreenshotRequest {
         return this;
     }
 
-    public ScreenshotRequest addPath(String path) {
-        this.paths.add(path);
+    public ScreenshotRequest addTextLine(String line) {
+        this.textLines.add(line);
         return this;
     }
 
     /**
-     * Returns 0 when paths is null; otherwise the number of added paths, as a float.
+     * Returns 0 when textLines is null; otherwise the number of added text lines, as a float.
      */
-    public float getPathCount() {
-        return this.paths == null ? 0.0F : this.paths.size();
+    public float getTextLineCount() {
+        return this.textLines == null ? 0.0F : this.textLines.size();
     }
 
     public ScreenshotRequest setBackgroundColor(int backgroundColor) {
