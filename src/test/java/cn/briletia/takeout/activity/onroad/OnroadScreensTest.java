@@ -82,13 +82,18 @@ public class OnroadScreensTest extends ServerTestBase {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the server's days
     }
 
-    /** Uploads this morning's 2.2 km drive from this phone, then opens the timeline on today. */
-    private TimelineAdapter timelineWithADrive() throws Exception {
+    /** Uploads this morning's 2.2 km drive from this phone. */
+    private void uploadADrive() throws Exception {
         sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
         t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
         List<GpsPoint> points = new ArrayList<>();
         for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
         ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+    }
+
+    /** Uploads this morning's 2.2 km drive from this phone, then opens the timeline on today. */
+    private TimelineAdapter timelineWithADrive() throws Exception {
+        uploadADrive();
         timelineScreen = Robolectric.buildActivity(TimeLineActivity.class).setup();
         timeline = timelineScreen.get();
         TimeLineFragment daily = field(timeline, "dailyFragment");
@@ -223,11 +228,7 @@ public class OnroadScreensTest extends ServerTestBase {
 
     @Test
     public void aLinkToThisWeekFromLastWeeksSummaryShowsThisWeeksDrive() throws Exception {
-        sid = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(IMEI), 0);
-        t0 = DateHelper.startOfDay(System.currentTimeMillis()) + 60000L;
-        List<GpsPoint> points = new ArrayList<>();
-        for (int i = 0; i < 3; i++) points.add(new GpsPoint(39.90 + i * 0.01, 116.40, t0 + i * 180000L));
-        ServiceFactory.getOnroadService().uploadUserData(sid, points, Arrays.asList(new ModeRoute(t0, t0 + 360000L, TravelMode.Car)));
+        uploadADrive();
         OnRoadDataManager days = OnRoadDataManager.getInstance(app);
         long since = days.getStartTime();
         long lastWeek = DateHelper.addWeeks(t0, -1);
@@ -266,12 +267,17 @@ public class OnroadScreensTest extends ServerTestBase {
         assertEquals("北京市东城区天安门广场", place.address);
     }
 
-    @Test
-    public void theDaysShareToWeixinTimelineSendsItsSecondShot() throws Exception {
+    /** WeChat is installed on the phone. */
+    private void installWeixin() {
         PackageInfo weixin = new PackageInfo();
         weixin.packageName = a_2.PACKAGE;
         weixin.versionCode = 0x21020001;
         shadowOf(app.getPackageManager()).installPackage(weixin);
+    }
+
+    @Test
+    public void theDaysShareToWeixinTimelineSendsItsSecondShot() throws Exception {
+        installWeixin();
         TimelineAdapter day = timelineWithADrive();
         await(() -> day.getView(0, null, null).findViewById(R.id.header_anim_image).getVisibility() == View.GONE); // loaded
         timeline.findViewById(R.id.share).performClick();
@@ -285,10 +291,7 @@ public class OnroadScreensTest extends ServerTestBase {
 
     @Test
     public void theDaysShareDialogStillSharesAfterTheScreenTurns() throws Exception {
-        PackageInfo weixin = new PackageInfo();
-        weixin.packageName = a_2.PACKAGE;
-        weixin.versionCode = 0x21020001;
-        shadowOf(app.getPackageManager()).installPackage(weixin);
+        installWeixin();
         a_2.SENT.clear();
         TimelineAdapter day = timelineWithADrive();
         await(() -> day.getView(0, null, null).findViewById(R.id.header_anim_image).getVisibility() == View.GONE); // loaded

@@ -84,6 +84,7 @@ public class CrawlerScreensTest extends ServerTestBase {
         chengdu.setLongitude(104.066);
         LocationCache.getInstance(app).setLocation(chengdu);
         CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getLocatedCity());
+        // The main screen fetches the app's config, and with it downloads the crawler plug-in that it names.
         Robolectric.buildActivity(ButterflyActivity.class).setup();
         await(() -> ConfigManager.getInstance(app).getCacheFile() != null);
         AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
@@ -95,13 +96,14 @@ public class CrawlerScreensTest extends ServerTestBase {
         return shadowOf(add).getNextStartedActivity();
     }
 
-    /** The user pulls the list of the screen until 成都's code is asked for. */
-    private static void pulledUntilTheCodeIsAsked(VehicleViolations screen) throws Exception {
+    /** The user pulls the list of the screen: the list's rows once 成都's code is asked for. */
+    private static ListView pulledUntilTheCodeIsAsked(VehicleViolations screen) throws Exception {
         VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
         await(() -> loaded(list));
         ListView rows = (ListView) list.violationListView.getRefreshableView();
         pull(list.violationListView);
         await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("请输入验证码"));
+        return rows;
     }
 
     /** The user leaves the screen with the code unanswered and opens the vehicle again later: its list loads and asks for the code as the first time. */
@@ -119,24 +121,8 @@ public class CrawlerScreensTest extends ServerTestBase {
 
     @Test
     public void chengduListAsksForTheCodeRefusesAWrongOneAndBringsTheSitesViolations() throws Exception {
-        Location chengdu = new Location();
-        chengdu.setLatitude(30.573);
-        chengdu.setLongitude(104.066);
-        LocationCache.getInstance(app).setLocation(chengdu);
-        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getLocatedCity());
-
-        // The main screen fetches the app's config, and with it downloads the crawler plug-in that it names.
-        Robolectric.buildActivity(ButterflyActivity.class).setup();
-        await(() -> ConfigManager.getInstance(app).getCacheFile() != null);
-
         // A vehicle added in the located city: the form opens its violations, which the server can't look up alone.
-        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
-        await(() -> add.vehicle.getDrivingCities().contains(9));
-        ((EditText) add.findViewById(R.id.license_plate_text)).setText("A7K258");
-        ((EditText) add.findViewById(R.id.engine_text)).setText("KA561230");
-        add.findViewById(R.id.save).performClick();
-        await(() -> shadowOf(add).peekNextStartedActivity() != null);
-        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, chengduVehicle("A7K258", "KA561230")).setup().get();
         VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
         await(() -> loaded(list));
         assertEquals(0, list.adapter.getCount());
@@ -164,25 +150,8 @@ public class CrawlerScreensTest extends ServerTestBase {
     /** The site stops answering as the user sends the code: the user is told, and once it answers again a new code brings the query through. */
     @Test
     public void aSiteThatFailsToAnswerIsToldAndTheCodeAskedAgain() throws Exception {
-        Location chengdu = new Location();
-        chengdu.setLatitude(30.573);
-        chengdu.setLongitude(104.066);
-        LocationCache.getInstance(app).setLocation(chengdu);
-        CityLocator.getInstance(app).setSelectedCity(CityLocator.getInstance(app).getLocatedCity());
-        Robolectric.buildActivity(ButterflyActivity.class).setup();
-        await(() -> ConfigManager.getInstance(app).getCacheFile() != null);
-        AddVehicle add = Robolectric.buildActivity(AddVehicle.class).setup().get();
-        await(() -> add.vehicle.getDrivingCities().contains(9));
-        ((EditText) add.findViewById(R.id.license_plate_text)).setText("A6D842");
-        ((EditText) add.findViewById(R.id.engine_text)).setText("KC123456");
-        add.findViewById(R.id.save).performClick();
-        await(() -> shadowOf(add).peekNextStartedActivity() != null);
-        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, shadowOf(add).getNextStartedActivity()).setup().get();
-        VehicleViolationsFragment list = (VehicleViolationsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.stub);
-        await(() -> loaded(list));
-        ListView rows = (ListView) list.violationListView.getRefreshableView();
-        pull(list.violationListView);
-        await(() -> captchaRow(rows) != null && texts(captchaRow(rows)).contains("请输入验证码"));
+        VehicleViolations screen = Robolectric.buildActivity(VehicleViolations.class, chengduVehicle("A6D842", "KC123456")).setup().get();
+        ListView rows = pulledUntilTheCodeIsAsked(screen);
 
         String site = System.getProperty("takeout.rpc.url");
         int gone;
