@@ -62,6 +62,13 @@ public class YYAdView extends RelativeLayout {
         
         AdConfig.loadAttributes(activity, attrs);
 
+        addBanner();
+
+        adLoader = new AdLoader(this);
+
+    }
+
+    private void addBanner() {
         RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, AdConfig.getAdHeight());
 
         contentView = new AdBannerView(activity, this);
@@ -69,9 +76,6 @@ public class YYAdView extends RelativeLayout {
 
         // Hidden until an ad is shown.
         contentView.setVisibility(View.GONE);
-
-        adLoader = new AdLoader(this);
-
     }
 
     static Intent createLaunchIntent() {
@@ -167,9 +171,7 @@ public class YYAdView extends RelativeLayout {
         } catch (Exception e) {
         }
         if (null == contentView || null == contentView.getParent()) {
-            contentView = new AdBannerView(activity, this);
-            this.addView(contentView, new LayoutParams(LayoutParams.WRAP_CONTENT, AdConfig.getAdHeight()));
-            contentView.setVisibility(View.GONE);
+            addBanner();
         }
         // Loading starts on every attach and stops on detach.
         if (null != adLoader)

@@ -194,8 +194,9 @@ public class CustomDialogFragment extends DialogFragment {
         ids = bundle.getIntArray("ids");
         icons = bundle.getIntArray("icons");
         texts = bundle.getStringArray("names");
-        if (buttonListeners == null && bundle.getSerializable("shareTarget") != null)
-            buttonListeners = ShareHelper.createShareClickListeners(getActivity(), (KindRecord) bundle.getSerializable("shareTarget"));
+        KindRecord shareTarget = (KindRecord) bundle.getSerializable("shareTarget");
+        if (buttonListeners == null && shareTarget != null)
+            buttonListeners = ShareHelper.createShareClickListeners(getActivity(), shareTarget);
         addButtons(topButtons, ids, icons, texts, buttonListeners);
     }
 

@@ -18,27 +18,22 @@ import java.io.ObjectOutputStream;
  */
 public class TimelineShareDialog extends CustomDialogFragment {
 
-    private KindRecord target;
-    private KindRecord timelineTarget;
-
+    /** Both records go into the arguments, so a recreated dialog still shares them. */
     public static TimelineShareDialog create(KindRecord target, String timelineImagePath) {
+        KindRecord timelineTarget = copy(target);
+        timelineTarget.setImagePath(timelineImagePath);
+        Bundle args = new Bundle();
+        args.putSerializable("timelineShareTarget", target);
+        args.putSerializable("timelineShareTimelineTarget", timelineTarget);
         TimelineShareDialog dialog = new TimelineShareDialog();
-        dialog.target = target;
-        dialog.timelineTarget = copy(target);
-        dialog.timelineTarget.setImagePath(timelineImagePath);
-        Bundle args = dialog.getArguments() != null ? dialog.getArguments() : new Bundle();
-        args.putSerializable("timelineShareTarget", dialog.target);
-        args.putSerializable("timelineShareTimelineTarget", dialog.timelineTarget);
         dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     protected void populateButtons() {
-        if (target == null && getArguments() != null) {
-            target = (KindRecord) getArguments().getSerializable("timelineShareTarget");
-            timelineTarget = (KindRecord) getArguments().getSerializable("timelineShareTimelineTarget");
-        }
+        KindRecord target = (KindRecord) getArguments().getSerializable("timelineShareTarget");
+        KindRecord timelineTarget = (KindRecord) getArguments().getSerializable("timelineShareTimelineTarget");
         Bundle share = ShareHelper.createShareDialog(getActivity(), null, target).getArguments();
         View.OnClickListener[] listeners = ShareHelper.createShareClickListeners(getActivity(), target);
         // The listeners follow ShareHelper's order: WeChat friends, friend circle, Weibo, QQ.
