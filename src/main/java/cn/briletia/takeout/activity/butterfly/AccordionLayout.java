@@ -152,15 +152,16 @@ public class AccordionLayout extends ViewGroup {
     }
 
     private void getWidthOfViews() {
-        // Skipped until measured. Start widths follow the open panel, end widths the target; -1
-        // means all default weights.
+        // Skipped until measured. Start widths follow the open panel, end widths the target; with
+        // no target they run from the default weights (-1) to the open panel, as at the end of
+        // its opening.
         if (getMeasuredWidth() != 0) {
             if (startWidths == null) {
                 startWidths = new float[4];
                 endWidths = new float[4];
             }
-            computeWidths(openIndex, startWidths);
-            computeWidths(nextOpenIndex, endWidths);
+            computeWidths(nextOpenIndex != -1 ? openIndex : -1, startWidths);
+            computeWidths(nextOpenIndex != -1 ? nextOpenIndex : openIndex, endWidths);
         }
     }
 
@@ -354,8 +355,8 @@ public class AccordionLayout extends ViewGroup {
 
     protected void updateLayout() {
         if (getMeasuredWidth() != 0) {
-            if (startWidths == null)
-                getWidthOfViews();
+            // Recomputed on every pass, so a new measured width or open panel takes effect.
+            getWidthOfViews();
             float f = getAnimRatio();
             int i = openIndex;
             int j = nextOpenIndex;
@@ -489,7 +490,9 @@ public class AccordionLayout extends ViewGroup {
 
     public void setOpenView(int i) {
         // Switches without animation and is ignored while animating.
-        if (!isAnimating())
+        if (!isAnimating()) {
             openIndex = i;
+            requestLayout();
+        }
     }
 }
