@@ -16,8 +16,9 @@ public class SessionRefreshTask extends SessionLoginTask {
 
 	@Override
 	protected Object callService(TServiceClient client, String sessionToken) throws ViolationException {
-		ProfileHolder.getInstance().refreshSessionId(context);
-		return 1;
+		// Success only with a fresh id, which SessionUrlCallback puts into the URL.
+		String sessionId = ProfileHolder.getInstance().refreshSessionId(context);
+		return sessionId != null && sessionId.length() > 0 ? 1 : -1;
 	}
 
 	@Override
