@@ -2,6 +2,8 @@ package cn.briletia.takeout.task;
 
 import android.content.Context;
 
+import cn.briletia.rpc.SessionExpiredException;
+import cn.briletia.rpc.UeResult;
 import cn.briletia.rpc.ViolationServiceClient;
 import cn.briletia.takeout.cache.MainPageCache;
 import cn.briletia.takeout.database.VehicleDao;
@@ -26,12 +28,17 @@ public class ListSaveTask extends SessionLoginTask {
     }
 
     @Override
-    protected Object callService(TServiceClient client, String sessionId) {
+    protected Object callService(TServiceClient client, String sessionId) throws SessionExpiredException, UeResult {
         ViolationServiceClient vc = (ViolationServiceClient) client;
-        // Any error from the query is dropped; on a first run items stays null and the task
-        // returns -1.
+        // An expired session or login goes on to SessionLoginTask, which logs in again and
+        // repeats the query; any other error is dropped, and on a first run items stays null and
+        // the task returns -1.
         try {
             items = vc.queryVehicles(sessionId);
+        } catch (SessionExpiredException e) {
+            throw e;
+        } catch (UeResult e) {
+            throw e;
         } catch (Exception e) {
         }
         if (items != null) {
