@@ -80,14 +80,16 @@ public class CustomDialogFragment extends DialogFragment {
      */
     public static CustomDialogFragment create(boolean fromTop, int[] ids, int[] icons, String[] texts,
             View.OnClickListener[] listeners) {
-        // Only ids, icons and texts go into the arguments Bundle. Listeners and fromTop are plain
-        // fields, so they must be set on this instance; a share dialog's record goes into the
-        // arguments too, so that its listeners are made again when the dialog is recreated.
+        // Ids, icons, texts and fromTop go into the arguments Bundle, so a recreated dialog keeps
+        // them. Listeners are plain fields, so they must be set on this instance; a share dialog's
+        // record goes into the arguments too, so that its listeners are made again when the
+        // dialog is recreated.
         CustomDialogFragment f = new CustomDialogFragment();
         Bundle args = new Bundle();
         args.putIntArray("ids", ids);
         args.putIntArray("icons", icons);
         args.putStringArray("names", texts);
+        args.putBoolean("fromTop", fromTop);
         f.setArguments(args);
         f.setButtonListeners(listeners);
         f.setFromTop(fromTop);
@@ -216,6 +218,8 @@ public class CustomDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            fromTop = getArguments().getBoolean("fromTop", fromTop);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
     }
 
