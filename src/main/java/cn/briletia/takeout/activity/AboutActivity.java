@@ -10,16 +10,15 @@ public class AboutActivity extends BaseActivity {
 	private TextView versionView;
 
 	@Override
-	protected final int getLayoutId() {
+	protected final int getLayoutRes() {
 		return R.layout.about_layout;
 	}
 
 	@Override
-	protected final void initViews() {
-		// Must run first, because the base initViews sets titleView.
-		super.initViews();
+	protected final void initView() {
+		super.initView();
 		versionView = (TextView) findViewById(cn.briletia.takeout.R.id.version);
-		titleView.setText("关于");
+		setTitle("关于");
 		versionView.setText("版本： "+AppUtils.getVersionName(this));
 	}
 
