@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.briletia.common.location.CityLocator;
 import cn.briletia.common.location.LocationCache;
 import cn.briletia.rpc.AlertMsg;
+import cn.briletia.rpc.PhoneInfo;
 import cn.briletia.rpc.Vehicle;
 import cn.briletia.takeout.R;
 import cn.briletia.takeout.Screens;
@@ -180,6 +183,22 @@ public class MessageScreensTest extends ServerTestBase {
         Intent more = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop();
         return Robolectric.buildActivity(MoreActivity.class, more).setup().get();
+    }
+
+    /** The server dropped the open main screen's session and the phone got a vehicle: a tap on refresh gets a new session and shows the vehicle. */
+    @Test
+    public void refreshAfterTheServerDroppedTheSessionShowsThePhonesVehicle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000002"); // the phone owns its vehicles
+        ButterflyActivity main = mainScreen().get();
+        // Added through a session of the phone's own, as the app's may predate the phone's IMEI.
+        String phone = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei("860000000000002"), 0);
+        ServiceFactory.getVehicleService().addVehicle(phone, new Vehicle()
+                .setLicensePlateNum("京N54321").setEngineNum("123456").setDrivingCities(new HashSet<Integer>(Arrays.asList(1))));
+        ((Map<?, ?>) Screens.field(Screens.field(server, "profiles"), "sessions")).remove(ProfileHolder.getInstance().getCachedSessionId(app));
+
+        main.findViewById(R.id.refresh).performClick();
+        await(() -> texts(main.getWindow().getDecorView()).contains("京N54321\n"));
     }
 
     @Test
