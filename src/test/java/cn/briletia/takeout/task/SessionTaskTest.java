@@ -1,19 +1,28 @@
 package cn.briletia.takeout.task;
 
+import static cn.briletia.takeout.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Looper;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -26,6 +35,7 @@ import cn.briletia.rpc.UeResult;
 import cn.briletia.takeout.net.ServerTestBase;
 import cn.briletia.takeout.net.ServiceFactory;
 import cn.briletia.takeout.util.ProfileHolder;
+import cn.briletia.takeout.util.UrlOpener;
 
 // The session rules of SessionTask and SessionLoginTask against the replacement server, run in-process.
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +105,26 @@ public class SessionTaskTest extends ServerTestBase {
         LogoutProbe alone = new LogoutProbe(context);
         assertEquals(12, alone.executeSync());
         assertEquals(1, alone.sessions.size());
+    }
+
+    @Test
+    public void aPageNeedingTheSessionIsNotOpenedWhenNoFreshSessionCanBeFetched() throws Exception {
+        ProfileHolder.getInstance().saveSession(context, "stale", null);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long finished = tasks.getCompletedTaskCount();
+        String rpc = System.getProperty("takeout.rpc.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            // The server can't be reached: a local port that nothing listens on.
+            System.setProperty("takeout.rpc.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        }
+        try {
+            UrlOpener.openUrl(screen, "http://m.app.example/card.html?sid=_briletia_session");
+            await(() -> tasks.getCompletedTaskCount() > finished);
+        } finally {
+            System.setProperty("takeout.rpc.url", rpc);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a page opened with the stale session id", shadowOf(screen).getNextStartedActivity());
     }
 }
