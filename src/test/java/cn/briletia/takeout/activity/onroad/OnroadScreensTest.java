@@ -304,4 +304,18 @@ public class OnroadScreensTest extends ServerTestBase {
         String sent = ((WXImageObject) a_2.SENT.get(0).c.mediaObject).imagePath;
         assertTrue(sent, sent.endsWith("_head.jpg"));
     }
+
+    @Test
+    public void theSettingsMenuStillComesFromTheTopAfterTheScreenTurns() throws Exception {
+        timelineWithADrive();
+        timeline.findViewById(R.id.setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        timeline = timelineScreen.recreate().get(); // turned while the menu is open
+        DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("fragment_setting");
+        assertEquals(View.VISIBLE, menu.getDialog().findViewById(R.id.up_close).getVisibility());
+        assertEquals(View.GONE, menu.getDialog().findViewById(R.id.down_close).getVisibility());
+        menu.getDialog().findViewById(R.id.up_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the slide out
+        assertNull(timeline.getSupportFragmentManager().findFragmentByTag("fragment_setting"));
+    }
 }
