@@ -189,10 +189,11 @@ public class MessageScreensTest extends ServerTestBase {
     @Test
     public void refreshAfterTheServerDroppedTheSessionShowsThePhonesVehicle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000002"); // the phone owns its vehicles
+        String imei = "860000000000002";
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(imei); // the phone owns its vehicles
         ButterflyActivity main = mainScreen().get();
         // Added through a session of the phone's own, as the app's may predate the phone's IMEI.
-        String phone = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei("860000000000002"), 0);
+        String phone = ServiceFactory.getProfileService().getSession(new PhoneInfo().setImei(imei), 0);
         ServiceFactory.getVehicleService().addVehicle(phone, new Vehicle()
                 .setLicensePlateNum("京N54321").setEngineNum("123456").setDrivingCities(new HashSet<Integer>(Arrays.asList(1))));
         ((Map<?, ?>) Screens.field(Screens.field(server, "profiles"), "sessions")).remove(ProfileHolder.getInstance().getCachedSessionId(app));
